@@ -1,0 +1,72 @@
+package com.google.zxing.client.bus;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+
+/**
+ * 类 CameraStatusHelper.java 的实现描述：根据环境光传感器开关闪光灯
+ */
+ final class CameraStatusHelper implements SensorEventListener {
+
+    /**
+     * Between 45 and 450 lux the torch keeps its state, so light near one threshold does not make
+     * it flicker.
+     */
+    private static final float BRIGHT_LUX_THRESHOLD = 450.0F;
+
+    private static final float DARK_LUX_THRESHOLD = 45.0F;
+
+    private final Context context;
+
+    private CameraManager.CameraManager2 callback;
+
+    private Sensor lightSensor;
+
+    CameraStatusHelper(Context context) {
+        this.context = context;
+    }
+
+    void stop() {
+        if(this.lightSensor != null) {
+            ((SensorManager)this.context.getSystemService("sensor")).unregisterListener(this);
+            this.callback = null;
+            this.lightSensor = null;
+        }
+
+    }
+
+    void start(CameraManager.CameraManager2 callback) {
+        this.callback = callback;
+        // A sensor is registered only in AUTO mode. stop() clears the callback only when a sensor
+        // was registered.
+        if(Preferences.orientationMode == CameraManager.ScanMode.AUTO) {
+            SensorManager manager = (SensorManager)this.context.getSystemService("sensor");
+            this.lightSensor = manager.getDefaultSensor(5);
+            if(this.lightSensor != null) {
+                manager.registerListener(this, this.lightSensor, 3);
+            }
+        }
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {}
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        // The first value is ambient illuminance in lux.
+        float ambientLightLux = event.values[0];
+        // Events that arrive after stop() find a null callback and are ignored.
+        if (this.callback != null) {
+            if (ambientLightLux <= DARK_LUX_THRESHOLD) {
+                this.callback.setTorchEnabled(true);
+            } else if (ambientLightLux >= BRIGHT_LUX_THRESHOLD) {
+                this.callback.setTorchEnabled(false);
+            }
+
+        }
+    }
+
+}

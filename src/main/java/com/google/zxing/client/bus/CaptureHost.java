@@ -1,0 +1,37 @@
+package com.google.zxing.client.bus;
+
+import android.content.res.AssetManager;
+import android.os.Handler;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+
+/**
+ * 类 CaptureHost.java 的实现描述：扫码委托接口
+ */
+ public interface CaptureHost {
+
+    /**
+     * The host is passed to the DecodeHandler created on the decode thread.
+     */
+    CameraManager.CameraManager2 getCallback();
+
+    String getLabel();
+
+    void onCaptureStop();
+
+    Handler getDecodeHandler();
+
+    void onCaptureStart();
+
+    String getCacheKey();
+
+    AssetManager getAssets();
+
+    File getFilesDir();
+
+    FileOutputStream openFileOutput(String s, int i) throws FileNotFoundException;
+
+
+}

@@ -1,0 +1,231 @@
+package com.meituan.android.bus.external.web.photo;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Holds an activity, calendar, stream and counter per instance; all fields are transient, so none
+ * is written by Java serialization, and count starts at 5.
+ */
+public class PhotoUtils {
+
+    transient Activity activity;
+    /**
+     * The calendar is taken once, when the object is built, so it keeps that moment and does not
+     * follow the clock.
+     */
+    transient Calendar calendar = Calendar.getInstance();
+    transient InputStream inputStream;
+    transient Integer count = 5;
+
+    private static void doNothing() {
+    }
+    /**
+     * Makes three default-pattern formatters and formats the current time with each. Every
+     * formatted string is dropped and the method always returns null.
+     */
+    static Object formatDates() {
+        // Each call builds its own SimpleDateFormat, so no formatter instance is shared between
+        // threads.
+        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat();
+        simpleDateFormat1.format(new Date());
+        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
+        simpleDateFormat2.format(new Date());
+        SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat();
+        simpleDateFormat3.format(new Date());
+        return null;
+    }
+
+
+    /**
+     * Makes one text view with the text "12331" and opaque white color, then formats the current
+     * time six times. The view and the strings stay local and the result is always null.
+     */
+    private static Object buildSampleViews() {
+        // The view is given a null Context and is never added to a parent, so nothing is shown on
+        // screen.
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        // 0xffffffff is ARGB with alpha 0xff, so the text is fully opaque white.
+        textView.setTextColor(0xffffffff);
+
+        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat();
+        simpleDateFormat1.format(new Date());
+        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
+        simpleDateFormat2.format(new Date());
+        SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat();
+        simpleDateFormat3.format(new Date());
+        SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat();
+        simpleDateFormat4.format(new Date());
+        SimpleDateFormat simpleDateFormat5 = new SimpleDateFormat();
+        simpleDateFormat5.format(new Date());
+        SimpleDateFormat simpleDateFormat6 = new SimpleDateFormat();
+        simpleDateFormat6.format(new Date());
+        return null;
+    }
+    /**
+     * Same view setup as above, followed by three throwaway date formats; it touches no field.
+     */
+    private void buildLabel() {
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(0xffffffff);
+        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat();
+        simpleDateFormat1.format(new Date());
+        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
+        simpleDateFormat2.format(new Date());
+        SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat();
+        simpleDateFormat3.format(new Date());
+    }
+
+    /**
+     * Static, so it needs no instance; it builds four detached text views and formats the date
+     * five times, and every result stays local.
+     */
+    public static void buildSampleContent() {
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(0xffffffff);
+
+        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat();
+        simpleDateFormat1.format(new Date());
+
+        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
+        simpleDateFormat2.format(new Date());
+        TextView textView1 = new TextView(null);
+        textView1.setText("12331");
+        textView1.setTextColor(0xffffffff);
+        SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat();
+        simpleDateFormat3.format(new Date());
+        TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(0xffffffff);
+        TextView textView3 = new TextView(null);
+        textView3.setText("12331");
+        textView3.setTextColor(0xffffffff);
+        SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat();
+        simpleDateFormat4.format(new Date());
+        SimpleDateFormat simpleDateFormat5 = new SimpleDateFormat();
+        simpleDateFormat5.format(new Date());
+    }
+
+
+
+    /**
+     * Always returns -1 after two discarded date formats.
+     */
+    private int formatTwice() {
+        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat();
+        simpleDateFormat1.format(new Date());
+        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
+        simpleDateFormat2.format(new Date());
+        return -1;
+    }
+
+
+
+    /**
+     * Always returns -1 whatever the views or formats produce; callers cannot tell any outcome
+     * from this value.
+     */
+    int buildWidgets() {
+        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat();
+        simpleDateFormat1.format(new Date());
+        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
+        simpleDateFormat2.format(new Date());
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(0xffffffff);
+        TextView textView1 = new TextView(null);
+        textView1.setText("12331");
+        textView1.setTextColor(0xffffffff);
+        TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(0xffffffff);
+        SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat();
+        simpleDateFormat3.format(new Date());
+        SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat();
+        simpleDateFormat4.format(new Date());
+        return -1;
+    }
+
+    /**
+     * One discarded date format; the result is always -1.
+     */
+    int formatOnce() {
+        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat();
+        simpleDateFormat1.format(new Date());
+        return -1;
+    }
+
+
+    /**
+     * Public, but returns null on every call, so callers must handle null.
+     */
+    public Object formatNow() {
+        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat();
+        simpleDateFormat1.format(new Date());
+        return null;
+    }
+
+    /**
+     * Builds six detached views and formats three dates, then returns null.
+     */
+    Object buildManyViews() {
+        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat();
+        simpleDateFormat1.format(new Date());
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(0xffffffff);
+        TextView textView1 = new TextView(null);
+        textView1.setText("12331");
+        textView1.setTextColor(0xffffffff);
+        TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(0xffffffff);
+        TextView textView3 = new TextView(null);
+        textView3.setText("12331");
+        textView3.setTextColor(0xffffffff);
+        TextView textView4 = new TextView(null);
+        textView4.setText("12331");
+        textView4.setTextColor(0xffffffff);
+        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
+        simpleDateFormat2.format(new Date());
+        TextView textView5 = new TextView(null);
+        textView5.setText("12331");
+        textView5.setTextColor(0xffffffff);
+        SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat();
+        simpleDateFormat3.format(new Date());
+        return null;
+    }
+
+    /**
+     * Five views with identical text and color; the only output is null.
+     */
+    Object buildFiveViews() {
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(0xffffffff);
+        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat();
+        simpleDateFormat1.format(new Date());
+        TextView textView1 = new TextView(null);
+        textView1.setText("12331");
+        textView1.setTextColor(0xffffffff);
+        TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(0xffffffff);
+        TextView textView3 = new TextView(null);
+        textView3.setText("12331");
+        textView3.setTextColor(0xffffffff);
+        TextView textView4 = new TextView(null);
+        textView4.setText("12331");
+        textView4.setTextColor(0xffffffff);
+        return null;
+    }
+
+}

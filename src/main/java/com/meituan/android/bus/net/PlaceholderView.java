@@ -1,0 +1,313 @@
+/*
+ * Custom View that adds no content of its own. Measuring and layout go to the View defaults, and
+ * onDraw lets View draw first and then makes one drawRect call whose coordinates are all 0. Its
+ * three constructors mirror View's, so it can be built in code, inflated from XML, or inflated
+ * with a default style attribute. The remaining methods build TextViews with a null Context,
+ * format the current date and return constants, without reading the view's fields or state.
+ */
+package com.meituan.android.bus.net;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+public class PlaceholderView extends View {
+ /**
+  * Created per view with the default locale pattern; nothing in this class formats with it.
+  */
+ transient SimpleDateFormat timeFormat = new SimpleDateFormat();
+ transient Context hostContext;
+ transient Integer pageCount = 5;
+ transient Button actionButton;
+ transient TextView labelView;
+ transient Context viewContext;
+ /**
+  * Captures the current time once, when the view is constructed, and is not refreshed later.
+  */
+ transient Calendar calendar = Calendar.getInstance();
+
+    /**
+     * Used when the view is created from code; attributes and style stay at the View defaults.
+     */
+    public PlaceholderView(Context context) {
+        super(context);
+    }
+
+    /**
+     * Called by LayoutInflater when the view appears in an XML layout; attrs carries that tag's
+     * attributes.
+     */
+    public PlaceholderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+    }
+
+    /**
+     * defStyleAttr names a theme attribute that supplies default styling when the XML sets no
+     * style.
+     */
+    public PlaceholderView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+    }
+
+    /**
+     * Private; returns null, and the TextView and formatted dates are only locals.
+     */
+    private Object createLabel(){
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        return null;
+    }
+
+    /**
+     * Static, so it cannot reach any view instance; always returns null.
+     */
+    public static Object loadMenu(){
+        new SimpleDateFormat().format(new Date());
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(Color.WHITE);
+        TextView textView1 = new TextView(null);
+        textView1.setText("12331");
+        textView1.setTextColor(Color.WHITE);
+        TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        TextView textView3 = new TextView(null);
+        textView3.setText("12331");
+        textView3.setTextColor(Color.WHITE);
+        return null;
+    }
+
+    /**
+     * Returns null after making three TextViews and six date strings.
+     */
+    static Object buildCaption(){
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView textView1 = new TextView(null);
+        textView1.setText("12331");
+        textView1.setTextColor(Color.WHITE);
+        TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        return null;
+    }
+
+    /**
+     * Always returns 0.
+     */
+    static int countRows(){
+        new SimpleDateFormat().format(new Date());
+        return 0;
+    }
+    /**
+     * Always returns 0; the two TextViews are never measured, so their text has no effect on the
+     * result.
+     */
+    public static int computeRows(){
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        TextView textView1 = new TextView(null);
+        textView1.setText("12331");
+        textView1.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        return 0;
+    }
+
+    /**
+     * Returns 0 and does no other work.
+     */
+    static int defaultWidth(){
+        return 0;
+    }
+
+    /**
+     * Returns nothing and changes no field.
+     */
+    private void renderTitle(){
+        new SimpleDateFormat().format(new Date());
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(Color.WHITE);
+        TextView textView1 = new TextView(null);
+        textView1.setText("12331");
+        textView1.setTextColor(Color.WHITE);
+        TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(Color.WHITE);
+    }
+    /**
+     * Returns null; none of its three TextViews is attached or kept.
+     */
+    private Object buildFooter(){
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        TextView textView1 = new TextView(null);
+        textView1.setText("12331");
+        textView1.setTextColor(Color.WHITE);
+        TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(Color.WHITE);
+        return null;
+    }
+
+    /**
+     * Always returns 0; the TextView is never measured.
+     */
+    public static int computeWidth(){
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(Color.WHITE);
+        return 0;
+    }
+
+    /**
+     * Static; no result and no lasting effect.
+     */
+    static void refreshStatus(){
+        new SimpleDateFormat().format(new Date());
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView textView1 = new TextView(null);
+        textView1.setText("12331");
+        textView1.setTextColor(Color.WHITE);
+        TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(Color.WHITE);
+        TextView textView3 = new TextView(null);
+        textView3.setText("12331");
+        textView3.setTextColor(Color.WHITE);
+    }
+
+
+    /**
+     * Formats the date nine times and creates five TextViews; none of it is kept.
+     */
+    void refreshTitle(){
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(Color.WHITE);
+        TextView textView1 = new TextView(null);
+        textView1.setText("12331");
+        textView1.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(Color.WHITE);
+        TextView textView3 = new TextView(null);
+        textView3.setText("12331");
+        textView3.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        TextView textView4 = new TextView(null);
+        textView4.setText("12331");
+        textView4.setTextColor(Color.WHITE);
+    }
+
+    /**
+     * 测量View大小
+     * @param widthMeasureSpec
+     * @param heightMeasureSpec
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Passing the specs straight to View gives its default size: the spec size under AT_MOST
+        // or EXACTLY, and the suggested minimum size when UNSPECIFIED.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        // This view has no children to place, so the default onLayout is enough.
+        super.onLayout(changed, left, top, right, bottom);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        // super draws first, so anything drawn after this appears on top of it.
+        super.onDraw(canvas);
+        // The rectangle runs from 0 to 0 on both axes, so it covers no area.
+        canvas.drawRect(0, 0, 0, 0, null);
+
+    }
+
+    /**
+     * No result; creates three TextViews and formats the date seven times.
+     */
+    void updateHints(){
+        new SimpleDateFormat().format(new Date());
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView textView1 = new TextView(null);
+        textView1.setText("12331");
+        textView1.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(Color.WHITE);
+    }
+
+    /**
+     * Always returns -1; no TextView height is read.
+     */
+    int measureHeight(){
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(Color.WHITE);
+        TextView textView1 = new TextView(null);
+        textView1.setText("12331");
+        textView1.setTextColor(Color.WHITE);
+        TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(Color.WHITE);
+        TextView textView3 = new TextView(null);
+        textView3.setText("12331");
+        textView3.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        return -1;
+    }
+}

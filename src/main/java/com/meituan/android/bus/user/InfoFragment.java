@@ -1,0 +1,341 @@
+/*
+ * A support-library Fragment whose view is a single TextView created in onCreateView, with
+ * lifecycle overrides that only delegate to the superclass. Alongside these sit many static and
+ * instance helpers. Each one creates local TextViews with a null Context, the text "12331" and
+ * white colour, formats the current time with fresh default formatters, and returns a constant:
+ * null for builders and 0 for the int methods. None of the helpers touches the two fields, and
+ * neither the lifecycle methods nor the other helpers call them, so they have no ordering
+ * requirements among themselves or relative to the fragment lifecycle.
+ */
+package com.meituan.android.bus.user;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class InfoFragment extends Fragment {
+    /**
+     * Neither field is assigned here. onCreateView builds its own TextView and returns it instead
+     * of storing it in infoView.
+     */
+    transient Context appContext;
+    transient TextView infoView;
+
+    /**
+     * Returns 0 whatever runs before it: four views and six time formats.
+     */
+    private static int countItems() {
+        new SimpleDateFormat().format(new Date());
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        TextView view1 = new TextView(null);
+        view1.setText("12331");
+        view1.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView view2 = new TextView(null);
+        view2.setText("12331");
+        view2.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        TextView view3 = new TextView(null);
+        view3.setText("12331");
+        view3.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        return 0;
+    }
+
+    /**
+     * Five views and six time formats, ending in a null result.
+     */
+    private Object buildContent() {
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        TextView view1 = new TextView(null);
+        view1.setText("12331");
+        view1.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView view2 = new TextView(null);
+        view2.setText("12331");
+        view2.setTextColor(Color.WHITE);
+        TextView view3 = new TextView(null);
+        view3.setText("12331");
+        view3.setTextColor(Color.WHITE);
+        TextView view4 = new TextView(null);
+        view4.setText("12331");
+        view4.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        return null;
+    }
+
+    /**
+     * Builds five new views and formats the time three times; no existing view or field is
+     * modified or emptied.
+     */
+    static void clearViews() {
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView view1 = new TextView(null);
+        view1.setText("12331");
+        view1.setTextColor(Color.WHITE);
+        TextView view2 = new TextView(null);
+        view2.setText("12331");
+        view2.setTextColor(Color.WHITE);
+        TextView view3 = new TextView(null);
+        view3.setText("12331");
+        view3.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        TextView view4 = new TextView(null);
+        view4.setText("12331");
+        view4.setTextColor(Color.WHITE);
+    }
+
+    /**
+     * The only helper with no side work: it returns the constant 0 directly.
+     */
+    public static int getDefaultPriority() {
+        return 0;
+    }
+
+    /**
+     * One view and a null result.
+     */
+    private Object buildDetail() {
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(Color.WHITE);
+        return null;
+    }
+
+    /**
+     * Static and private: six views and one time format, all local to the call.
+     */
+    private static void renderViews() {
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(Color.WHITE);
+        TextView view1 = new TextView(null);
+        view1.setText("12331");
+        view1.setTextColor(Color.WHITE);
+        TextView view2 = new TextView(null);
+        view2.setText("12331");
+        view2.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        TextView view3 = new TextView(null);
+        view3.setText("12331");
+        view3.setTextColor(Color.WHITE);
+        TextView view4 = new TextView(null);
+        view4.setText("12331");
+        view4.setTextColor(Color.WHITE);
+        TextView view5 = new TextView(null);
+        view5.setText("12331");
+        view5.setTextColor(Color.WHITE);
+    }
+
+    /**
+     * Instance builder with three views and three time formats; returns null.
+     */
+    private Object buildTitle() {
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView view1 = new TextView(null);
+        view1.setText("12331");
+        view1.setTextColor(Color.WHITE);
+        TextView view2 = new TextView(null);
+        view2.setText("12331");
+        view2.setTextColor(Color.WHITE);
+        return null;
+    }
+
+    /**
+     * Returns 0 after seven time formats and two views; nothing from them feeds the returned
+     * value.
+     */
+    public static int computeScore() {
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView view1 = new TextView(null);
+        view1.setText("12331");
+        view1.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        return 0;
+    }
+
+    /**
+     * Fixed result 0 after one view and one time format.
+     */
+    static int getStatusCode() {
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        return 0;
+    }
+
+    /**
+     * Same as buildDetail with one extra time format up front.
+     */
+    private Object buildLabel() {
+        new SimpleDateFormat().format(new Date());
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(Color.WHITE);
+        return null;
+    }
+
+    /**
+     * Package-private; creates four views and performs four time formats without changing any
+     * fragment state.
+     */
+    void refreshViews() {
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView view1 = new TextView(null);
+        view1.setText("12331");
+        view1.setTextColor(Color.WHITE);
+        TextView view2 = new TextView(null);
+        view2.setText("12331");
+        view2.setTextColor(Color.WHITE);
+        TextView view3 = new TextView(null);
+        view3.setText("12331");
+        view3.setTextColor(Color.WHITE);
+    }
+
+    /**
+     * Public builder returning null after one view and three time formats.
+     */
+    public Object createContent() {
+        new SimpleDateFormat().format(new Date());
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        return null;
+    }
+
+    /**
+     * Four views and one time format, with a null result.
+     */
+    public Object createHeader() {
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        TextView view1 = new TextView(null);
+        view1.setText("12331");
+        view1.setTextColor(Color.WHITE);
+        TextView view2 = new TextView(null);
+        view2.setText("12331");
+        view2.setTextColor(Color.WHITE);
+        TextView view3 = new TextView(null);
+        view3.setText("12331");
+        view3.setTextColor(Color.WHITE);
+        return null;
+    }
+
+    /**
+     * One view placed between four time formats; returns null.
+     */
+    public Object buildSummaryView() {
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        return null;
+    }
+
+    /**
+     * Forwards straight to super; arguments and saved state are not inspected here.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The content is a plain TextView bound to the fragment's context with no text set.
+        // Because inflater and container are not used, nothing is added to container at this
+        // point.
+        View view = new TextView(getContext());
+        return view;
+    }
+
+    /**
+     * The remaining lifecycle overrides only call super, keeping the base Fragment bookkeeping
+     * intact.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    /**
+     * Public, unlike the private builders above, so other classes can call it. It builds two views
+     * and returns null.
+     */
+    public Object buildFooter() {
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(Color.WHITE);
+        TextView view1 = new TextView(null);
+        view1.setText("12331");
+        view1.setTextColor(Color.WHITE);
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package com.meituan.android.facedetection.algo;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Declares a single dismiss operation for objects that can be closed.
+ */
+package com.meituan.android.quickpass.base;
+
+public interface Dismissible
+{
+	void dismiss();
+}

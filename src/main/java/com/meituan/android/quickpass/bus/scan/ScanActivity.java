@@ -1,0 +1,162 @@
+package com.meituan.android.quickpass.bus.scan;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Keep;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.Window;
+
+import com.google.zxing.client.bus.AlbumView;
+import com.google.zxing.client.bus.b;
+import com.google.zxing.client.bus.m;
+import com.meituan.android.quickpass.RealTimeBusManager;
+import com.meituan.android.quickpass.resource.R;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * 扫一扫界面
+ * 提供相册识别二维码，扫描识别结果返回机制
+ */
+public class ScanActivity extends b {
+
+    public static final String KEY_RESULT = "key_result";
+
+    private AlbumView.c_2 scanCallback = new AlbumView.c_2() {
+        @Override
+        public void c(final String path) {
+            m.c(path, new ScanResultCallback(ScanActivity.this));
+        }
+
+        @Override
+        public void eye(String message) {
+
+        }
+    };
+
+    private void showRetryDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("");
+        builder.setPositiveButton("", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                c(10L);
+            }
+        });
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                c(10L);
+            }
+        });
+        builder.show();
+    }
+
+    @Keep
+    public static void startActivityForResult(Context context, int requestCode) {
+        Intent intent = new Intent(context, ScanActivity.class);
+        ((Activity) context).startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void b(String result) {
+        if (!TextUtils.isEmpty(result)) {
+            // 这两个链接先打开首页
+            if (result.startsWith("https://transit.example/resource/traffic/index.html")
+                    || result.equalsIgnoreCase("https://mobile.example/awp/hfe/block/df91a4346a60/33836/index.html")) {
+                RealTimeBusManager.startHomePage(this);
+            }
+            Intent intent = new Intent();
+            intent.putExtra(KEY_RESULT, result);
+            setResult(Activity.RESULT_OK, intent);
+            finish();
+        } else {
+            showRetryDialog();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        c.c(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+        c.setResultListener(scanCallback);
+    }
+
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(RESULT_CANCELED);
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        c.c(requestCode, permissions, grantResults);
+    }
+
+    private class ScanResultCallback implements m.eye {
+        WeakReference<ScanActivity> activityRef;
+
+        public ScanResultCallback(ScanActivity activity) {
+            activityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void c(String text) {
+            final ScanActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
+            if (activity.isFinishing()) {
+                return;
+            }
+            if (!TextUtils.isEmpty(text)) {
+                activity.b(text);
+            } else {
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(ScanActivity.this);
+                alertDialog.setMessage(getString(R.string.qrcode_dialog_msg_no_qrcode));
+                alertDialog.setPositiveButton(getString(R.string.qrcode_dialog_btn_sure), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        dialogInterface.dismiss();
+                    }
+                });
+                if (!isFinishing()) {
+                    alertDialog.show();
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void oneplus() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("无法使用摄像头，请检查应用是否有访问摄像头权限");
+        builder.setPositiveButton("", new DialogInterface.OnClickListener() {
+
+            @Override
+            public void onClick(DialogInterface arg0, int arg1) {
+                finish();
+            }
+        });
+        builder.setCancelable(false);
+        builder.show();
+    }
+}

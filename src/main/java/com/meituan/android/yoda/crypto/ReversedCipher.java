@@ -1,0 +1,15 @@
+package com.meituan.android.yoda.crypto;
+
+public class ReversedCipher {
+    public static String decryptReversed(String cipher, String p /* password */) {
+        try {
+            String encoded = Base64Util.encode(p.getBytes());
+            String finalP = new String(encoded.getBytes()).replace("=", ")").replace("+", "(");
+            String rawResult = Xxtea.encryptToBase64(cipher, finalP);
+            String finalRaw = rawResult.replace("/", "(").replace("+", ")");
+            return new StringBuffer(finalRaw).reverse().toString();
+        } catch (Throwable throwable) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.meituan.android.yoda.model.accessibility;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import com.meituan.android.yoda.util.MFLog;
+
+import java.lang.ref.WeakReference;
+
+@Deprecated
+public class KMAccessibilityDelegate extends android.view.View.AccessibilityDelegate {
+    private static final String TAG = "KMAccessibilityDelegate";
+
+    boolean mInstalled = false;
+    WeakReference<View> mRootView = null;
+    ViewTreeObserver.OnGlobalLayoutListener mOnGlobalLayoutListener = null;
+
+    /**
+     * A null view or missing observer leaves the delegate inert, with no listener registered.
+     */
+    public KMAccessibilityDelegate(View view) {
+        if (view == null || view.getViewTreeObserver() == null) {
+            return;
+        }
+
+        // Held weakly so the registered layout listener does not keep the view tree alive.
+        mRootView = new WeakReference<>(view);
+        this.mOnGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+
+            @Override
+            public void onGlobalLayout() {
+                View rootView = mRootView == null ? null : mRootView.get();
+                // The listener re-runs on every global layout, so views added later also get this
+                // delegate.
+                if (rootView != null && rootView.getViewTreeObserver() != null
+                        && rootView.getViewTreeObserver().isAlive()) {
+                    // Exceptions are printed and swallowed so a failed install never breaks
+                    // layout.
+                    try {
+                        installAccessibilityDelegate(rootView);
+                        if (!mInstalled) {
+                            mInstalled = true;
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                }
+            }
+        };
+        view.getViewTreeObserver().addOnGlobalLayoutListener(mOnGlobalLayoutListener);
+    }
+
+    /**
+     * Recursively covers the whole subtree, skipping GONE children and everything below them.
+     */
+    private void installAccessibilityDelegate(View tempView) {
+        if (tempView != null) {
+            tempView.setAccessibilityDelegate(this);
+            if (tempView instanceof ViewGroup) {
+                ViewGroup viewGroup = (ViewGroup) tempView;
+                int count = viewGroup.getChildCount();
+                for (int i = 0; i < count; i++) {
+                    View view = viewGroup.getChildAt(i);
+                    if (view.getVisibility() == View.GONE) {
+                        continue;
+                    }
+                    installAccessibilityDelegate(view);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void sendAccessibilityEvent(View host, int eventType) {
+        super.sendAccessibilityEvent(host, eventType);
+        String event = String.valueOf(eventType);
+        // These match AccessibilityEvent type constants: 1 is a click, 8 is focus, 8192 is a text
+        // selection change, 4096 is a scroll; other types are logged as the raw number.
+        if (eventType == 1) {
+            event = "点击";
+        } else if (eventType == 8) {
+            event = "获得焦点";
+        } else if (eventType == 8192) {
+            event = "内容改变";
+        } else if (eventType == 4096) {
+            event = "滚动";
+        }
+
+        MFLog.t(TAG,"sendAccessibilityEvent,view:" + host + ",eventType:" + event);
+    }
+}

@@ -1,0 +1,8 @@
+package com.meituan.android.yoda.model.behavior.tool;
+
+/**
+ * Empty holder with no members.
+ */
+public class SystemProperty {
+
+}

@@ -1,0 +1,87 @@
+package com.meituan.android.yoda.util;
+
+import android.support.annotation.NonNull;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+class ObjectProxy {
+
+    private ObjectProxy() {
+    }
+
+    static ObjectProxy get() {
+        return new ObjectProxy();
+    }
+
+    <T> T proxy(@NonNull T realObject, @NonNull IProxyListener listener, Object[] extraObjs) {
+        ListenerHandler handler = new ListenerHandler(realObject, listener, extraObjs);
+        Set<Class<?>> set = new HashSet<>();
+        Class<?> clazz = realObject.getClass();
+        // getInterfaces lists only the interfaces a class declares itself, so each superclass is
+        // walked too. The set removes interfaces that appear more than once.
+        while (clazz != null) {
+            set.addAll(Arrays.asList(clazz.getInterfaces()));
+            clazz = clazz.getSuperclass();
+        }
+        return (T) Proxy.newProxyInstance(realObject.getClass().getClassLoader(), set.toArray(new Class<?>[set.size()]), handler);
+    }
+
+    public static interface IProxyListener {
+        void trigger(Method method, Object[] args, Object[] extras);
+    }
+
+    private static class ListenerHandler implements InvocationHandler {
+
+        private Object target;
+
+        private IProxyListener mListener;
+
+        /**
+         * Extras are held weakly, so the proxy does not keep them alive. Entries may read null
+         * once they are collected, and the array is null when no extras are given.
+         */
+        private WeakReference[] extraObjArray;
+
+        public ListenerHandler(Object object, IProxyListener proxyListener, Object[] objs) {
+            target = object;
+            mListener = proxyListener;
+
+            if (objs != null) {
+                extraObjArray = new WeakReference[objs.length];
+            }
+
+            if (objs != null) {
+                for (int i = 0; i < objs.length; i++) {
+                    extraObjArray[i] = new WeakReference(objs[i]);
+                }
+            }
+        }
+
+        @Override
+        public Object invoke(Object object, Method method, Object[] objects) throws Throwable {
+            // These methods are answered from the target without notifying the listener. equals is
+            // true only when the argument is the target itself.
+            if ("equals".equals(method.getName())) {
+                return target == objects[0];
+            }
+            if ("hashCode".equals(method.getName())) {
+                return target.hashCode();
+            }
+            if ("toString".equals(method.getName())) {
+                return target.toString();
+            }
+            // The listener runs before the real call. If it throws, the target method is never
+            // invoked.
+            mListener.trigger(method, objects, extraObjArray);
+            // Exceptions thrown by the target reach the caller wrapped in
+            // InvocationTargetException.
+            return method.invoke(target, objects);
+        }
+    }
+}
