@@ -23,6 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 
+import stub.StubServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -33,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app under Robolectric the way Android does: the manifest's Application, then its
  * launcher activity (or the activity class or Intent data Uri given by {@code -Dstart}), follows the
  * activities that it starts, prints the visible texts of the last screen and saves a screenshot
- * ({@code -Dshot}, default target/screen.png). Run by the README's start command, not by the tests.
+ * ({@code -Dshot}, default target/screen.png). The stand-in server runs, and the URL-mapping
+ * setting points the app's hosts at it. Run by the README's start command, not by the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 // The manifest's Application (bus/app/BusApplication) is not built yet: a plain one stands in.
@@ -44,6 +47,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        StubServer server = new StubServer().start();
+        server.mapHosts(app);
         String start = System.getProperty("start", "");
         Intent intent;
         if (start.isEmpty()) {
