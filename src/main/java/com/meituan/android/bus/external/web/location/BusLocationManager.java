@@ -53,11 +53,11 @@ public final class BusLocationManager {
     private LocationCallback locationService;
 
     /**
-     * The context is passed to DefaultLocationService, and the instance is created once. The
+     * The context is passed to LocationTaskDispatcher, and the instance is created once. The
      * context of the first getInstance call is the one kept.
      */
     private BusLocationManager(Context context) {
-        locationService = new DefaultLocationService(context);
+        locationService = new LocationTaskDispatcher(context);
     }
 
     private static void createPlaceholderViews() {
