@@ -17,6 +17,7 @@ import android.util.Base64;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.zxing.client.bus.UriPathResolver;
 import com.meituan.android.bus.external.web.ISuperWebHost;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeTransferData;
@@ -215,7 +216,7 @@ public class PhotoHandler extends BaseHandler {
             if (data == null || data.getData() == null) return;
             // The file path is kept next to the content URI because EXIF rotation and video
             // compression need a real path.
-            fileUri = Uri.parse(PhotoUtils.resolveFilePath(context, data.getData()));
+            fileUri = Uri.parse(UriPathResolver.getPath(context, data.getData()));
             // Android Q及以上直接使用Content Uri
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 imageUri = data.getData();

@@ -1,8 +1,19 @@
 package com.meituan.android.bus.external.web.photo;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.media.ExifInterface;
+import android.util.Base64;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -228,4 +239,108 @@ public class PhotoUtils {
         return null;
     }
 
+
+    /**
+     * Starts the camera app to write a photo to out; the result comes back to the activity's
+     * onActivityResult under requestCode.
+     */
+    public static void takePhotoTo(Activity activity, Uri out, int requestCode) {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, out);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * Decodes the image behind uri, or returns null when it cannot be read.
+     */
+    public static Bitmap loadBitmap(Uri uri, Context context) {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * The clockwise turn (0, 90, 180 or 270) that the file's EXIF orientation asks for; 0 when
+     * the file has none or cannot be read.
+     */
+    public static int readExifRotation(String path) {
+        try {
+            return new ExifInterface(path).getRotationDegrees();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    public static Bitmap rotateBitmap(int degree, Bitmap bitmap) {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degree);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /**
+     * With width or height given (> 0) the bitmap is scaled to it, a missing side following the
+     * aspect ratio; otherwise it is shrunk to fit inside maxWidth x maxHeight (0 = no limit).
+     */
+    public static Bitmap cropBitmap(Bitmap bitmap, int width, int height, int maxWidth, int maxHeight) {
+        float w = bitmap.getWidth(), h = bitmap.getHeight();
+        if (width > 0 || height > 0) {
+            int toWidth = width > 0 ? width : Math.round(w * height / h);
+            int toHeight = height > 0 ? height : Math.round(h * width / w);
+            return Bitmap.createScaledBitmap(bitmap, toWidth, toHeight, true);
+        }
+        float scale = 1f;
+        if (maxWidth > 0) {
+            scale = Math.min(scale, maxWidth / w);
+        }
+        if (maxHeight > 0) {
+            scale = Math.min(scale, maxHeight / h);
+        }
+        if (scale >= 1f) {
+            return bitmap;
+        }
+        return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(w * scale)),
+                Math.max(1, Math.round(h * scale)), true);
+    }
+
+    /**
+     * The bitmap as a JPEG of the given quality in base64 without line breaks; null for null.
+     */
+    public static String encodeBase64(Bitmap bitmap, int quality) {
+        if (bitmap == null) {
+            return null;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+    }
+
+    /**
+     * The video's duration in milliseconds as the file states it, or null.
+     */
+    public static String getVideoDuration(String path) {
+        return (String) readVideo(path, false);
+    }
+
+    public static Bitmap extractVideoFrame(String path) {
+        return (Bitmap) readVideo(path, true);
+    }
+
+    private static Object readVideo(String path, boolean frame) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            return frame ? retriever.getFrameAtTime()
+                    : retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        } catch (Exception e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
 }

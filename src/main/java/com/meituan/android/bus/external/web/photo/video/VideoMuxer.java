@@ -6,7 +6,7 @@ import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.widget.TextView;
 
-import com.eye.media.util.RotationMatrix;
+import com.googlecode.mp4parser.util.Matrix;
 
 import java.io.File;
 import java.io.InputStream;
@@ -23,7 +23,7 @@ public class VideoMuxer {
     /**
      * Defaults to no rotation. It changes only when setOrientation gets exactly 0, 90, 180 or 270.
      */
-    private RotationMatrix orientation = RotationMatrix.ROTATE_0;
+    private Matrix orientation = Matrix.ROTATE_0;
 
     /**
      * Both stay 0 until setSize is called; no check rejects zero or negative values.
@@ -75,7 +75,7 @@ public class VideoMuxer {
         return tracks.size() - 1;
     }
 
-    public RotationMatrix getOrientation() {
+    public Matrix getOrientation() {
         return orientation;
     }
 
@@ -86,16 +86,16 @@ public class VideoMuxer {
     public void setOrientation(int rotation) {
         switch (rotation) {
             case 0:
-                orientation = RotationMatrix.ROTATE_0;
+                orientation = Matrix.ROTATE_0;
                 break;
             case 90:
-                orientation = RotationMatrix.ROTATE_90;
+                orientation = Matrix.ROTATE_90;
                 break;
             case 180:
-                orientation = RotationMatrix.ROTATE_180;
+                orientation = Matrix.ROTATE_180;
                 break;
             case 270:
-                orientation = RotationMatrix.ROTATE_270;
+                orientation = Matrix.ROTATE_270;
                 break;
         }
     }
