@@ -211,7 +211,7 @@ public class CommonUtils {
     }
 
     public static String joinList(List<String> list) {
-        if (CollectionUtils.isEmpty(list)) {
+        if (ListUtils.isEmpty(list)) {
             return "";
         }
         try {

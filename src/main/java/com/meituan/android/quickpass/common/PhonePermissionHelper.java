@@ -19,9 +19,9 @@ public class PhonePermissionHelper {
      * Only runs when location is enabled; ops are checked with mode 2 and then 1 in that order.
      */
     private static void resetFineLocationOps(Context context) {
-        if (AppOpsHelper.isLocationEnabled(context)) {
-            AppOpsHelper.checkAppOp(context, 2, "android:fine_location");
-            AppOpsHelper.checkAppOp(context, 1, "android:fine_location");
+        if (CommonUtils.isLocationEnabled(context)) {
+            CommonUtils.checkOp(context, 2, "android:fine_location");
+            CommonUtils.checkOp(context, 1, "android:fine_location");
         }
     }
 

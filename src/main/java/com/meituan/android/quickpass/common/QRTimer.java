@@ -50,7 +50,7 @@ public class QRTimer {
         }
         long interval = DEFAULT_INTERVAL;
         try {
-            if (!CollectionUtils.isEmpty(intervals)) {
+            if (!ListUtils.isEmpty(intervals)) {
                 int count = intervals.size();
                 index = index < count ? index : index % count;
                 interval = intervals.get(index);

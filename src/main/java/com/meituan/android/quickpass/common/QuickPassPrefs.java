@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
-import com.meituan.android.quickpass.core.QuickPassSession;
+import com.meituan.android.quickpass.core.BusLineStore;
 
 import java.util.List;
 
@@ -24,18 +24,18 @@ public class QuickPassPrefs {
 
     public static int getShowOfflineQrcode(Context context) {
         SharedPreferences userPrefs = context.getSharedPreferences(USER_INFO_FILE, context.MODE_PRIVATE);
-        return userPrefs.getInt(KEY_SHOW_OFFLINE_QRCODE + QuickPassSession.getAppKey(), -1);
+        return userPrefs.getInt(KEY_SHOW_OFFLINE_QRCODE + BusLineStore.getAppKey(), -1);
     }
 
     public static long getSeedOutOfDate(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(QRCODE_INFO_FILE, context.MODE_PRIVATE);
-        return prefs.getLong(KEY_SEED_OUT_OF_DATE + QuickPassSession.getAppKey(), 0);
+        return prefs.getLong(KEY_SEED_OUT_OF_DATE + BusLineStore.getAppKey(), 0);
     }
 
     public static void setShowRedDot(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(USER_INFO_FILE, context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
-        String key = KEY_SHOW_RED_DOT + QuickPassSession.getAppKey();
+        String key = KEY_SHOW_RED_DOT + BusLineStore.getAppKey();
         edit.putBoolean(key, true);
         edit.apply();
     }
@@ -43,21 +43,21 @@ public class QuickPassPrefs {
     public static void setShowOfflineQrcode(Context context, int show) {
         SharedPreferences sp = context.getSharedPreferences(USER_INFO_FILE, context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putInt(KEY_SHOW_OFFLINE_QRCODE + QuickPassSession.getAppKey(), show);
+        edit.putInt(KEY_SHOW_OFFLINE_QRCODE + BusLineStore.getAppKey(), show);
         edit.apply();
     }
 
     public static void setQrcodeUpdateLast(Context context, long update) {
         SharedPreferences prefs = context.getSharedPreferences(QRCODE_INFO_FILE, context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
-        edit.putLong(KEY_QRCODE_UPDATE_LAST + QuickPassSession.getAppKey(), update);
+        edit.putLong(KEY_QRCODE_UPDATE_LAST + BusLineStore.getAppKey(), update);
         edit.apply();
     }
 
     public static void setQrInfo(Context context, String info) {
         SharedPreferences sp = context.getSharedPreferences(QRCODE_INFO_FILE, context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putString(KEY_QR_INFO + QuickPassSession.getAppKey(), info);
+        edit.putString(KEY_QR_INFO + BusLineStore.getAppKey(), info);
         edit.apply();
     }
 
@@ -91,18 +91,18 @@ public class QuickPassPrefs {
     public static void setShowOpenPush(Context context, boolean show) {
         SharedPreferences sp = context.getSharedPreferences(USER_INFO_FILE, context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putBoolean(KEY_SHOW_OPEN_PUSH + QuickPassSession.getAppKey(), show);
+        edit.putBoolean(KEY_SHOW_OPEN_PUSH + BusLineStore.getAppKey(), show);
         edit.apply();
     }
 
     public static String getBanklistInfo(Context context) {
         SharedPreferences sp = context.getSharedPreferences(QRCODE_INFO_FILE, context.MODE_PRIVATE);
-        return sp.getString(KEY_BANKLIST_INFO + QuickPassSession.getAppKey(), "");
+        return sp.getString(KEY_BANKLIST_INFO + BusLineStore.getAppKey(), "");
     }
 
     public static String getQrInfo(Context context) {
         SharedPreferences sp = context.getSharedPreferences(QRCODE_INFO_FILE, context.MODE_PRIVATE);
-        return sp.getString(KEY_QR_INFO + QuickPassSession.getAppKey(), "");
+        return sp.getString(KEY_QR_INFO + BusLineStore.getAppKey(), "");
     }
 
     public static int getInt(Context context, String key, int defaultValue) {
@@ -123,20 +123,20 @@ public class QuickPassPrefs {
     public static void setQrcodeTimeInterval(Context context, long interval) {
         SharedPreferences prefs = context.getSharedPreferences(QRCODE_INFO_FILE, context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
-        edit.putLong(KEY_QRCODE_TIME_INTERVAL + QuickPassSession.getAppKey(), interval);
+        edit.putLong(KEY_QRCODE_TIME_INTERVAL + BusLineStore.getAppKey(), interval);
         edit.apply();
     }
 
     public static void setBanklistInfo(Context context, String info) {
         SharedPreferences sp = context.getSharedPreferences(QRCODE_INFO_FILE, context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putString(KEY_BANKLIST_INFO + QuickPassSession.getAppKey(), info);
+        edit.putString(KEY_BANKLIST_INFO + BusLineStore.getAppKey(), info);
         edit.apply();
     }
 
     public static boolean getShowRedDot(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(USER_INFO_FILE, context.MODE_PRIVATE);
-        return prefs.getBoolean(KEY_SHOW_RED_DOT + QuickPassSession.getAppKey(), false);
+        return prefs.getBoolean(KEY_SHOW_RED_DOT + BusLineStore.getAppKey(), false);
     }
 
     public static boolean getBoolean(Context context, String key, boolean defaultValue) {
@@ -146,36 +146,36 @@ public class QuickPassPrefs {
 
     public static String getBusSearchHistory(Context context) {
         SharedPreferences sp = context.getSharedPreferences(BUS_INFO_FILE, context.MODE_PRIVATE);
-        return sp.getString(KEY_BUS_SEARCH_HISTORY + "_" + QuickPassSession.getAppKey() + "_" + QuickPassSession.getUuid(), "");
+        return sp.getString(KEY_BUS_SEARCH_HISTORY + "_" + BusLineStore.getAppKey() + "_" + BusLineStore.getUuid(), "");
     }
 
     public static long getQrcodeTimeInterval(Context context) {
         SharedPreferences sp = context.getSharedPreferences(QRCODE_INFO_FILE, context.MODE_PRIVATE);
-        return sp.getLong(KEY_QRCODE_TIME_INTERVAL + QuickPassSession.getAppKey(), 3600);
+        return sp.getLong(KEY_QRCODE_TIME_INTERVAL + BusLineStore.getAppKey(), 3600);
     }
 
     public static long getQrcodeUpdateLast(Context context) {
         SharedPreferences sp = context.getSharedPreferences(QRCODE_INFO_FILE, context.MODE_PRIVATE);
-        return sp.getLong(KEY_QRCODE_UPDATE_LAST + QuickPassSession.getAppKey(), 0);
+        return sp.getLong(KEY_QRCODE_UPDATE_LAST + BusLineStore.getAppKey(), 0);
     }
 
     public static void setSeedOutOfDate(Context context, long update) {
         SharedPreferences sp = context.getSharedPreferences(QRCODE_INFO_FILE, context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putLong(KEY_SEED_OUT_OF_DATE + QuickPassSession.getAppKey(), update);
+        edit.putLong(KEY_SEED_OUT_OF_DATE + BusLineStore.getAppKey(), update);
         edit.apply();
     }
 
     public static void setBusSearchHistory(Context context, String history) {
         SharedPreferences sp = context.getSharedPreferences(BUS_INFO_FILE, context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putString(KEY_BUS_SEARCH_HISTORY + "_" + QuickPassSession.getAppKey() + "_" + QuickPassSession.getUuid(), history);
+        edit.putString(KEY_BUS_SEARCH_HISTORY + "_" + BusLineStore.getAppKey() + "_" + BusLineStore.getUuid(), history);
         edit.apply();
     }
 
     public static boolean getShowOpenPush(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(USER_INFO_FILE, context.MODE_PRIVATE);
-        return prefs.getBoolean(KEY_SHOW_OPEN_PUSH + QuickPassSession.getAppKey(), false);
+        return prefs.getBoolean(KEY_SHOW_OPEN_PUSH + BusLineStore.getAppKey(), false);
     }
 
     public static void clearQrcodeInfo(Context context) {

@@ -20,6 +20,10 @@ public class StateViewHelper {
         renderState(view, 0, 0, text, null, null);
     }
 
+    public static void showEmptyView(View view, String text, String buttonText, ClickCallback clickCallback) {
+        renderState(view, 0, 0, text, buttonText, clickCallback);
+    }
+
     public static void showError(View view, String text) {
         renderState(view, 1, 0, text, null, null);
     }
@@ -95,7 +99,7 @@ public class StateViewHelper {
                 button.setVisibility(0);
             }
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
 }

@@ -8,13 +8,13 @@ import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.c.b.dg;
+import com.google.common.collect.Lists;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.meituan.android.quickpass.common.CollectionUtils;
+import com.meituan.android.quickpass.common.ListUtils;
 import com.meituan.android.quickpass.common.Logger;
 import com.meituan.android.quickpass.common.QuickPassPrefs;
-import com.meituan.android.quickpass.config.R.ThemeIds;
+import com.meituan.android.quickpass.config.R;
 import com.meituan.android.quickpass.network.HostConfig;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 
@@ -73,8 +73,8 @@ public class BusLineStore {
         // loadRecentLines returns null when nothing is stored, so the empty case is replaced with
         // a fresh list before insertion.
         List<BusLineDetail> lines = loadRecentLines();
-        if (CollectionUtils.isEmpty(lines)) {
-            lines = dg.c();
+        if (ListUtils.isEmpty(lines)) {
+            lines = Lists.newArrayList();
         }
         // Removing an equal entry first keeps duplicates out, so a re-added line only moves to
         // index 0.
@@ -91,11 +91,11 @@ public class BusLineStore {
         String json = "";
         // An empty or null list is stored as an empty string, which loadRecentLines later reads
         // back as null.
-        if (!CollectionUtils.isEmpty(lines)) {
+        if (!ListUtils.isEmpty(lines)) {
             json = gson.toJson(lines, new TypeToken<List<BusLineDetail>>() {
             }.getType());
         }
-        QuickPassPrefs.setRecentLines(appContext, json);
+        QuickPassPrefs.setBusSearchHistory(appContext, json);
     }
 
     /**
@@ -123,15 +123,15 @@ public class BusLineStore {
      * resulting exception is caught.
      */
     public static int getThemeId() {
-        int theme = ThemeIds.MTTheme;
+        int theme = R.style.MTTheme;
         try {
             String channel = BusLineStore.getHostInfoProvider().getChannel();
             if ("group".equals(channel)) {
-                theme = ThemeIds.MTTheme;
+                theme = R.style.MTTheme;
             } else if ("dianping-nova".equals(channel)) {
-                theme = ThemeIds.DPTheme;
+                theme = R.style.DPTheme;
             } else {
-                theme = ThemeIds.MTTheme;
+                theme = R.style.MTTheme;
             }
         } catch (Exception e) {
             Logger.error(e);
@@ -155,7 +155,7 @@ public class BusLineStore {
         // Only lines already stored are updated; entries in lineInfos without a match are never
         // added.
         List<BusLineDetail> recentLines = loadRecentLines();
-        if (!CollectionUtils.isEmpty(recentLines) && !CollectionUtils.isEmpty(lineInfos)) {
+        if (!ListUtils.isEmpty(recentLines) && !ListUtils.isEmpty(lineInfos)) {
             for (BusLineDetail recent : recentLines) {
                 Iterator<BusLineDetail> it = lineInfos.iterator();
                 while (true) {
@@ -185,12 +185,16 @@ public class BusLineStore {
      * Returns null, not an empty list, when the stored string is empty.
      */
     public static List<BusLineDetail> loadRecentLines() {
-        return gson.fromJson(QuickPassPrefs.getRecentLines(appContext), new TypeToken<List<BusLineDetail>>() {
+        return gson.fromJson(QuickPassPrefs.getBusSearchHistory(appContext), new TypeToken<List<BusLineDetail>>() {
         }.getType());
     }
 
     public static String getAppKey() {
         return hostInfoProvider != null ? hostInfoProvider.getAppKey() : "";
+    }
+
+    public static String getUuid() {
+        return hostInfoProvider != null ? hostInfoProvider.getUuid() : "";
     }
 
     public static HostConfig getHostConfig() {

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.meituan.android.quickpass.RealTimeBusManager;
-import com.meituan.android.quickpass.data.LocationCache;
+import com.meituan.android.quickpass.come.LocationCache;
 import com.meituan.android.quickpass.common.FormBodyUtils;
 
 import java.io.IOException;

@@ -1,7 +1,9 @@
 package com.meituan.android.quickpass.network;
 
+import com.meituan.android.bus.debug.urlmap.UrlMapInterceptor;
 import com.meituan.android.quickpass.RealTimeBusManager;
 import com.meituan.android.quickpass.config.AppConfig;
+import com.meituan.android.quickpass.core.BusLineStore;
 import com.meituan.android.quickpass.interceptor.FormBodyInterceptor;
 import com.meituan.android.quickpass.interceptor.SignedRequestInterceptor;
 
@@ -40,6 +42,7 @@ public final class RetrofitFactory {
             level = HttpLoggingInterceptor.Level.BODY;
         }
         return new OkHttpClient.Builder()
+                .addInterceptor(new UrlMapInterceptor(BusLineStore.getAppContext()))
                 .addInterceptor(new SignedRequestInterceptor())
                 .addInterceptor(new HttpLoggingInterceptor().setLevel(level))
                 .build();

@@ -7,9 +7,9 @@ import com.google.gson.Gson;
 import com.meituan.android.quickpass.common.Logger;
 import com.meituan.android.quickpass.bus.entity.BusLine;
 import com.meituan.android.quickpass.bus.entity.RealTimeList;
-import com.meituan.android.quickpass.data.BusApi;
+import com.meituan.android.quickpass.come.BusApi;
 import com.meituan.android.quickpass.network.SimpleRequestListener;
-import com.meituan.android.quickpass.network.ApiClient;
+import com.meituan.android.quickpass.network.QuickPassApiClient;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -182,8 +182,8 @@ public class BusRealTimeCache {
             @Override
             public void run() {
                 Logger.debug("TAG: "+ key + "timer running...");
-                ApiClient.getInstance(true).create(BusApi.class,
-                        realTimeListener, 0).getRealTime(new Gson().toJson(lines));
+                QuickPassApiClient.getInstance(true).create3(BusApi.class,
+                        realTimeListener, 0).getRealTimeBuses(new Gson().toJson(lines));
             }
         }, 0, REFRESH_INTERVAL_MS);
         Logger.debug("TAG: " + key + " start timer.");

@@ -1,6 +1,6 @@
 package com.meituan.android.quickpass.bus.entity;
 
-import com.meituan.android.quickpass.common.CollectionUtils;
+import com.meituan.android.quickpass.common.ListUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -134,7 +134,7 @@ public class BusLineDetail implements Serializable {
         List<StopInfo> destStopList = getStopInfoListByDirection(direction);
 
         String startStopDes = "";
-        if (!CollectionUtils.isEmpty(destStopList) && destStopList.size() > 1){
+        if (!ListUtils.isEmpty(destStopList) && destStopList.size() > 1){
             StopInfo start = destStopList.get(0);
             StopInfo stop = destStopList.get(destStopList.size() - 1);
             startStopDes = start.stopName + " - " + stop.stopName;

@@ -19,7 +19,7 @@ import com.meituan.android.quickpass.base.BaseFragment;
 import com.meituan.android.quickpass.bus.entity.Config;
 import com.meituan.android.quickpass.bus.home.HomeContract.Presenter;
 import com.meituan.android.quickpass.bus.home.HomeContract.View2;
-import com.meituan.android.quickpass.bus.home.nearby.NearbyFragment;
+import com.meituan.android.quickpass.bus.home.eye.NearbyStationFragment;
 import com.meituan.android.quickpass.bus.search.BusSearchActivity;
 import com.meituan.android.quickpass.config.R;
 import com.meituan.android.quickpass.busparams.BusQueryParams;
@@ -131,7 +131,7 @@ public class HomeFragment extends BaseFragment implements View2 {
     // Cleared first so a repeated setup does not stack duplicate tabs.
     tabs.clear();
     tabs.add(new TabInfo2(getString(R.string.quickpass_bus_home_nearby),
-        Fragment.instantiate(getContext(), NearbyFragment.class.getName())));
+        Fragment.instantiate(getContext(), NearbyStationFragment.class.getName())));
 
     tabLayout = (TabLayout) contentView.findViewById(R.id.tl_quickpass_tab);
 
@@ -237,7 +237,7 @@ public class HomeFragment extends BaseFragment implements View2 {
   }
 
   @Override
-  public void setPresenter(Presenter presenter) {
+  public void deliver(Presenter presenter) {
     this.presenter = presenter;
   }
 
@@ -285,7 +285,7 @@ public class HomeFragment extends BaseFragment implements View2 {
 
     setupViews();
 
-    // The constructor registers itself with this view through setPresenter.
+    // The constructor registers itself with this view through deliver.
     HomePresenter presenter = new HomePresenter(this);
 
     presenter.dismiss();

@@ -11,7 +11,7 @@ public class HomePresenter implements Presenter {
    */
   public HomePresenter(HomeContract.View2 view) {
     this.view = view;
-    view.setPresenter(this);
+    view.deliver(this);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.meituan.android.quickpass.api.BusApi;
+import com.meituan.android.quickpass.come.BusApi;
 import com.meituan.android.quickpass.bus.cache.BusRealTimeCache;
 import com.meituan.android.quickpass.bus.entity.BusLine;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
@@ -14,9 +14,9 @@ import com.meituan.android.quickpass.bus.entity.BusStatus;
 import com.meituan.android.quickpass.bus.entity.CollectInfo;
 import com.meituan.android.quickpass.bus.entity.RealTimeList;
 import com.meituan.android.quickpass.bus.entity.StopInfo;
-import com.meituan.android.quickpass.common.ActivityStack;
+import com.meituan.android.quickpass.base.ActivityStack;
 import com.meituan.android.quickpass.core.BusLineStore;
-import com.meituan.android.quickpass.network.ApiClientFactory;
+import com.meituan.android.quickpass.network.QuickPassApiClient;
 import com.meituan.android.quickpass.network.BaseApiClient;
 import com.meituan.android.quickpass.busparams.BusQueryParams;
 
@@ -53,13 +53,13 @@ public class BusLinePresenter implements BaseApiClient.Listener, BusRealTimeCach
         this.lineDetail = lineDetail;
         int index = lineDetail.getPositionByNameAndDirection(lineDetail.current, lineDetail.direction);
         position = index;
-        lineView.showStops(lineDetail.getStopInfoListByDirection(direction), realTimeList, position, true);
+        lineView.showStops(lineDetail.getStopInfoListByDirection(lineDetail.direction), realTimeList, position, true);
     }
 
     private void setBusLineDetailViews() {
         lineView.setTitle(lineDetail.name);
         lineView.setBusLineTitle(buildRouteTitle(lineDetail));
-        lineView.setBusLineSubtitle(buildRouteSubtitle(lineDetail));
+        lineView.setBusLineInfo(buildRouteSubtitle(lineDetail));
     }
 
     @Override
@@ -72,17 +72,17 @@ public class BusLinePresenter implements BaseApiClient.Listener, BusRealTimeCach
     }
 
     @Override
-    public void onResume() {
+    public void refresh() {
         if (!requestPending) {
             registerLine(false);
-            lineView.showLoadingDialog();
+            lineView.applyTitleConfig();
             requestPending = true;
         }
         BusQueryParams.logQuery(205, null, lineDetail.lineNo, null);
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
     }
 
     @Override
@@ -113,14 +113,14 @@ public class BusLinePresenter implements BaseApiClient.Listener, BusRealTimeCach
                 reloadLine();
             } else {
                 lineView.disableChangeDirection();
-                ApiClientFactory.getInstance(true).create3(BusApi.class, BusLinePresenter.this, REQ_SWITCH_DIRECTION).
+                QuickPassApiClient.getInstance(true).create3(BusApi.class, BusLinePresenter.this, REQ_SWITCH_DIRECTION).
                         getLatestStop(lineDetail.lineNo, currentStopNo, fromDirection);
             }
         }
     }
 
     @Override
-    public void onStopFavoriteClicked(int position) {
+    public void toggleAlert(int position) {
         String stopNo, lineNo, extra;
         if (favoriteKeys.contains(buildFavoriteKey(position, direction))) {
             requestRemoveFavoriteStop(position);
@@ -149,12 +149,12 @@ public class BusLinePresenter implements BaseApiClient.Listener, BusRealTimeCach
         String lineNo;
         String extra = "";
         if (collected) {
-            ApiClientFactory.getInstance(true).create3(BusApi.class, BusLinePresenter.this, REQ_COLLECT_OFF).
+            QuickPassApiClient.getInstance(true).create3(BusApi.class, BusLinePresenter.this, REQ_COLLECT_OFF).
                     deleteCollect(lineDetail.lineNo, direction);
             stopNo = lineDetail.getSelectedStop(direction, position).stopNo;
             lineNo = lineDetail.lineNo;
         } else {
-            ApiClientFactory.getInstance(true).create3(BusApi.class, BusLinePresenter.this, REQ_COLLECT_ON).
+            QuickPassApiClient.getInstance(true).create3(BusApi.class, BusLinePresenter.this, REQ_COLLECT_ON).
                     addCollect(lineDetail.lineNo, direction);
             stopNo = lineDetail.getSelectedStop(direction, position).stopNo;
             lineNo = lineDetail.lineNo;
@@ -205,7 +205,7 @@ public class BusLinePresenter implements BaseApiClient.Listener, BusRealTimeCach
                 StopInfo stopInfo = (StopInfo) response;
                 position = lineDetail.getPositionByNameAndDirection(stopInfo.stopName, direction);
                 reloadLine();
-                lineView.refreshDirection();
+                lineView.enableChangeDirection();
                 break;
         }
     }
@@ -227,15 +227,15 @@ public class BusLinePresenter implements BaseApiClient.Listener, BusRealTimeCach
                 break;
             case REQ_SWITCH_DIRECTION:
                 direction = (direction + 1) % 2;
-                lineView.refreshDirection();
+                lineView.enableChangeDirection();
                 lineView.showToast("");
         }
     }
 
     @Override
-    public void onSuccess2(List<RealTimeList> response) {
+    public void onSuccess(List<RealTimeList> response) {
         requestPending = false;
-        lineView.hideLoading();
+        lineView.stopRefreshAnimation();
         if (response != null && response.size() > 0) {
             RealTimeList list = response.get(0);
             realTimeList = list.direction == direction ? list : null;
@@ -254,7 +254,7 @@ public class BusLinePresenter implements BaseApiClient.Listener, BusRealTimeCach
     @Override
     public void onError(int requestCode, String errorText) {
         if (requestPending) {
-            lineView.hideLoading();
+            lineView.stopRefreshAnimation();
             lineView.showToast("");
             requestPending = false;
         }
@@ -264,8 +264,8 @@ public class BusLinePresenter implements BaseApiClient.Listener, BusRealTimeCach
         List<BusLine> lines = new ArrayList<>();
         lines.add(new BusLine(lineDetail.lineNo, direction, null));
 
-        ApiClientFactory.getInstance(true).create3(BusApi.class, this, REQ_QUERY_COLLECT).
-                queryCollect(new Gson().toJson(lines));
+        QuickPassApiClient.getInstance(true).create3(BusApi.class, this, REQ_QUERY_COLLECT).
+                getCollectInfo(new Gson().toJson(lines));
     }
 
     private boolean isNotificationEnabled() {
@@ -283,8 +283,8 @@ public class BusLinePresenter implements BaseApiClient.Listener, BusRealTimeCach
             lineView.setAlertState(false);
         }
 
-        ApiClientFactory.getInstance(true).create3(BusApi.class, this, REQ_OPEN_MAP).
-                updateCurrentStop(lineDetail.lineNo, lineDetail.getSelectedStop(direction, pos).stopNo, direction);
+        QuickPassApiClient.getInstance(true).create3(BusApi.class, this, REQ_OPEN_MAP).
+                getNotify(lineDetail.lineNo, lineDetail.getSelectedStop(direction, pos).stopNo, direction);
     }
 
     public void setPosition(int position) {
@@ -315,14 +315,14 @@ public class BusLinePresenter implements BaseApiClient.Listener, BusRealTimeCach
     private void addFavoriteStop(int position) {
         final int pos = position;
         final int dir = direction;
-        ApiClientFactory.getInstance(true).create3(BusApi.class, this, REQ_ADD_FAVORITE).
+        QuickPassApiClient.getInstance(true).create3(BusApi.class, this, REQ_ADD_FAVORITE).
                 addNotify(lineDetail.lineNo, lineDetail.getSelectedStop(direction, pos).stopNo, direction);
     }
 
     private void requestRemoveFavoriteStop(int position) {
         final int pos = position;
         final int dir = direction;
-        ApiClientFactory.getInstance(true).create3(BusApi.class, this, REQ_REMOVE_FAVORITE).
+        QuickPassApiClient.getInstance(true).create3(BusApi.class, this, REQ_REMOVE_FAVORITE).
                 deleteNotify(lineDetail.lineNo, lineDetail.getSelectedStop(direction, position).stopNo, direction);
     }
 

@@ -28,7 +28,7 @@ import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.entity.BusStatus;
 import com.meituan.android.quickpass.bus.entity.RealTimeList;
 import com.meituan.android.quickpass.bus.entity.StopInfo;
-import com.meituan.android.quickpass.common.BaseActivity;
+import com.meituan.android.quickpass.base.BaseActivity;
 import com.meituan.android.quickpass.res.R;
 
 import java.util.ArrayList;
@@ -371,7 +371,7 @@ public class LineDetailActivity extends BaseActivity implements LineDetailContra
             case ARRIVED:
                 textView.setTextColor(Color.parseColor("#F86665"));
                 break;
-            case RUNNING:
+            case LATER:
                 textView.setTextColor(Color.parseColor("#4A494B"));
                 // For a running bus, the leading digits are drawn at 20dp. The span covers as many
                 // characters as the formatted time has digits, e.g. 12 gives 2 characters. This

@@ -4,7 +4,7 @@ import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.entity.BusStatus;
 import com.meituan.android.quickpass.bus.entity.RealTimeList;
 import com.meituan.android.quickpass.bus.entity.StopInfo;
-import com.meituan.android.quickpass.common.ActivityCallback;
+import com.meituan.android.quickpass.base.ActivityCallback;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.google.c.b.dg;
+import com.google.common.collect.Lists;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.res.R;
 
@@ -23,7 +23,7 @@ import java.util.List;
 
 public class BusLineAdapter extends BaseAdapter {
 
-    private List<BusLineDetail> lines = dg.c();
+    private List<BusLineDetail> lines = Lists.newArrayList();
     /**
      * Held weakly so the adapter does not keep the activity alive; getView dereferences it to
      * inflate rows.
@@ -32,7 +32,7 @@ public class BusLineAdapter extends BaseAdapter {
 
 
     public BusLineAdapter(Context context) {
-        this(context, dg.c());
+        this(context, Lists.newArrayList());
     }
 
     public BusLineAdapter(Context context, List<BusLineDetail> lines) {
@@ -45,8 +45,8 @@ public class BusLineAdapter extends BaseAdapter {
     }
 
     public void setLines(List<BusLineDetail> lines) {
-        // A null list is replaced with dg.c(), so getCount and getView never dereference null.
-        this.lines = lines == null ? dg.c() : lines;
+        // A null list is replaced with Lists.newArrayList(), so getCount and getView never dereference null.
+        this.lines = lines == null ? Lists.newArrayList() : lines;
         notifyDataSetChanged();
     }
 

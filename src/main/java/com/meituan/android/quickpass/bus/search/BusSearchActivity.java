@@ -31,9 +31,9 @@ import android.widget.TextView;
 import com.meituan.android.quickpass.base.BaseActivity;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.line.LineDetailActivity;
-import com.meituan.android.quickpass.common.CollectionUtils;
+import com.meituan.android.quickpass.common.ListUtils;
 import com.meituan.android.quickpass.common.Logger;
-import com.meituan.android.quickpass.common.StateView;
+import com.meituan.android.quickpass.common.StateViewHelper;
 import com.meituan.android.quickpass.core.BusLineStore;
 import com.meituan.android.quickpass.res.R;
 
@@ -67,7 +67,7 @@ public class BusSearchActivity extends BaseActivity implements View.OnClickListe
 
     private ListView resultList;
     /**
-     * Shared message area: StateView fills it with the empty or error text, and both clearMessage
+     * Shared message area: StateViewHelper fills it with the empty or error text, and both clearMessage
      * and hideMessage just hide it.
      */
     private RelativeLayout commonView;
@@ -131,7 +131,7 @@ public class BusSearchActivity extends BaseActivity implements View.OnClickListe
             LineDetailActivity.launch(this, line);
             presenter.saveHistory(line);
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
 
@@ -153,7 +153,7 @@ public class BusSearchActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void showNoSearchResult() {
         String noSearch = getResources().getString(R.string.quickpass_bus_common_no_search);
-        StateView.showEmpty(commonView, noSearch);
+        StateViewHelper.showEmpty(commonView, noSearch);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class BusSearchActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void showError() {
         String error = getResources().getString(R.string.quickpass_bus_common_error);
-        StateView.showError(commonView, error);
+        StateViewHelper.showError(commonView, error);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class BusSearchActivity extends BaseActivity implements View.OnClickListe
         // Old rows are removed first, so repeated refreshes never duplicate entries. A null or
         // empty list leaves the container empty and does not change the scroll's visibility.
         historyContainer.removeAllViews();
-        if (CollectionUtils.isEmpty(lines)) {
+        if (ListUtils.isEmpty(lines)) {
             return;
         }
 

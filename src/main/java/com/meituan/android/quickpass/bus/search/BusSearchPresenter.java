@@ -14,12 +14,12 @@ import com.google.gson.reflect.TypeToken;
 import com.meituan.android.quickpass.come.BusApi;
 import com.meituan.android.quickpass.bus.entity.BusLine;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
-import com.meituan.android.quickpass.common.CollectionUtils;
+import com.meituan.android.quickpass.common.ListUtils;
 import com.meituan.android.quickpass.common.Logger;
 import com.meituan.android.quickpass.core.BusLineStore;
-import com.meituan.android.quickpass.network.NetworkManager;
+import com.meituan.android.quickpass.network.QuickPassApiClient;
 import com.meituan.android.quickpass.network.SimpleRequestListener;
-import com.meituan.android.quickpass.network.stat.QuickPassLogUtils;
+import com.meituan.android.quickpass.busparams.BusQueryParams;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
     private void fetchHistory() {
         List<BusLineDetail> lines = BusLineStore.loadRecentLines();
         // With no stored lines, no request is made.
-        if (CollectionUtils.isEmpty(lines)) {
+        if (ListUtils.isEmpty(lines)) {
             return;
         }
 
@@ -70,12 +70,12 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
                     // The result is cast to a list of BusLineDetail; a wrong type raises
                     // ClassCastException, which the catch below only logs.
                     List<BusLineDetail> data = (List<BusLineDetail>) result;
-                    if (CollectionUtils.isEmpty(data)) {
+                    if (ListUtils.isEmpty(data)) {
                         return;
                     }
                     // Merged into the store before redrawing, so refreshHistory reads the updated
                     // lines.
-                    BusLineStore.addRecentLines(data);
+                    BusLineStore.mergeCurrentStatus(data);
                     if (view.isHistoryVisible()) {
                         refreshHistory();
                     }
@@ -104,12 +104,12 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
 
         // los has one entry per stored line and cannot be empty here, so the body is always the
         // JSON array of those BusLine objects.
-        String requestParam = CollectionUtils.isEmpty(los) ? "" : BusLineStore.gson.toJson(los,
+        String requestParam = ListUtils.isEmpty(los) ? "" : BusLineStore.gson.toJson(los,
                 new TypeToken<List<BusLine>>() {
                 }.getType());
-        NetworkManager.getInstance(true)
-                .create(BusApi.class, callback, 0)
-                .queryNearestStations(requestParam);
+        QuickPassApiClient.getInstance(true)
+                .create3(BusApi.class, callback, 0)
+                .getLineDetails(requestParam);
 
     }
 
@@ -120,7 +120,7 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
         // With an empty store, the history panel is hidden and the history title shown; otherwise
         // the title view is hidden and rows are drawn. Both branches hide the message area and
         // reset the result list with null.
-        if (CollectionUtils.isEmpty(lines)) {
+        if (ListUtils.isEmpty(lines)) {
             view.hideHistory();
             view.clearMessage();
             view.hideMessage();
@@ -192,17 +192,17 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
                     List<BusLineDetail> data = (List<BusLineDetail>) result;
                     // A non-empty list is the only path that shows results; it logs event 400 and
                     // returns, while an empty list logs 401 and falls through.
-                    if (!CollectionUtils.isEmpty(data)) {
+                    if (!ListUtils.isEmpty(data)) {
                         view.hideMessage();
                         view.hideProgress();
                         view.hideHistory();
                         view.clearMessage();
                         view.applyTitleConfig();
                         view.showSearchResults(data);
-                        QuickPassLogUtils.log(400, "", "", "");
+                        BusQueryParams.logQuery(400, "", "", "");
                         return;
                     } else {
-                        QuickPassLogUtils.log(401, "", "", "");
+                        BusQueryParams.logQuery(401, "", "", "");
                     }
                 } catch (Throwable e) {
                     Logger.verbose("[search-解析异常]，异常信息："
@@ -227,12 +227,12 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
         // The list always holds one element, so the body is always the JSON of a list containing
         // 1.
         lis.add(1);
-        String requestParam = CollectionUtils.isEmpty(lis) ? "" : BusLineStore.gson.toJson(lis,
+        String requestParam = ListUtils.isEmpty(lis) ? "" : BusLineStore.gson.toJson(lis,
                 new TypeToken<List<Integer>>() {
                 }.getType());
-        NetworkManager.getInstance(true)
-                .create(BusApi.class, callback, 0)
-                .searchLines(keyword, requestParam);
+        QuickPassApiClient.getInstance(true)
+                .create3(BusApi.class, callback, 0)
+                .getBusInfo(keyword, requestParam);
     }
 
     @Override

@@ -2,7 +2,7 @@
  * Shows the bus lines for one stop, received as a serialized BusLineList extra through start.
  * onCreate reads the list, sorts it and binds a RecyclerView whose adapter reads lineList.line
  * directly. While the screen is resumed it is registered with BusRealTimeCache under its simple
- * class name, and onPause cancels that same key. Each refresh arrives in onSuccess2, which merges
+ * class name, and onPause cancels that same key. Each refresh arrives in onSuccess, which merges
  * the data into lineList, may re-sort it, and redraws every row.
  */
 package com.meituan.android.quickpass.bus.stop;
@@ -45,7 +45,7 @@ public class BusStopActivity extends BaseActivity implements BusRealTimeCache.Bu
 	private ImageView			backButton2;
 	private List<BusStatus>		statuses	= new ArrayList<BusStatus>();
 	/**
-	 * Set true on each resume and stays true until a sort reports true; see onSuccess2.
+	 * Set true on each resume and stays true until a sort reports true; see onSuccess.
 	 */
 	private boolean				firstLoad	= true;
 	
@@ -73,7 +73,7 @@ public class BusStopActivity extends BaseActivity implements BusRealTimeCache.Bu
 	}
 	
 	@Override
-	public void onSuccess2(List<RealTimeList> realTimeLists) {
+	public void onSuccess(List<RealTimeList> realTimeLists) {
 		// Merges the real-time data into each line before the list is redrawn.
 		lineList.updateBusStatus(realTimeLists);
 		if (firstLoad)

@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
-import com.google.c.b.dg;
+import com.google.common.collect.Lists;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.entity.BusLineList;
-import com.meituan.android.quickpass.common.CollectionUtils;
+import com.meituan.android.quickpass.common.ListUtils;
 import com.meituan.android.quickpass.common.Logger;
-import com.meituan.android.quickpass.common.LocationUtils;
+import com.meituan.android.quickpass.common.CommonUtils;
 import com.meituan.android.quickpass.res.R;
 
 import java.lang.ref.WeakReference;
@@ -28,10 +28,10 @@ public class NearbyStationAdapter extends BaseExpandableListAdapter {
      * a null context.
      */
     private WeakReference<Context> contextRef;
-    private List<BusLineList> groups = dg.c();
+    private List<BusLineList> groups = Lists.newArrayList();
 
     NearbyStationAdapter(Context context) {
-        this(context, dg.c());
+        this(context, Lists.newArrayList());
     }
 
     NearbyStationAdapter(Context context, List<BusLineList> groups) {
@@ -58,7 +58,7 @@ public class NearbyStationAdapter extends BaseExpandableListAdapter {
      */
     public void clearData() {
         for (BusLineList busLineList : groups) {
-            if (!CollectionUtils.isEmpty(busLineList.line)) {
+            if (!ListUtils.isEmpty(busLineList.line)) {
                 busLineList.line.clear();
             }
         }
@@ -71,7 +71,7 @@ public class NearbyStationAdapter extends BaseExpandableListAdapter {
         // Bad positions or a null group return null instead of throwing; callers must handle null.
         try {
             List<BusLineDetail> lines = groups.get(groupPosition).line;
-            if (!CollectionUtils.isEmpty(lines)) {
+            if (!ListUtils.isEmpty(lines)) {
                 return lines.get(childPosition);
             }
         } catch (Exception e) {
@@ -121,7 +121,7 @@ public class NearbyStationAdapter extends BaseExpandableListAdapter {
                     childViewHolder.stateText.setTextColor(contextRef.get().getResources().getColor(R.color.color_333333));
                 } else {
                     //公交状态
-                    String stateText = (child.statusDetail.getStatusAndStopsDescription());
+                    CharSequence stateText = (child.statusDetail.getStatusAndStopsDescription());
                     childViewHolder.stateText.setText(stateText);
 
                     // Only arriving and arrived are highlighted; every other status is reset to
@@ -192,7 +192,7 @@ public class NearbyStationAdapter extends BaseExpandableListAdapter {
         // Group 0 is labelled nearest, so the group order must be by distance.
         String stationName = groupPosition != 0 ? parent2.name : parent2.name + "（离我最近）";
         groupViewHolder.parentName.setText(stationName);
-        groupViewHolder.distanceText.setText(LocationUtils.formatCount(parent2.distance));
+        groupViewHolder.distanceText.setText(CommonUtils.formatCount(parent2.distance));
         // The divider is hidden above the first group only.
         groupViewHolder.topLine.setVisibility(groupPosition == 0 ? View.GONE : View.VISIBLE);
         return convertView;

@@ -9,7 +9,7 @@ import java.util.List;
 public class NearbyStationContract {
 
     /**
-     * View side of the nearby-station screen; the presenter registers itself through setPresenter.
+     * View side of the nearby-station screen; the presenter registers itself through deliver.
      */
     interface View2 extends ActivityCallback<Presenter> {
 

@@ -30,10 +30,10 @@ import com.meituan.android.quickpass.bus.entity.BusLineList;
 import com.meituan.android.quickpass.bus.entity.StopInfo;
 import com.meituan.android.quickpass.bus.line.LineDetailActivity;
 import com.meituan.android.quickpass.bus.stop.BusStopActivity;
-import com.meituan.android.quickpass.common.CollectionUtils;
-import com.meituan.android.quickpass.common.HintViewHelper;
+import com.meituan.android.quickpass.common.ListUtils;
+import com.meituan.android.quickpass.common.StateViewHelper;
 import com.meituan.android.quickpass.common.Logger;
-import com.meituan.android.quickpass.common.LocationUtils;
+import com.meituan.android.quickpass.common.CommonUtils;
 import com.meituan.android.quickpass.busparams.BusQueryParams;
 import com.meituan.android.quickpass.res.R;
 
@@ -123,16 +123,16 @@ public class NearbyStationFragment extends BaseFragment implements
 
         String defaultText;
         String actionText;
-        HintViewHelper.ClickCallback callback;
+        StateViewHelper.ClickCallback callback;
         // Checks run in order: location service off first, then fine permission granted, then
         // permission missing.
-        if (!LocationUtils.isLocationEnabled(getContext())) {
+        if (!CommonUtils.isLocationEnabled(getContext())) {
             defaultText = getResources().getString(R.string.quickpass_bus_common_no_location);
             actionText = getResources().getString(R.string.quickpass_bus_open);
 
             callback = this::openLocationSettings;
         } else if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            HintViewHelper.showEmptyView(v, getResources().getString(
+            StateViewHelper.showEmptyView(v, getResources().getString(
                             R.string.quickpass_bus_nearby_station_empty_text), "重新加载",
                     this::onRetryClick);
             return;
@@ -142,7 +142,7 @@ public class NearbyStationFragment extends BaseFragment implements
             callback = this::requestLocationPermission;
         }
 
-        HintViewHelper.showHintView(v, defaultText, actionText, callback);
+        StateViewHelper.showNoLocation(v, defaultText, actionText, callback);
     }
 
     /**
@@ -155,7 +155,7 @@ public class NearbyStationFragment extends BaseFragment implements
     }
 
     @Override
-    public void setPresenter(NearbyStationContract.Presenter presenter) {
+    public void deliver(NearbyStationContract.Presenter presenter) {
         this.presenter = presenter;
     }
 
@@ -192,7 +192,7 @@ public class NearbyStationFragment extends BaseFragment implements
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The constructor calls setPresenter, which fills the presenter field; no reference needs
+        // The constructor calls deliver, which fills the presenter field; no reference needs
         // to be kept here.
         new NearbyStationPresenter(this);
 
@@ -250,10 +250,10 @@ public class NearbyStationFragment extends BaseFragment implements
             BusStopActivity.start(getActivity(), busLineList);
 
             String stopId = "";
-            if (!CollectionUtils.isEmpty(busLineList.line)) {
+            if (!ListUtils.isEmpty(busLineList.line)) {
                 BusLineDetail lineDetail = busLineList.line.get(0);
 
-                if (!CollectionUtils.isEmpty(lineDetail.stopInfoList)) {
+                if (!ListUtils.isEmpty(lineDetail.stopInfoList)) {
                     for (StopInfo info : lineDetail.stopInfoList) {
                         if (TextUtils.equals(busLineList.name, info.stopName)) {
                             stopId = info.stopNo;

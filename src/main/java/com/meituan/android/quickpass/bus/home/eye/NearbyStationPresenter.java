@@ -12,13 +12,13 @@ import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 
 import com.meituan.android.quickpass.bus.cache.BusRealTimeCache;
-import com.meituan.android.quickpass.common.CollectionUtils;
+import com.meituan.android.quickpass.common.ListUtils;
 import com.meituan.android.quickpass.common.Logger;
-import com.meituan.android.quickpass.common.LocationUtils;
-import com.meituan.android.quickpass.location.BusApi;
-import com.meituan.android.quickpass.location.LocationCache;
+import com.meituan.android.quickpass.common.CommonUtils;
+import com.meituan.android.quickpass.come.BusApi;
+import com.meituan.android.quickpass.come.LocationCache;
 import com.meituan.android.quickpass.network.SimpleRequestListener;
-import com.meituan.android.quickpass.network.RequestManager;
+import com.meituan.android.quickpass.network.QuickPassApiClient;
 import com.meituan.android.quickpass.bus.entity.BusLine;
 import com.meituan.android.quickpass.bus.entity.BusLineList;
 import com.meituan.android.quickpass.bus.entity.RealTimeList;
@@ -83,7 +83,7 @@ public class NearbyStationPresenter implements BusRealTimeCache.BusRefreshCallba
 
     public NearbyStationPresenter(NearbyStationContract.View2 view) {
         this.view = view;
-        this.view.setPresenter(this);
+        this.view.deliver(this);
     }
 
     /**
@@ -92,7 +92,7 @@ public class NearbyStationPresenter implements BusRealTimeCache.BusRefreshCallba
     private void startRealTimeRefresh() {
         // Local copy so the empty check and the get below read the same list.
         List<BusLineList> lines = busLines;
-        if (CollectionUtils.isEmpty(lines)) {
+        if (ListUtils.isEmpty(lines)) {
             return;
         }
         // Only the nearest group's lines are refreshed; the other groups show static data.
@@ -106,7 +106,7 @@ public class NearbyStationPresenter implements BusRealTimeCache.BusRefreshCallba
     private boolean isLocationReady() {
         // Starts location as a side effect when both checks pass, so calling this for its result
         // also registers listeners.
-        boolean locationEnabled = LocationUtils.isLocationEnabled(view.getContext());
+        boolean locationEnabled = CommonUtils.isLocationEnabled(view.getContext());
         // Coarse permission is enough here, though the fragment's hint and request use the fine
         // permission.
         boolean hasLocationPermission = ContextCompat
@@ -168,7 +168,7 @@ public class NearbyStationPresenter implements BusRealTimeCache.BusRefreshCallba
                 Logger.debug("[附近站点-接口成功]");
                 try {
                     List result = (List) data;
-                    if (!CollectionUtils.isEmpty(result)) {
+                    if (!ListUtils.isEmpty(result)) {
                         // The result list becomes the presenter's data and the adapter's groups,
                         // so both see the same objects and real-time changes show after
                         // notifyDataChanged.
@@ -203,9 +203,9 @@ public class NearbyStationPresenter implements BusRealTimeCache.BusRefreshCallba
             }
         };
         // Holds the activity weakly so a pending request does not keep it alive.
-        callback.weakRef = new WeakReference<>(view.getActivity2());
+        callback.activityRef = new WeakReference<>(view.getActivity2());
         requestListener = callback;
-        RequestManager.getInstance(true).create(BusApi.class, callback, 0).getRetrofit();
+        QuickPassApiClient.getInstance(true).create3(BusApi.class, callback, 0).getNearbyBuses();
     }
 
     /**
@@ -288,7 +288,7 @@ public class NearbyStationPresenter implements BusRealTimeCache.BusRefreshCallba
      * Real-time callback: merges statuses into the first group, then redraws.
      */
     @Override
-    public void onSuccess2(List<RealTimeList> lineRealTimeList) {
+    public void onSuccess(List<RealTimeList> lineRealTimeList) {
 
         if (!isViewAttached()) {
             return;
@@ -299,7 +299,7 @@ public class NearbyStationPresenter implements BusRealTimeCache.BusRefreshCallba
         // 结合实时数据修改当前界面数据
         try {
             List<BusLineList> lines = busLines;
-            if (CollectionUtils.isEmpty(lines)) {
+            if (ListUtils.isEmpty(lines)) {
                 return;
             }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.c.b.dg;
+import com.google.common.collect.Lists;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.config.R;
 
@@ -27,7 +27,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
 
   FavoriteAdapter(Context context) {
     // Starts with an empty list so getItemCount works before data arrives.
-    this(context, dg.<BusLineDetail>c());
+    this(context, Lists.<BusLineDetail>newArrayList());
   }
 
   FavoriteAdapter(Context context, List<BusLineDetail> lines) {

@@ -20,7 +20,7 @@ import com.meituan.android.quickpass.bus.home.favorite.FavoriteContract.Presente
 import com.meituan.android.quickpass.bus.home.favorite.FavoriteContract.View2;
 import com.meituan.android.quickpass.bus.line.LineDetailActivity;
 import com.meituan.android.quickpass.common.Logger;
-import com.meituan.android.quickpass.common.ViewStateHelper;
+import com.meituan.android.quickpass.common.StateViewHelper;
 import com.meituan.android.quickpass.config.R;
 import com.meituan.android.quickpass.busparams.BusQueryParams;
 
@@ -77,7 +77,7 @@ public class FavoriteFragment extends BaseFragment implements
       // The overlay is shown first so the error text is visible over the list.
       scrollView.setVisibility(View.VISIBLE);
 
-      ViewStateHelper
+      StateViewHelper
           .showError(scrollView.findViewById(R.id.rl_quickpass_common_view),
               getResources().getString(
                   R.string.quickpass_bus_common_error));
@@ -115,7 +115,7 @@ public class FavoriteFragment extends BaseFragment implements
   }
 
   @Override
-  public void setPresenter(Presenter presenter) {
+  public void deliver(Presenter presenter) {
     this.presenter = presenter;
   }
 
@@ -182,7 +182,7 @@ public class FavoriteFragment extends BaseFragment implements
     try {
       scrollView.setVisibility(View.VISIBLE);
 
-      ViewStateHelper.showEmpty(
+      StateViewHelper.showEmpty(
           scrollView.findViewById(R.id.rl_quickpass_common_view),
           getResources().getString(R.string.quickpass_bus_common_no_favorite));
     } catch (Exception e) {

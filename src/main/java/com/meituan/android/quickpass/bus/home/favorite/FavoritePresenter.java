@@ -2,7 +2,7 @@ package com.meituan.android.quickpass.bus.home.favorite;
 
 import android.support.v4.app.Fragment;
 
-import com.meituan.android.quickpass.api.BusApi;
+import com.meituan.android.quickpass.come.BusApi;
 import com.meituan.android.quickpass.bus.cache.BusRealTimeCache;
 import com.meituan.android.quickpass.bus.cache.BusRealTimeCache.BusRefreshCallback;
 import com.meituan.android.quickpass.bus.entity.BusLine;
@@ -10,9 +10,9 @@ import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.entity.BusLineList;
 import com.meituan.android.quickpass.bus.entity.RealTimeList;
 import com.meituan.android.quickpass.bus.home.favorite.FavoriteContract.Presenter;
-import com.meituan.android.quickpass.common.CollectionUtils;
+import com.meituan.android.quickpass.common.ListUtils;
 import com.meituan.android.quickpass.common.Logger;
-import com.meituan.android.quickpass.network.ApiClientManager;
+import com.meituan.android.quickpass.network.QuickPassApiClient;
 import com.meituan.android.quickpass.network.SimpleRequestListener;
 
 import java.lang.ref.WeakReference;
@@ -36,7 +36,7 @@ public class FavoritePresenter implements BusRefreshCallback, Presenter {
 
     public FavoritePresenter(FavoriteContract.View2 view) {
         this.view = view;
-        view.setPresenter(this);
+        view.deliver(this);
     }
 
     /**
@@ -91,7 +91,7 @@ public class FavoritePresenter implements BusRefreshCallback, Presenter {
                     // The cast is unchecked; a wrong element type fails later, outside this catch.
                     List list = (List) data;
 
-                    if (CollectionUtils.isEmpty(list)) {
+                    if (ListUtils.isEmpty(list)) {
                         view.showEmpty();
                         return;
                     }
@@ -119,12 +119,12 @@ public class FavoritePresenter implements BusRefreshCallback, Presenter {
         };
 
         // A weak reference avoids holding the activity for the request's lifetime.
-        requestListener.contextRef = new WeakReference<>(view.getActivity2());
+        requestListener.activityRef = new WeakReference<>(view.getActivity2());
         this.requestListener = requestListener;
 
-        ApiClientManager.getInstance(true)
+        QuickPassApiClient.getInstance(true)
                 .create3(BusApi.class, requestListener, 0)
-                .execute();
+                .getCollectList();
     }
 
     private boolean isViewAttached() {
@@ -162,7 +162,7 @@ public class FavoritePresenter implements BusRefreshCallback, Presenter {
         // Empty favourites start no refresh.
         List<BusLineDetail> lines = this.favorites;
 
-        if (CollectionUtils.isEmpty(lines)) {
+        if (ListUtils.isEmpty(lines)) {
             return;
         }
 
@@ -186,7 +186,7 @@ public class FavoritePresenter implements BusRefreshCallback, Presenter {
     }
 
     @Override
-    public void onSuccess2(List<RealTimeList> realTimeData) {
+    public void onSuccess(List<RealTimeList> realTimeData) {
 
         if (!isViewAttached()) {
             return;
