@@ -31,7 +31,7 @@ import android.widget.Toast;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.client.bus.ar.ArView;
 import com.google.zxing.client.bus.ar.PointsLoopView;
-import com.google.zxing.client.bus.camera.CameraInitHelper;
+import com.google.zxing.client.bus.camera.CameraInit;
 import com.google.zxing.client.bus.camera.CameraManager2;
 import com.meituan.android.quickpass.config.R;
 
@@ -76,7 +76,7 @@ public class ArCaptureActivity extends Activity implements
 
 	private View maskView;
 
-	private DecodeHandler decodeHandler;
+	private CaptureActivityHandler decodeHandler;
 
 	private boolean surfaceReady;
 	private boolean requestingPermission;
@@ -99,7 +99,7 @@ public class ArCaptureActivity extends Activity implements
 	private String contentText;
 
 	@Override
-	public String getContentText() {
+	public String getCharacterSet() {
 		return this.contentText;
 	}
 
@@ -153,7 +153,7 @@ public class ArCaptureActivity extends Activity implements
 	}
 
 	protected void onPreviewFrame(byte[] data, int width, int height) {
-		arView.clear();
+		arView.stopScanAnimation();
 		if (getCameraManager() != null) {
 			onFrameDecoded(data, width, height, getCameraManager().getRotation());
 		}
@@ -246,7 +246,7 @@ public class ArCaptureActivity extends Activity implements
 			public void onClick(View v) {
 				if (currentMode != MODE_QR) {
 					if (decodeHandler != null) {
-						decodeHandler.setArMode(false);
+						decodeHandler.resumeDecoding(false);
 					}
 					currentMode = MODE_QR;
 					updateModeViews();
@@ -261,7 +261,7 @@ public class ArCaptureActivity extends Activity implements
 			public void onClick(View v) {
 				if (currentMode != MODE_AR) {
 					if (decodeHandler != null) {
-						decodeHandler.setArMode(true);
+						decodeHandler.resumeDecoding(true);
 					}
 					currentMode = MODE_AR;
 					updateModeViews();
@@ -280,9 +280,9 @@ public class ArCaptureActivity extends Activity implements
 
 	@Override
 	protected void onDestroy() {
-		inactivityTimer.shutdown();
+		inactivityTimer.stop();
 		viewfinderView.stopScanAnimation();
-		arView.clear();
+		arView.stopScanAnimation();
 		super.onDestroy();
 	}
 
@@ -411,7 +411,7 @@ public class ArCaptureActivity extends Activity implements
 	}
 
 	public void closeWithResult(String resultString) {
-		inactivityTimer.onActivity();
+		inactivityTimer.reset();
 		viewfinderView.stopScanAnimation();
 		try {
 			finishActivity(resultString);
@@ -445,15 +445,15 @@ public class ArCaptureActivity extends Activity implements
 		try {
 			cameraManager.openDriver(surfaceHolder);
 			if (decodeHandler == null) {
-				decodeHandler = new DecodeHandler(this, null, null, null, cameraManager, currentMode == MODE_AR);
+				decodeHandler = new CaptureActivityHandler(this, null, null, null, cameraManager, currentMode == MODE_AR);
 			}
 			updateTipViews();
 		} catch (IOException | RuntimeException e) {
 			onCameraError();
 		}
-		CameraInitHelper.init(this, new CameraInitHelper.CameraInitCallback() {
+		CameraInit.whenReady(this, new CameraInit.CameraInitCallback() {
 			@Override
-			public void onCameraInitialized() {
+			public void onCameraReady() {
                 updateFlashButton();
 			}
 		});
@@ -461,7 +461,7 @@ public class ArCaptureActivity extends Activity implements
 
 	private void updateFlashButton() {
 		try {
-			boolean flashOn = cameraManager != null && cameraManager.isTorchOn();
+			boolean flashOn = cameraManager != null && cameraManager.isFlashOn();
             flashButton.setContentDescription(getString(flashOn ? R.string.zxing_turn_off_flash_button : R.string.zxing_turn_on_flash_button));
             flashButton.setImageResource(flashOn ? R.drawable.scanner_flashlight_on : R.drawable.scanner_flashlight_off);
 		} catch (Exception e) {
@@ -472,7 +472,7 @@ public class ArCaptureActivity extends Activity implements
 		if (currentMode == MODE_QR) {
 			viewfinderView.setVisibility(View.VISIBLE);
 			arView.setVisibility(View.GONE);
-			arView.clear();
+			arView.stopScanAnimation();
 
 			qrScanTab.setSelected(true);
 			arScanTab.setSelected(false);
@@ -494,13 +494,13 @@ public class ArCaptureActivity extends Activity implements
 			maskView.setBackground(new ColorDrawable(getResources()
                     .getColor(R.color.viewfinder_mask)));
 			loadingView.setVisibility(View.VISIBLE);
-			loadingView.start();
+			loadingView.startAnimation();
 
 			scanSwitchContainer.setVisibility(View.GONE);
 			viewfinderView.setVisibility(View.GONE);
 			viewfinderView.stopScanAnimation();
 			arView.setVisibility(View.GONE);
-			arView.clear();
+			arView.stopScanAnimation();
 			tipView.setVisibility(View.GONE);
 			titleView.setVisibility(View.GONE);
 		} else {
@@ -511,13 +511,13 @@ public class ArCaptureActivity extends Activity implements
 			}
 			maskView.setBackground(new ColorDrawable(Color.TRANSPARENT));
 			loadingView.setVisibility(View.GONE);
-			loadingView.stop();
+			loadingView.stopAnimation();
 		}
 	}
 
 	public void showArScan() {
 		if (decodeHandler != null) {
-			decodeHandler.setArMode(true);
+			decodeHandler.resumeDecoding(true);
 		}
 		currentMode = MODE_AR;
 		updateModeViews();
@@ -600,7 +600,7 @@ public class ArCaptureActivity extends Activity implements
 	}
 
 	@Override
-	public String getDecodedText() {
+	public String getLastResult() {
 		return decodedText;
 	}
 
@@ -613,7 +613,7 @@ public class ArCaptureActivity extends Activity implements
 	}
 
 	@Override
-	public synchronized void onCameraReady() {
+	public synchronized void startCapture() {
 		if (listener == null) {
 			return;
 		}
@@ -621,7 +621,7 @@ public class ArCaptureActivity extends Activity implements
 	}
 
 	@Override
-	public synchronized void notifyScanStopped() {
+	public synchronized void stopCapture() {
 		if (listener == null) {
 			return;
 		}

@@ -6,6 +6,8 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
+import com.google.zxing.client.bus.camera.CameraManager2;
+
 /**
  * 类 CameraStatusHelper.java 的实现描述：根据环境光传感器开关闪光灯
  */
@@ -21,7 +23,7 @@ import android.hardware.SensorManager;
 
     private final Context context;
 
-    private CameraManager.CameraManager2 callback;
+    private CameraManager2 callback;
 
     private Sensor lightSensor;
 
@@ -38,11 +40,11 @@ import android.hardware.SensorManager;
 
     }
 
-    void start(CameraManager.CameraManager2 callback) {
+    void start(CameraManager2 callback) {
         this.callback = callback;
         // A sensor is registered only in AUTO mode. stop() clears the callback only when a sensor
         // was registered.
-        if(Preferences.orientationMode == CameraManager.ScanMode.AUTO) {
+        if(Preferences.orientationMode == CameraManager2.ScanMode.AUTO) {
             SensorManager manager = (SensorManager)this.context.getSystemService("sensor");
             this.lightSensor = manager.getDefaultSensor(5);
             if(this.lightSensor != null) {

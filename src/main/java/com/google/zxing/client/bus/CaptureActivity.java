@@ -22,7 +22,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.zxing.ResultMetadataKey;
+import com.google.zxing.ResultMetadataType;
 import com.google.zxing.client.bus.camera.CameraInit;
 import com.google.zxing.client.bus.camera.CameraManager2;
 import com.meituan.android.quickpass.config.R;
@@ -43,9 +43,9 @@ public class CaptureActivity extends Activity
   private static final int REQUEST_CAMERA_PERMISSION = 1;
   private static final String KEY_REQUESTING_PERMISSION = "is_requesting_permission";
   private static final String KEY_SHOW_RATIONALE = "is_show_rational";
-  private static final Collection<ResultMetadataKey> METADATA_KEYS =
-      EnumSet.of(ResultMetadataKey.ISSUE_NUMBER, ResultMetadataKey.SUGGESTED_PRICE,
-          ResultMetadataKey.ERROR_CORRECTION_LEVEL, ResultMetadataKey.POSSIBLE_COUNTRY);
+  private static final Collection<ResultMetadataType> METADATA_KEYS =
+      EnumSet.of(ResultMetadataType.ISSUE_NUMBER, ResultMetadataType.SUGGESTED_PRICE,
+          ResultMetadataType.ERROR_CORRECTION_LEVEL, ResultMetadataType.POSSIBLE_COUNTRY);
   private static final String[] CAMERA_PERMISSIONS = new String[]{
       Manifest.permission.CAMERA
   };
@@ -130,7 +130,7 @@ public class CaptureActivity extends Activity
       return;
     }
     try {
-      cameraManager.open(surfaceHolder);
+      cameraManager.openDriver(surfaceHolder);
       // Creating the handler starts the preview, which can also throw a RuntimeException.
       if (captureHandler == null) {
         captureHandler = new CaptureHandler(this, null, null, null, cameraManager);
@@ -215,7 +215,7 @@ public class CaptureActivity extends Activity
   }
 
   @Override protected void onDestroy() {
-    inactivityTimer.shutdown();
+    inactivityTimer.stop();
     viewfinderView.stopScanAnimation();
     super.onDestroy();
   }
@@ -249,7 +249,7 @@ public class CaptureActivity extends Activity
       // 正常流程，手机surface第一次创建之后，调用surfaceCreated()回调，在该方法中调用了初始化方法
       surfaceHolder.addCallback(this);
     }
-    cameraReadyHelper.attach(cameraManager);
+    cameraReadyHelper.start(cameraManager);
     resumed = true;
     flashlightButton.setImageResource(R.drawable.scanner_flashlight_off);
   }
@@ -258,7 +258,7 @@ public class CaptureActivity extends Activity
   protected void onPause() {
     // The handler is stopped before the camera closes so no decode work touches a closed camera.
     if (captureHandler != null) {
-      captureHandler.quitSynchronously();
+      captureHandler.quit();
       captureHandler = null;
     }
     cameraReadyHelper.stop();
@@ -437,7 +437,7 @@ public class CaptureActivity extends Activity
   }
 
   public void onResultDecoded(String rawResult) {
-    inactivityTimer.onActivity();
+    inactivityTimer.reset();
     viewfinderView.stopScanAnimation();
     // Exceptions from the overridable finish step are swallowed so decoding does not crash the
     // activity.

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.client.bus.ar.MotionMonitor;
-import com.google.zxing.client.bus.CameraManager;
+import com.google.zxing.client.bus.camera.CameraManager2;
 
 import java.util.Collection;
 import java.util.Map;
@@ -18,7 +18,7 @@ public final class CaptureActivityHandler extends Handler {
     private static final String TAG = "vivo";
     private final ArCaptureActivity captureActivity;
     private final DecodeThread decodeThread;
-    private final CameraManager cameraManager;
+    private final CameraManager2 cameraManager;
     private State state;
     private MotionMonitor motionMonitor;
     private boolean previewOnly;
@@ -27,7 +27,7 @@ public final class CaptureActivityHandler extends Handler {
          Collection<com.google.zxing.BarcodeFormat> decodeFormats,
          Map<DecodeHintType, ?> baseHints,
          String characterSet,
-         CameraManager cameraManager) {
+         CameraManager2 cameraManager) {
         this(captureActivity, decodeFormats, baseHints, characterSet, cameraManager, false);
     }
 
@@ -35,7 +35,7 @@ public final class CaptureActivityHandler extends Handler {
          Collection<com.google.zxing.BarcodeFormat> decodeFormats,
          Map<DecodeHintType, ?> baseHints,
          String characterSet,
-         CameraManager cameraManager,
+         CameraManager2 cameraManager,
          boolean previewOnly) {
         this.captureActivity = captureActivity;
         decodeThread = new DecodeThread(captureActivity, decodeFormats, baseHints, characterSet);
@@ -67,7 +67,7 @@ public final class CaptureActivityHandler extends Handler {
         motionMonitor.start();
         if (captureActivity instanceof ArCaptureActivity) {
             // start animation
-            captureActivity.onArPreviewStarted();
+            captureActivity.invalidateArView();
         }
     }
 
@@ -106,7 +106,7 @@ public final class CaptureActivityHandler extends Handler {
             state = State.PREVIEW;
             // 0: decode the next preview frame
             cameraManager.setPreviewCallback(decodeThread.getHandler(), 0);
-            captureActivity.onPreviewStarted();
+            captureActivity.refreshViewfinder();
         }
     }
 
@@ -156,7 +156,7 @@ public final class CaptureActivityHandler extends Handler {
                 break;
             case 2: // decode succeeded
                 state = State.SUCCESS;
-                captureActivity.handleDecodeResult((String) message.obj);
+                captureActivity.closeWithResult((String) message.obj);
                 break;
             // The frame bytes and arg1/arg2 come from MotionMonitor as they were. SUCCESS lets a
             // later restart register callbacks again.

@@ -5,6 +5,10 @@ package com.google.zxing.client.bus;
  */
 public interface CaptureCallback {
 
+  void onCreated();
+
+  void onCameraReady();
+
   void onStart();
 
   void onStop();

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
+import com.google.zxing.client.bus.camera.CameraManager2;
 
 import java.util.Collection;
 import java.util.Map;
@@ -23,10 +24,10 @@ public final class CaptureHandler extends Handler {
 
     private ScanState state;
 
-    private final CameraManager.CameraManager2 scanCallback;
+    private final CameraManager2 scanCallback;
 
     CaptureHandler(CaptureActivity callback, Collection<BarcodeFormat> decodeFormats, Map<DecodeHintType, ?> baseHints,
-                   String characterSet, CameraManager.CameraManager2 scanCallback) {
+                   String characterSet, CameraManager2 scanCallback) {
         this.callback = callback;
         // The thread starts before startPreview; getHandler blocks until its handler exists.
         decodeThread = new DecodeThread(callback, decodeFormats, baseHints, characterSet);
@@ -34,7 +35,7 @@ public final class CaptureHandler extends Handler {
         // Starting in SUCCESS lets the guard in startPreview issue the first preview request.
         state = ScanState.SUCCESS;
         this.scanCallback = scanCallback;
-        scanCallback.beginScan();
+        scanCallback.startPreview();
         // Start ourselves capturing previews and decoding.
         startPreview();
     }
@@ -43,7 +44,7 @@ public final class CaptureHandler extends Handler {
         // Only from SUCCESS; message 5 during PREVIEW or after DONE does nothing.
         if (state == ScanState.SUCCESS) {
             state = ScanState.PREVIEW;
-            scanCallback.requestPreview(decodeThread.getHandler(), 0);
+            scanCallback.setPreviewCallback(decodeThread.getHandler(), 0);
             callback.refreshViewfinder();
         }
     }
@@ -51,7 +52,7 @@ public final class CaptureHandler extends Handler {
     public void quit() {
         // DONE is set first, so a later message 5 cannot restart preview.
         state = ScanState.DONE;
-        scanCallback.stopScanning();
+        scanCallback.stopPreview();
         // join waits at most 500 ms; the thread may still be running afterwards.
         Message quitMsg = Message.obtain(decodeThread.getHandler(), 4);
         quitMsg.sendToTarget();
@@ -77,12 +78,12 @@ public final class CaptureHandler extends Handler {
             case 1:
                 state = ScanState.PREVIEW;
                 // Unlike 5, this requests a frame without checking state.
-                scanCallback.requestPreview(decodeThread.getHandler(), 0);
+                scanCallback.setPreviewCallback(decodeThread.getHandler(), 0);
                 break;
             case 2:
                 state = ScanState.SUCCESS;
                 // obj must be a String or the cast fails.
-                callback.handleResult((String) message.obj);
+                callback.onResultDecoded((String) message.obj);
                 break;
         }
 

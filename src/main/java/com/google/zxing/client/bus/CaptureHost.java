@@ -3,6 +3,8 @@ package com.google.zxing.client.bus;
 import android.content.res.AssetManager;
 import android.os.Handler;
 
+import com.google.zxing.client.bus.camera.CameraManager2;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -15,17 +17,17 @@ import java.io.FileOutputStream;
     /**
      * The host is passed to the DecodeHandler created on the decode thread.
      */
-    CameraManager.CameraManager2 getCallback();
+    CameraManager2 getCameraManager();
 
-    String getLabel();
+    String getCharacterSet();
 
-    void onCaptureStop();
+    void stopCapture();
 
-    Handler getDecodeHandler();
+    Handler getHandler();
 
-    void onCaptureStart();
+    void startCapture();
 
-    String getCacheKey();
+    String getLastResult();
 
     AssetManager getAssets();
 

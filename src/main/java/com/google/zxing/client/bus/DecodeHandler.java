@@ -5,7 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.google.zxing.etc_2;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.PlanarYUVLuminanceSource;
 
 import java.util.Map;
 
@@ -18,8 +20,8 @@ final class DecodeHandler extends Handler {
      */
     private static final String TAG = "oneplus";
 
-    private final CaptureController scanner;
-    private final com.google.zxing.foot reader;
+    private final CaptureHost scanner;
+    private final MultiFormatReader reader;
     private int shortStreak = 0;
     private int brightStreak = 0;
     private int frameCount = 0;
@@ -29,9 +31,9 @@ final class DecodeHandler extends Handler {
 
     private boolean running = true;
 
-    DecodeHandler(CaptureController scanner, Map<etc_2, Object> hints) {
-        reader = new com.google.zxing.foot();
-        reader.c(hints);
+    DecodeHandler(CaptureHost scanner, Map<DecodeHintType, Object> hints) {
+        reader = new MultiFormatReader();
+        reader.setHints(hints);
         this.scanner = scanner;
 
         Rect base = scanner.getCameraManager().getFramingRect();
@@ -66,7 +68,7 @@ final class DecodeHandler extends Handler {
             if (null == handler) {
                 return;
             }
-            scanner.onResultFound();
+            scanner.stopCapture();
             // What 2 means is a result and 1 a failure; the receiving handler reads it.
             message = Message.obtain(handler, 2, text);
         } else {
@@ -83,21 +85,21 @@ final class DecodeHandler extends Handler {
      * null 1D result is sent as a failure.
      */
     private void decodeFrame(byte[] data, int width, int height) {
-        scanner.onFrameDecoding();
+        scanner.startCapture();
 
         if (data == null) {
             emitResult(null);
             return;
         }
 
-        com.google.zxing.jdk source = scanner.getCameraManager().buildLuminanceSource(data, width, height);
+        PlanarYUVLuminanceSource source = scanner.getCameraManager().buildLuminanceSource(data, width, height);
         if (null == source) {
             return;
         }
 
-        byte[] tmpData = source.c();
-        width = source.v();
-        height = source.oneplus();
+        byte[] tmpData = source.getMatrix();
+        width = source.getWidth();
+        height = source.getHeight();
         JniUtil qrReader = new JniUtil();
         String newLine = "";
         int[] qrPoint = new int[300];
@@ -138,8 +140,8 @@ final class DecodeHandler extends Handler {
      * Fewer than 3 points gives a spread of 0 minus the full size, which comes out as 1 after abs
      * and division.
      */
-    public float computeSharpness(int[] pointArray, com.google.zxing.jdk source) {
-        int maxX = 0, maxY = 0, minX = source.v(), minY = source.oneplus();
+    public float computeSharpness(int[] pointArray, PlanarYUVLuminanceSource source) {
+        int maxX = 0, maxY = 0, minX = source.getWidth(), minY = source.getHeight();
         float sharpness = 0.f;
 
         for (int i = 0; i < pointArray[0]; ++i) {
@@ -164,8 +166,8 @@ final class DecodeHandler extends Handler {
             }
         }
 
-        float outer_ratio = (float)Math.abs(maxX - minX) / (float)source.v();
-        float outer_ratio2 = (float)Math.abs(maxY - minY) / (float)source.oneplus();
+        float outer_ratio = (float)Math.abs(maxX - minX) / (float)source.getWidth();
+        float outer_ratio2 = (float)Math.abs(maxY - minY) / (float)source.getHeight();
         if (outer_ratio > outer_ratio2) {
             sharpness = outer_ratio;
         }

@@ -43,22 +43,22 @@ final class DecodeThread extends Thread {
             decodeFormatColl = EnumSet.noneOf(BarcodeFormat.class);
 
             if (Preferences.useProductFormats) {
-                decodeFormatColl.addAll(BarcodeFormats.PRODUCT_FORMATS);
+                decodeFormatColl.addAll(BarcodeFormats.productFormats);
             }
             if (Preferences.useIndustrialFormats) {
-                decodeFormatColl.addAll(BarcodeFormats.INDUSTRIAL_FORMATS);
+                decodeFormatColl.addAll(BarcodeFormats.industrialFormats);
             }
             if (Preferences.useQrFormats) {
-                decodeFormatColl.addAll(BarcodeFormats.QR_FORMATS);
+                decodeFormatColl.addAll(BarcodeFormats.qrCodeFormats);
             }
             if (Preferences.useDataMatrixFormats) {
-                decodeFormatColl.addAll(BarcodeFormats.DATAMATRIX_FORMATS);
+                decodeFormatColl.addAll(BarcodeFormats.dataMatrixFormats);
             }
             if (Preferences.useAztecFormats) {
-                decodeFormatColl.addAll(BarcodeFormats.AZTEC_FORMATS);
+                decodeFormatColl.addAll(BarcodeFormats.aztecFormats);
             }
             if (Preferences.usePdf417Formats) {
-                decodeFormatColl.addAll(BarcodeFormats.PDF417_FORMATS);
+                decodeFormatColl.addAll(BarcodeFormats.pdf417Formats);
             }
         }
         // Overrides any POSSIBLE_FORMATS from baseHints. CHARACTER_SET below does the same when

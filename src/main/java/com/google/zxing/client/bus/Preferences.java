@@ -1,5 +1,7 @@
 package com.google.zxing.client.bus;
 
+import com.google.zxing.client.bus.camera.CameraManager2;
+
 /**
  * 类 Preferences.java 的实现描述：设置
  */
@@ -15,7 +17,7 @@ public class Preferences {
     /**
      * The fields are mutable statics. This one is read when CameraStatusHelper.start runs.
      */
-    public static CameraManager.ScanMode orientationMode = CameraManager.ScanMode.OFF;
+    public static CameraManager2.ScanMode orientationMode = CameraManager2.ScanMode.OFF;
 
     public static boolean autoFocus = true;
 

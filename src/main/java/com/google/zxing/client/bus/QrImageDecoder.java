@@ -91,7 +91,7 @@ public final class QrImageDecoder {
             int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
             bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
 
-            byte[] data = GrayscaleConverter.toGrayscale(pixels, bitmap.getWidth(), bitmap.getHeight());
+            byte[] data = GrayscaleConverter.toLuminanceBytes(pixels, bitmap.getWidth(), bitmap.getHeight());
             if (null == data) {
                 return "";
             }

@@ -48,9 +48,9 @@ public class MotionMonitor extends Handler implements SensorEventListener {
         @Override
         public void run() {
             if (active && activity != null && !activity.isFinishing()) {
-                if (activity.getDecodeHandler() != null) {
+                if (activity.getHandler() != null) {
                     // 7: request a preview frame
-                    activity.getDecodeHandler().sendEmptyMessage(7);
+                    activity.getHandler().sendEmptyMessage(7);
 
                     // timeout no longer needed
                     removeCallbacks(timeoutRunnable);
@@ -112,7 +112,7 @@ public class MotionMonitor extends Handler implements SensorEventListener {
                 // The frame goes back to the capture handler as message 8 with arg1/arg2
                 // unchanged. msg.obj must be a byte[].
                 byte[] rotatedData = (byte[]) msg.obj;
-                Handler decodeHandler = activity.getDecodeHandler();
+                Handler decodeHandler = activity.getHandler();
                 if (rotatedData != null && decodeHandler != null) {
                     Message dataMessage = Message.obtain(decodeHandler, 8, msg.arg1, msg.arg2, rotatedData);
                     dataMessage.sendToTarget();

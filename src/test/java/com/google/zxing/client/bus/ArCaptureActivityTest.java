@@ -1,0 +1,61 @@
+package com.google.zxing.client.bus;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.meituan.android.quickpass.config.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ArCaptureActivityTest {
+
+    @Before
+    public void grantCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    private ArCaptureActivity launch(String query) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArCaptureActivity.class)
+                .setData(Uri.parse("scan://ar" + query));
+        ArCaptureActivity activity = Robolectric.buildActivity(ArCaptureActivity.class, intent).setup().get();
+        CameraFeed.surfaceCreated(activity);
+        return activity;
+    }
+
+    @Test
+    public void qrModeFinishesOnAPreviewFrameHoldingACode() throws Exception {
+        ArCaptureActivity activity = launch("");
+        CameraFeed.showQrCode(activity, activity.getCameraManager(), "https://transit.example/line?no=3");
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void arModeNeedsAnIdInTheQuery() {
+        ArCaptureActivity ar = launch("?id=12&display=ar&title=" + Uri.encode("识别站牌"));
+        assertEquals(View.VISIBLE, ar.findViewById(R.id.ar_view).getVisibility());
+        assertEquals(View.GONE, ar.findViewById(R.id.viewfinder_view).getVisibility());
+        assertEquals("识别站牌", ((TextView) ar.findViewById(R.id.ar_title)).getText().toString());
+        assertEquals(View.VISIBLE, ar.findViewById(R.id.scan_switch_container).getVisibility());
+
+        ArCaptureActivity noId = launch("?display=ar&title=x");
+        assertEquals(View.GONE, noId.findViewById(R.id.ar_view).getVisibility());
+        assertEquals(View.VISIBLE, noId.findViewById(R.id.viewfinder_view).getVisibility());
+        assertEquals(View.GONE, noId.findViewById(R.id.scan_switch_container).getVisibility());
+    }
+}
