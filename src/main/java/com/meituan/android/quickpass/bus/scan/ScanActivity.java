@@ -13,8 +13,8 @@ import android.view.KeyEvent;
 import android.view.Window;
 
 import com.google.zxing.client.bus.AlbumView;
-import com.google.zxing.client.bus.b;
-import com.google.zxing.client.bus.m;
+import com.google.zxing.client.bus.CaptureActivity;
+import com.google.zxing.client.bus.QrImageDecoder;
 import com.meituan.android.quickpass.RealTimeBusManager;
 import com.meituan.android.quickpass.resource.R;
 
@@ -24,18 +24,18 @@ import java.lang.ref.WeakReference;
  * 扫一扫界面
  * 提供相册识别二维码，扫描识别结果返回机制
  */
-public class ScanActivity extends b {
+public class ScanActivity extends CaptureActivity {
 
     public static final String KEY_RESULT = "key_result";
 
-    private AlbumView.c_2 scanCallback = new AlbumView.c_2() {
+    private AlbumView.ImageResultListener scanCallback = new AlbumView.ImageResultListener() {
         @Override
-        public void c(final String path) {
-            m.c(path, new ScanResultCallback(ScanActivity.this));
+        public void onImagePicked(final String path) {
+            QrImageDecoder.decodeAsync(path, new ScanResultCallback(ScanActivity.this));
         }
 
         @Override
-        public void eye(String message) {
+        public void onImageError(String message) {
 
         }
     };
@@ -46,14 +46,14 @@ public class ScanActivity extends b {
         builder.setPositiveButton("", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                c(10L);
+                restartPreviewAfterDelay(10L);
             }
         });
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
             @Override
             public void onCancel(DialogInterface dialog) {
-                c(10L);
+                restartPreviewAfterDelay(10L);
             }
         });
         builder.show();
@@ -66,7 +66,7 @@ public class ScanActivity extends b {
     }
 
     @Override
-    protected void b(String result) {
+    protected void finishActivity(String result) {
         if (!TextUtils.isEmpty(result)) {
             // 这两个链接先打开首页
             if (result.startsWith("https://transit.example/resource/traffic/index.html")
@@ -85,14 +85,14 @@ public class ScanActivity extends b {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        c.c(requestCode, resultCode, data);
+        albumView.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        c.setResultListener(scanCallback);
+        albumView.setResultListener(scanCallback);
     }
 
     @Override
@@ -108,10 +108,10 @@ public class ScanActivity extends b {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        c.c(requestCode, permissions, grantResults);
+        albumView.handlePermissionResult(requestCode, permissions, grantResults);
     }
 
-    private class ScanResultCallback implements m.eye {
+    private class ScanResultCallback implements QrImageDecoder.DecodeCallback {
         WeakReference<ScanActivity> activityRef;
 
         public ScanResultCallback(ScanActivity activity) {
@@ -119,7 +119,7 @@ public class ScanActivity extends b {
         }
 
         @Override
-        public void c(String text) {
+        public void onResult(String text) {
             final ScanActivity activity = activityRef.get();
             if (activity == null) {
                 return;
@@ -128,7 +128,7 @@ public class ScanActivity extends b {
                 return;
             }
             if (!TextUtils.isEmpty(text)) {
-                activity.b(text);
+                activity.finishActivity(text);
             } else {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(ScanActivity.this);
                 alertDialog.setMessage(getString(R.string.qrcode_dialog_msg_no_qrcode));
@@ -146,7 +146,7 @@ public class ScanActivity extends b {
     }
 
     @Override
-    protected void oneplus() {
+    protected void onCameraError() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("无法使用摄像头，请检查应用是否有访问摄像头权限");
         builder.setPositiveButton("", new DialogInterface.OnClickListener() {
