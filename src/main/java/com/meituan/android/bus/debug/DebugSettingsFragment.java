@@ -26,13 +26,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.meituan.android.bus.chaoyang.R;
-import com.meituan.android.bus.common.AppInfo;
+import com.meituan.android.bus.demo.BusConfig;
 import com.meituan.android.bus.eye.ui.DialogHelper;
-import com.meituan.android.bus.core.router.Router.RouteBuilder;
+import com.meituan.android.bus.eye.util.BusEyeHelper.RouteBuilder;
 import com.meituan.android.bus.debug.urlmap.UrlMappingActivity;
-import com.meituan.android.bus.external.web.handler.user.CookieManager;
-import com.meituan.android.bus.external.web.handler.user.UserInfo;
-import com.meituan.android.bus.external.web.utils.DeviceUtils;
+import com.meituan.android.bus.external.web.handler.sample.LoginUser;
+import com.meituan.android.bus.external.web.handler.sample.UserSession;
+import com.meituan.android.bus.external.web.utils.DeviceIdUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -185,18 +185,18 @@ public class DebugSettingsFragment extends PreferenceFragment {
     device.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
       @Override public boolean onPreferenceClick(Preference preference) {
         StringBuilder sb = new StringBuilder();
-        UserInfo info = CookieManager.getInstance(getActivity()).getUser();
-        // With no user from CookieManager, an empty UserInfo stands in, so the append chain prints
+        LoginUser info = UserSession.getInstance(getActivity()).getUser();
+        // With no user from UserSession, an empty LoginUser stands in, so the append chain prints
         // that object's default fields instead of failing on null info.
         if (info == null) {
-          info = new UserInfo();
+          info = new LoginUser();
         }
 
         sb.append("UserId:").append(info.userId).append("\n\n")
             .append("uuid:").append(info.uuid).append("\n\n")
-            .append("deviceId:").append(DeviceUtils.getDeviceId(getActivity())).append("\n\n")
-            .append("version:").append(AppInfo.getVersionName(getActivity())).append("\n\n")
-            .append("channel:").append(AppInfo.channelName).append("\n\n");
+            .append("deviceId:").append(DeviceIdUtils.getDeviceId(getActivity())).append("\n\n")
+            .append("version:").append(BusConfig.getVersionName(getActivity())).append("\n\n")
+            .append("channel:").append(BusConfig.appChannel).append("\n\n");
         // All five lines are shown together as one message, with a blank line between each pair.
         DialogHelper.showMessageDialog(getActivity(), sb.toString());
         return true;

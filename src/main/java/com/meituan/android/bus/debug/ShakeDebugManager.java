@@ -6,7 +6,7 @@ import android.hardware.SensorManager;
 import android.widget.TextView;
 
 import com.meituan.android.bus.app.ui.AppContextHolder;
-import com.meituan.android.bus.common.util.ProcessUtils;
+import com.meituan.android.bus.eye.util.ProcessUtils;
 import com.meituan.android.bus.demo.BusConfig;
 
 import java.text.SimpleDateFormat;
@@ -220,8 +220,8 @@ public final class ShakeDebugManager implements ToggleCallback {
                     sensorListener = new ShakeDetector(new ShakeDetector.ShakeListener() {
                         @Override
                         public void onShake() {
-                            // 进入 Debug 模式并且不为主进程
-                            if (BusConfig.isTestScheme() && !ProcessUtils.isMainProcess(context)) {
+                            // 进入 Debug 模式并且为主进程
+                            if (BusConfig.isTestScheme() && ProcessUtils.isMainProcess(context)) {
                                 context.startActivity(DebugActivity.newDebugIntent(context));
                             }
                         }
