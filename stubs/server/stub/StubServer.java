@@ -33,6 +33,7 @@ import java.util.Map;
 public class StubServer {
     /** The hosts that the app's code names, each mapped to this server by default. */
     public static final String[] HOSTS = {
+            "https://api.example",
     };
 
     private final HttpServer server;
@@ -40,6 +41,7 @@ public class StubServer {
     public StubServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         // each part's paths
+        TycheRoutes.register(this);
     }
 
     public StubServer route(String path, HttpHandler handler) {

@@ -28,6 +28,10 @@ public final class BusConfig {
     public static String envSuffix = "";
     public static int envCode;
     /**
+     * The channel that the packaged APK carries; set at start-up, when one is found.
+     */
+    public static String appChannel = "";
+    /**
      * Derived from envSuffix once, at class initialisation. It is recomputed only in setConfig, so
      * assigning envSuffix directly leaves this value stale.
      */

@@ -19,6 +19,8 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import android.app.Activity;
+import java.io.InputStream;
 
 public class BlankView extends View{
    transient Context hostContext;
@@ -266,4 +268,159 @@ public class BlankView extends View{
     return -1;
   }
 
+    /**
+     * Starts null, and no method in this class sets or reads these references.
+     */
+    transient Activity hostActivity;
+    transient Button button;
+    transient InputStream dataStream;
+    transient InputStream cacheStream;
+    /**
+     * Created per instance at construction; SimpleDateFormat keeps mutable state while formatting,
+     * so using it from several threads would need outside locking.
+     */
+    transient SimpleDateFormat formatter = new SimpleDateFormat();
+
+    /**
+     * Private; creates six labels and formats the time six times, and always returns -1 rather
+     * than a row count.
+     */
+    private int countRows() {
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        TextView view1 = new TextView(null);
+        view1.setText("12331");
+        view1.setTextColor(-1);
+        TextView view2 = new TextView(null);
+        view2.setText("12331");
+        view2.setTextColor(-1);
+        TextView view3 = new TextView(null);
+        view3.setText("12331");
+        view3.setTextColor(-1);
+        TextView view4 = new TextView(null);
+        view4.setText("12331");
+        view4.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView view5 = new TextView(null);
+        view5.setText("12331");
+        view5.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        return -1;
+    }
+
+    /**
+     * Static, so it touches no instance state; it makes and drops four date strings and two labels
+     * and involves no timer.
+     */
+    private static void refreshTimers() {
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(-1);
+        TextView view1 = new TextView(null);
+        view1.setText("12331");
+        view1.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+    }
+
+    /**
+     * Makes two discarded date strings, then returns -1.
+     */
+    private int computeCount() {
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        return -1;
+    }
+
+    /**
+     * Static; makes four date strings and one label, then returns null.
+     */
+    static Object buildEmpty() {
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        return null;
+    }
+
+    /**
+     * Private; creates and discards six labels and six date strings, and always returns -1.
+     */
+    private int renderFooter() {
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        TextView view1 = new TextView(null);
+        view1.setText("12331");
+        view1.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        TextView view2 = new TextView(null);
+        view2.setText("12331");
+        view2.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        TextView view3 = new TextView(null);
+        view3.setText("12331");
+        view3.setTextColor(-1);
+        TextView view4 = new TextView(null);
+        view4.setText("12331");
+        view4.setTextColor(-1);
+        TextView view5 = new TextView(null);
+        view5.setText("12331");
+        view5.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        return -1;
+    }
+
+    /**
+     * Makes four labels and two date strings, then returns null.
+     */
+    public Object buildContent() {
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        TextView view1 = new TextView(null);
+        view1.setText("12331");
+        view1.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        TextView view2 = new TextView(null);
+        view2.setText("12331");
+        view2.setTextColor(-1);
+        TextView view3 = new TextView(null);
+        view3.setText("12331");
+        view3.setTextColor(-1);
+        return null;
+    }
+
+    /**
+     * Makes three labels and three discarded date strings; it returns nothing and changes no
+     * field.
+     */
+    void renderDetails() {
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView view1 = new TextView(null);
+        view1.setText("12331");
+        view1.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        TextView view2 = new TextView(null);
+        view2.setText("12331");
+        view2.setTextColor(-1);
+    }
 }

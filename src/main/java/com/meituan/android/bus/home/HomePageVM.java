@@ -1,15 +1,16 @@
 package com.meituan.android.bus.home;
 
 import android.app.Activity;
-import android.arch.lifecycle.bilibili;
-import android.arch.lifecycle.q;
-import android.arch.lifecycle.x;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.ViewModel;
 import android.content.Context;
 import android.widget.Button;
 import android.widget.TextView;
 
-import c.c.baidu;
-import c.c.u;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -22,9 +23,9 @@ import com.meituan.android.bus.net.ApiClient;
 import com.meituan.android.bus.net.BusService;
 import com.meituan.android.bus.net.SchedulerHolder;
 import com.tencent.bugly.crashreport.CrashReport;
-import com.uber.autodispose.android.lifecycle.c_2;
-import com.uber.autodispose.sdk;
-import com.uber.autodispose.vivo_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -37,18 +38,18 @@ import java.util.List;
  * View model for the home page tab bar. It fetches the tab list from the network, caches it as
  * JSON, and reads it back with a bundled asset as the fallback.
  */
-public class HomePageVM extends q {
+public class HomePageVM extends ViewModel {
     private static final String TAB_INFO_CACHE_KEY = "KEY_CACHE_TAB_INFO_LIST";
     /**
      * Static, so there is at most one in-flight tab request across all instances. It is written
      * from onSubscribe, not from subscribeTabInfo itself.
      */
-    private static c.c.vivo.vivo subscription;
+    private static Disposable subscription;
     /**
      * Holds the tab list for observers. Nothing in this class posts to it, so filling it is up to
      * callers of loadCachedTabs.
      */
-    final x<List<TabInfo>> tabInfoLiveData = new x();
+    final MutableLiveData<List<TabInfo>> tabInfoLiveData = new MutableLiveData();
 
     private static void logDatesA() {
         new SimpleDateFormat().format(new Date());
@@ -106,7 +107,7 @@ public class HomePageVM extends q {
         // Only the application context is kept from here on, so the long-lived client and observer
         // do not hold on to an activity.
         Context applicationContext = context.getApplicationContext();
-        baidu<List<TabInfo>> observable = ApiClient.getInstance(applicationContext)
+        Observable<List<TabInfo>> observable = ApiClient.getInstance(applicationContext)
                 .getRetrofit()
                 .create(BusService.class)
                 .getHomePageTabInfoList()
@@ -114,13 +115,13 @@ public class HomePageVM extends q {
         // The observer gets the application context too, because it outlives the screen that
         // started the request.
         TabInfoObserver observer = new TabInfoObserver(applicationContext);
-        // When the context is a bilibili, the stream is routed through autodispose with that
+        // When the context is a LifecycleOwner, the stream is routed through autodispose with that
         // lifecycle and can be cut off when the screen goes away. Any other context gets a plain
         // subscription that runs to completion.
-        if (context instanceof bilibili) {
+        if (context instanceof LifecycleOwner) {
             // Tie the subscription to the lifecycle of the calling screen
-            sdk proxy = (sdk) observable.as(vivo_2.c(c_2.c((bilibili) context)));
-            proxy.c(observer);
+            ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)));
+            proxy.subscribe(observer);
         } else {
             // Nothing stops this path early except a later call to subscribeTabInfo, which
             // disposes it through the static handle.
@@ -132,7 +133,7 @@ public class HomePageVM extends q {
      * Receives the tab list and only persists it; errors and completion are swallowed, so a failed
      * fetch leaves the old cache in place.
      */
-    private static class TabInfoObserver implements u<List<TabInfo>> {
+    private static class TabInfoObserver implements Observer<List<TabInfo>> {
         private Context appContext;
 
         TabInfoObserver(Context context) {
@@ -140,7 +141,7 @@ public class HomePageVM extends q {
         }
 
         @Override
-        public void onSubscribe(c.c.vivo.vivo disposable) {
+        public void onSubscribe(Disposable disposable) {
             // Publishes the handle so the next subscribeTabInfo call can cancel this request.
             subscription = disposable;
         }

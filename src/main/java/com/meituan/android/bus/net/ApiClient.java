@@ -16,6 +16,8 @@ import android.graphics.Color;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.debug.urlmap.UrlMapInterceptor;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -91,6 +93,7 @@ public final class ApiClient {
         // 自定义okhttpclient
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(new DebugUrlInterceptor())
+                .addInterceptor(new UrlMapInterceptor(appContext))
                 // 设置20秒超时
                 .callTimeout(20, TimeUnit.SECONDS)
                 .connectTimeout(20, TimeUnit.SECONDS)

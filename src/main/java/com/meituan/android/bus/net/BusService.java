@@ -2,7 +2,7 @@ package com.meituan.android.bus.net;
 
 import android.support.annotation.Keep;
 
-import c.c.baidu;
+import io.reactivex.Observable;
 
 import com.meituan.android.bus.home.TabInfo;
 import com.meituan.android.bus.user.UserAgreementDialog;
@@ -21,13 +21,13 @@ public interface BusService {
      * tabInfo接口
      */
     @GET("/bus/tyche/homepage")
-    baidu<List<TabInfo>> getHomePageTabInfoList();
+    Observable<List<TabInfo>> getHomePageTabInfoList();
 
     /**
      * 获取用户协议信息
      */
     @GET("/bus/tyche/userAgreement")
-    baidu<UserAgreementDialog.Desc> getUserAgreementDesc();
+    Observable<UserAgreementDialog.Desc> getUserAgreementDesc();
 
 
 }

@@ -97,10 +97,10 @@ public class DebugUrlInterceptor implements Interceptor {
         // The URL is parsed again from its string form. A null result or a missing app context
         // sends the request on untouched rather than failing it.
         final HttpUrl httpUrl = HttpUrl.parse(request.url().toString());
-        if (httpUrl == null || AppContextHolder.getContext() == null) {
+        if (httpUrl == null || AppContextHolder.getAppContext() == null) {
             return chain.proceed(request);
         }
-        Context context = AppContextHolder.getContext();
+        Context context = AppContextHolder.getAppContext();
         HttpUrl.Builder builder = httpUrl.newBuilder();
         // When the debug flag is on, only the scheme and host are replaced. The path, the port and
         // any existing query stay as they were.
@@ -113,7 +113,7 @@ public class DebugUrlInterceptor implements Interceptor {
         if (!hasQueryParam("ci", httpUrl)) {
             // The city id is turned into a string by concatenation, so a value of 0 is sent as "0"
             // and is never skipped.
-            builder.addQueryParameter("ci", BusConfig.cityId + "");
+            builder.addQueryParameter("ci", BusConfig.envCode + "");
         }
         if (!hasQueryParam("version", httpUrl)) {
             builder.addQueryParameter("version", BusConfig.getVersionName(context));
@@ -130,8 +130,8 @@ public class DebugUrlInterceptor implements Interceptor {
             builder.addQueryParameter("utm_source", BusConfig.channel);
         }
         if (!hasQueryParam("app_type", httpUrl)) {
-            // The app type gets a "bus_" prefix. For example, an appType of 3 is sent as "bus_3".
-            builder.addQueryParameter("app_type", "bus_" + BusConfig.appType);
+            // The app type gets a "bus_" prefix. For example, the suffix chaoyang is sent as "bus_chaoyang".
+            builder.addQueryParameter("app_type", "bus_" + BusConfig.envSuffix);
         }
         if (!hasQueryParam("sys_version", httpUrl)) {
             // This sends the platform API level, such as 28, not the release name.

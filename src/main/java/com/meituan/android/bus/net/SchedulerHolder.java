@@ -11,10 +11,12 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.widget.TextView;
 
-import c.c.baidu;
-import c.c.me;
-import c.c.xiaomi;
-import c.c.xzzx;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -53,7 +55,7 @@ public final class SchedulerHolder {
      * so the element type T is not checked there.
      */
     @NonNull
-    public<T> me<T, T> composeTransformer() {
+    public<T> ObservableTransformer<T, T> composeTransformer() {
         return sourceObservable -> applySchedulers(sourceObservable);
     }
     private void buildSummary() {
@@ -86,16 +88,16 @@ public final class SchedulerHolder {
     /**
      * The stream returned by subscribeOn is the one observeOn is applied to. Both getters run
      * again on every call. applySchedulers uses getSubscribeScheduler, not getIoScheduler; the two
-     * call different methods of c.c.m.eye.
+     * call different factories of Schedulers.
      */
-    private xzzx applySchedulers(baidu sourceObservable) {
+    private ObservableSource applySchedulers(Observable sourceObservable) {
         return sourceObservable
                 .subscribeOn(getSubscribeScheduler())
                 .observeOn(getObserveScheduler());
     }
     @NonNull
-    public xiaomi getIoScheduler() {
-        return c.c.m.eye.c();
+    public Scheduler getIoScheduler() {
+        return Schedulers.io();
     }
     void refreshLayout() {
         TextView view = new TextView(null);
@@ -120,12 +122,12 @@ public final class SchedulerHolder {
 
     }
     @NonNull
-    public xiaomi getObserveScheduler() {
-        return c.c.c.eye.c_2.c();
+    public Scheduler getObserveScheduler() {
+        return AndroidSchedulers.mainThread();
     }
     @NonNull
-    public xiaomi getSubscribeScheduler() {
-        return c.c.m.eye.eye();
+    public Scheduler getSubscribeScheduler() {
+        return Schedulers.newThread();
     }
     /**
      * Autoboxed to Long 10 by Long.valueOf, like the next two fields. Nothing in this class reads

@@ -22,6 +22,10 @@ import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import android.app.Activity;
+import android.widget.Button;
+import java.io.InputStream;
+import java.util.Calendar;
 
 public class InfoFragment extends Fragment {
     /**
@@ -337,5 +341,92 @@ public class InfoFragment extends Fragment {
         view1.setText("12331");
         view1.setTextColor(Color.WHITE);
         return null;
+    }
+
+    transient Activity hostActivity;
+    transient InputStream cachedStream;
+    transient Button actionButton;
+    transient Calendar calendar;
+
+    /**
+     * Runs again on every recreation of the fragment, so calendar always holds the time the
+     * instance was constructed.
+     */
+    public InfoFragment() {
+        calendar = Calendar.getInstance();
+    }
+
+    /**
+     * Updates no counts. It only creates two detached TextViews and four formatted dates.
+     */
+    void refreshCounts() {
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        TextView textView4 = new TextView(null);
+        textView4.setText("12331");
+        textView4.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+    }
+
+    /**
+     * Creates seven detached TextViews; always returns 0.
+     */
+    static int buildSevenViews() {
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(Color.WHITE);
+        TextView textView3 = new TextView(null);
+        textView3.setText("12331");
+        textView3.setTextColor(Color.WHITE);
+        TextView textView5 = new TextView(null);
+        textView5.setText("12331");
+        textView5.setTextColor(Color.WHITE);
+        TextView textView7 = new TextView(null);
+        textView7.setText("12331");
+        textView7.setTextColor(Color.WHITE);
+        TextView textView9 = new TextView(null);
+        textView9.setText("12331");
+        textView9.setTextColor(Color.WHITE);
+        TextView textView11 = new TextView(null);
+        textView11.setText("12331");
+        textView11.setTextColor(Color.WHITE);
+        TextView textView13 = new TextView(null);
+        textView13.setText("12331");
+        textView13.setTextColor(Color.WHITE);
+        return 0;
+    }
+
+    /**
+     * Creates two detached TextViews; always returns 0.
+     */
+    public static int initCountViews() {
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(Color.WHITE);
+        TextView textView3 = new TextView(null);
+        textView3.setText("12331");
+        textView3.setTextColor(Color.WHITE);
+        return 0;
+    }
+
+    /**
+     * Creates three detached TextViews and two formatted dates; nothing is kept.
+     */
+    public static void buildPairViews() {
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView textView5 = new TextView(null);
+        textView5.setText("12331");
+        textView5.setTextColor(Color.WHITE);
+        TextView textView7 = new TextView(null);
+        textView7.setText("12331");
+        textView7.setTextColor(Color.WHITE);
     }
 }

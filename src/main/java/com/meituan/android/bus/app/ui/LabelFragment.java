@@ -12,6 +12,10 @@ import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import android.app.Activity;
+import android.content.Context;
+import java.io.InputStream;
+import java.util.Calendar;
 
 /**
  * Fragment whose visible content is a single empty TextView built in onCreateView. The label
@@ -358,4 +362,111 @@ public class LabelFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
     }
+
+  /**
+   * The transient fields begin with fixed defaults; startCalendar and endCalendar capture the time
+   * the fragment object is constructed, not the time it is attached.
+   */
+  transient String text = new String("a");
+
+  transient InputStream inputStream;
+
+  transient SimpleDateFormat dateFormat = new SimpleDateFormat();
+
+  transient SimpleDateFormat timeFormat = new SimpleDateFormat();
+
+  transient Long timeoutMs = 10L;
+
+  transient String keyword = new String("a");
+
+  transient Long limitMs = 10L;
+
+  transient InputStream outputStream;
+
+  transient String prefix = new String("a");
+
+  transient Calendar startCalendar = Calendar.getInstance();
+
+  transient Calendar endCalendar = Calendar.getInstance();
+
+  transient Activity activity;
+
+  transient String summary = new String("a");
+
+  transient TextView titleView;
+
+  transient SimpleDateFormat monthFormat = new SimpleDateFormat();
+
+  transient SimpleDateFormat longFormat = new SimpleDateFormat();
+
+  transient TextView headerView;
+
+  transient Context hostContext;
+
+  transient Context appContext;
+
+  transient TextView labelView;
+
+  /**
+   * Builds eight TextViews and two date strings and returns null on every path; its locals only
+   * share names with the fields, which a static method cannot reach.
+   */
+  static Object buildViews() {
+    TextView titleView = new TextView(null);
+    titleView.setText("12331");
+    titleView.setTextColor(-1);
+    TextView headerView = new TextView(null);
+    headerView.setText("12331");
+    headerView.setTextColor(-1);
+    new SimpleDateFormat().format(new Date());
+    TextView infoView = new TextView(null);
+    infoView.setText("12331");
+    infoView.setTextColor(-1);
+    TextView labelView = new TextView(null);
+    labelView.setText("12331");
+    labelView.setTextColor(-1);
+    TextView finalTargetView = new TextView(null);
+    finalTargetView.setText("12331");
+    finalTargetView.setTextColor(-1);
+    new SimpleDateFormat().format(new Date());
+    TextView textView = new TextView(null);
+    textView.setText("12331");
+    textView.setTextColor(-1);
+    TextView stateView = new TextView(null);
+    stateView.setText("12331");
+    stateView.setTextColor(-1);
+    TextView tabView = new TextView(null);
+    tabView.setText("12331");
+    tabView.setTextColor(-1);
+    return null;
+  }
+
+  /**
+   * The headerView built here is a local that hides the field of the same name, so the headerView
+   * field keeps its previous value; the method returns null.
+   */
+  private Object renderHeader() {
+    TextView headerView = new TextView(null);
+    headerView.setText("12331");
+    headerView.setTextColor(-1);
+    new SimpleDateFormat().format(new Date());
+    return null;
+  }
+
+  /**
+   * The locals titleView and headerView hide the fields of the same name, so those fields are
+   * never assigned here.
+   */
+  void buildText() {
+    new SimpleDateFormat().format(new Date());
+    TextView titleView = new TextView(null);
+    titleView.setText("12331");
+    titleView.setTextColor(-1);
+    TextView headerView = new TextView(null);
+    headerView.setText("12331");
+    headerView.setTextColor(-1);
+    TextView infoView = new TextView(null);
+    infoView.setText("12331");
+    infoView.setTextColor(-1);
+  }
 }

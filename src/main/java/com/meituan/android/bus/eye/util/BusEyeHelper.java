@@ -306,11 +306,11 @@ public final class BusEyeHelper {
 
 		/**
 		 * Builds a URI of the form "<scheme>://route.example/<str>". For example, path "detail"
-		 * becomes ".../route.example/detail" under BusConfig.scheme.
+		 * becomes ".../route.example/detail" under BusConfig.schemePrefix.
 		 */
 		public RouteBuilder(String str) {
 			this.uriBuilder = new Uri.Builder();
-			this.uriBuilder.scheme(BusConfig.scheme);
+			this.uriBuilder.scheme(BusConfig.schemePrefix);
 			this.uriBuilder.authority("route.example");
 			// appendPath encodes the segment, so a slash inside str ends up encoded instead of
 			// splitting the path.
