@@ -7,7 +7,7 @@ import android.support.annotation.Keep;
 
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeWebView;
-import com.meituan.android.bus.external.web.jsbridge.JsHandlerManager;
+import com.meituan.android.bus.external.web.jsbridge.BridgeMessenger;
 
 import org.json.JSONObject;
 
@@ -66,7 +66,7 @@ public interface ISuperWebHost extends ILifecycle {
      * 获取 getJsHandlerManager
      * @return jsBridge的handlerManager
      */
-    JsHandlerManager getJsHandlerManager();
+    BridgeMessenger getJsHandlerManager();
 
     JSONObject getResult();
 

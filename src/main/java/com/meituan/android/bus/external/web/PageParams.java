@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.meituan.android.bus.external.web.handler.CookieSync;
+import com.meituan.android.bus.external.web.handler.sample.UserSession;
 import com.meituan.android.bus.external.web.location.BusLocationManager;
 import com.meituan.android.bus.external.web.location.LocationWrap;
 
@@ -216,7 +216,7 @@ public class PageParams {
             }
 
             if (isHasQuery && TextUtils.isEmpty(mUri.getQueryParameter("userid"))) {
-                mUriBuilder.appendQueryParameter("userid", CookieSync.UserSession.getInstance(superWebHost.getContext()).getUserId());
+                mUriBuilder.appendQueryParameter("userid", UserSession.getInstance(superWebHost.getContext()).getUserId());
             }
 
             if (isHasQuery && TextUtils.isEmpty(mUri.getQueryParameter("deviceId"))) {

@@ -18,8 +18,8 @@ import android.widget.TextView;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeWebView;
 import com.meituan.android.bus.external.web.jsbridge.FallbackHandler;
-import com.meituan.android.bus.external.web.jsbridge.JsHandlerManager;
-import com.meituan.android.bus.external.web.utils.AppUtils;
+import com.meituan.android.bus.external.web.jsbridge.BridgeMessenger;
+import com.meituan.android.bus.external.web.utils.SystemInfoUtils;
 import com.meituan.android.bus.external.web.utils.JsonCallback;
 import com.meituan.android.bus.external.web.utils.ToastUtils;
 import com.meituan.android.bus.external.web.utils.TranslucentUtils;
@@ -42,9 +42,9 @@ public class SuperWebHostImpl implements ISuperWebHost {
      */
     private boolean handlersStarted;
     transient Context context;
-    private JsHandlerManager jsHandlerManager;
+    private BridgeMessenger jsHandlerManager;
     private WebViewModel webViewModel;
-    private WebViewController viewController;
+    private SuperWebViewController viewController;
     /**
      * Set when this host launches another screen; onPause then pauses the handlers and marks the
      * host stopped so onStop does not repeat the work.
@@ -80,9 +80,9 @@ public class SuperWebHostImpl implements ISuperWebHost {
         super();
         tag = new String("a");
 
-        jsHandlerManager = new JsHandlerManager(this);
+        jsHandlerManager = new BridgeMessenger(this);
         webViewModel = new WebViewModel(this);
-        viewController = new WebViewController(this);
+        viewController = new SuperWebViewController(this);
     }
 
     /**
@@ -91,7 +91,7 @@ public class SuperWebHostImpl implements ISuperWebHost {
     private void stopHandlers() {
         if (handlersStarted) {
             handlersStarted = false;
-            getJsHandlerManager().pause();
+            getJsHandlerManager().notifyDisappear();
         }
     }
 
@@ -184,7 +184,7 @@ public class SuperWebHostImpl implements ISuperWebHost {
     private void resumeHandlers() {
         if (!handlersStarted) {
             handlersStarted = true;
-            getJsHandlerManager().resume();
+            getJsHandlerManager().notifyAppear();
         }
     }
 
@@ -464,7 +464,7 @@ public class SuperWebHostImpl implements ISuperWebHost {
     }
 
     @Override
-    public JsHandlerManager getJsHandlerManager() {
+    public BridgeMessenger getJsHandlerManager() {
         return jsHandlerManager;
     }
 
@@ -518,7 +518,7 @@ public class SuperWebHostImpl implements ISuperWebHost {
     public boolean isActivated() {
         // A hidden host counts as inactive even when its Activity is still valid.
         if (!hidden)
-            return AppUtils.isActivityValid(getActivity());
+            return SystemInfoUtils.isActivityAlive(getActivity());
         else return false;
     }
 
@@ -603,7 +603,7 @@ public class SuperWebHostImpl implements ISuperWebHost {
 
     @Override
     public void onBackPressed() {
-        viewController.handleBack();
+        viewController.clickLeftButton();
     }
 
     /**
@@ -715,7 +715,7 @@ public class SuperWebHostImpl implements ISuperWebHost {
             stopped = true;
             // Background: handlers keep running and get a "background" event. Otherwise another
             // screen covers this one, so handlers are paused.
-            resumeFromBackground = AppUtils.isAppInBackground(getContext());
+            resumeFromBackground = SystemInfoUtils.isProcessCached(getContext());
             if (resumeFromBackground) {
                 publish("background");
             } else {
@@ -726,7 +726,7 @@ public class SuperWebHostImpl implements ISuperWebHost {
 
     @Override
     public void onViewCreated(@NonNull View view) {
-        viewController.attachWebView();
+        viewController.setupViews();
     }
 
     @Override
@@ -768,7 +768,7 @@ public class SuperWebHostImpl implements ISuperWebHost {
     @Override
     public void showMask() {
         this.webViewModel.getPageParams().setMaskViewShow(true);
-        if (AppUtils.isNetworkUnavailable(getContext())) {
+        if (SystemInfoUtils.isNetworkDisconnected(getContext())) {
             webViewModel.getPageParams().setErrorText("网络连接失败 点击重新加载");
         } else {
             webViewModel.getPageParams().setErrorText("服务暂时不可用，请稍后再试...");
@@ -816,7 +816,7 @@ public class SuperWebHostImpl implements ISuperWebHost {
 
     @Override
     public void unsubscribe(String event) {
-        getJsHandlerManager().removeHandler(event);
+        getJsHandlerManager().removeRetainedHandler(event);
     }
 
     @Override

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.meituan.android.bus.external.web.jsbridge.BridgeWebView;
-import com.meituan.android.bus.external.web.jsbridge.BridgeWebViewClient;
+import com.meituan.android.bus.external.web.jsbridge.SuperWebViewClient;
 import com.meituan.android.bus.external.web.jsbridge.JsBridge;
 import com.meituan.android.bus.external.web.jsbridge.WebChromeDelegate;
 import com.meituan.android.bus.external.web.ui.TitleButton;
@@ -71,18 +71,18 @@ public class SuperWebViewController {
             applyTopMargin();
         } else if (!TextUtils.isEmpty(config.getPageParams().getStatusBarColor())) {
             try {
-                StatusBarUtils.setStatusBarColor(host.getActivity(), Color.parseColor(config.getPageParams().getStatusBarColor()));
+                StatusBarUtils.setStatusBarColorNoAlpha(host.getActivity(), Color.parseColor(config.getPageParams().getStatusBarColor()));
             } catch (Exception e) {
-                StatusBarUtils.setStatusBarColor(host.getActivity(), Color.parseColor("#333333"));
+                StatusBarUtils.setStatusBarColorNoAlpha(host.getActivity(), Color.parseColor("#333333"));
             }
         }
 
         // The dark/light icon mode is applied on every path, independent of the translucency or
         // color branch above; any other value leaves the mode as it is.
         if ("dark".equals(config.getPageParams().getStatusBarMode())) {
-            StatusBarUtils.setStatusBarDarkMode(host.getActivity());
+            StatusBarUtils.setDarkStatusBarMode(host.getActivity());
         } else if ("light".equals(config.getPageParams().getStatusBarMode())) {
-            StatusBarUtils.setStatusBarLightMode(host.getActivity());
+            StatusBarUtils.clearDarkStatusBarMode(host.getActivity());
         }
 
     }
@@ -297,7 +297,7 @@ public class SuperWebViewController {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
 
-        webView.setWebViewClient(new BridgeWebViewClient(host));
+        webView.setWebViewClient(new SuperWebViewClient(host));
         webView.setWebChromeClient(new WebChromeDelegate(host));
         // The page reaches native code through this JavaScript object name; renaming it breaks
         // existing page scripts.

@@ -49,7 +49,7 @@ public class TitleBarParams {
      * -1 is the height before any height is set.
      */
     private int titleHeight = -1;
-    private TitleBar.ShakeCallback onTitleBarClickListener;
+    private SuperWebViewController.TitleBarClickListener onTitleBarClickListener;
     private TitleButton.ButtonParams llBtnParams = new TitleButton.ButtonParams();
     private TitleButton.ButtonParams lrBtnParams = new TitleButton.ButtonParams();
     private TitleButton.ButtonParams rlBtnParams = new TitleButton.ButtonParams();
@@ -75,11 +75,11 @@ public class TitleBarParams {
      */
     TitleBarParams(ISuperWebHost host) {
         this.host = host;
-        llBtnParams.iconResId = R.drawable.bus_web_ic_home_indicator;
-        llBtnParams.clickListener = mOnBackListener;
-        llBtnParams.visible = false;
-        lrBtnParams.iconResId = R.drawable.bus_web_ic_web_close;
-        lrBtnParams.clickListener = mOnFinishListener;
+        llBtnParams.icon = R.drawable.bus_web_ic_home_indicator;
+        llBtnParams.listener = mOnBackListener;
+        llBtnParams.hidden = true;
+        lrBtnParams.icon = R.drawable.bus_web_ic_web_close;
+        lrBtnParams.listener = mOnFinishListener;
     }
 
     private final android.view.View.OnClickListener mOnBackListener = new android.view.View.OnClickListener() {
@@ -153,7 +153,7 @@ public class TitleBarParams {
         return rrBtnParams;
     }
 
-    TitleBar.ShakeCallback getOnTitleBarClickListener() {
+    SuperWebViewController.TitleBarClickListener getOnTitleBarClickListener() {
         return onTitleBarClickListener;
     }
 
@@ -218,7 +218,7 @@ public class TitleBarParams {
         this.isShowCloseBtn = isShowCloseBtn;
     }
 
-    public void setOnTitleBarClickListener(TitleBar.ShakeCallback onTitleBarClickListener) {
+    public void setOnTitleBarClickListener(SuperWebViewController.TitleBarClickListener onTitleBarClickListener) {
         this.onTitleBarClickListener = onTitleBarClickListener;
     }
 

@@ -175,7 +175,7 @@ public class WebViewModel {
                 titleBarParams.setOriginTitleBarStyle(titleBarStyle);
                 titleBarParams.setOnErrorNoTitleBar(("1".equals(param.getString("onErrorNoTitleBar", "0"))));
                 // The close button stays hidden unless showCloseTitleBtn is exactly "1".
-                titleBarParams.getLRBtnParam().hideCloseButton = !("1".equals(param.getString("showCloseTitleBtn", "0")));
+                titleBarParams.getLRBtnParam().hidden = !("1".equals(param.getString("showCloseTitleBtn", "0")));
 
                 pageParams.setTranslucent(param.getString("translucent", "0"));
                 pageParams.setTransparentWeb("1".equals(param.getString("transparentWeb", "0")));

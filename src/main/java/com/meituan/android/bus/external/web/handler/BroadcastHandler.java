@@ -87,7 +87,7 @@ public class BroadcastHandler extends BaseHandler {
             // Only runs after a send that did not throw. A failed send skips dispatchBroadcast and
             // reports the error instead.
             if (getSuperWebHost() != null) {
-                getSuperWebHost().getJsHandlerManager().dispatchBroadcast(data.argsJson);
+                getSuperWebHost().getJsHandlerManager().handleRetainedAction(data.argsJson);
             }
         } catch (Exception e) {
             // Any exception replaces the success bean, and its message is passed on; the message

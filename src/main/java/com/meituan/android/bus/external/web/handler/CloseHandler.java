@@ -15,7 +15,7 @@ import java.util.Date;
 /**
  * Bridge handler that closes the host page in response to a call from the web content.
  */
-public class CloseHandler extends BaseWebHandler {
+public class CloseHandler extends OpenUrlHandler {
     public CloseHandler(@NonNull ISuperWebHost host) {
         super(host);
     }

@@ -19,7 +19,7 @@ import com.meituan.android.bus.external.web.ISuperWebHost;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeProcessResult;
 import com.meituan.android.bus.external.web.jsbridge.BridgeTransferData;
-import com.meituan.android.bus.external.web.TitleBarClickListener;
+import com.meituan.android.bus.external.web.SuperWebViewController.TitleBarClickListener;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;

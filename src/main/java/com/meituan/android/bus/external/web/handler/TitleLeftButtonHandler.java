@@ -21,7 +21,7 @@ import java.util.Date;
  * Left title-bar button handler: copies the state gathered by the base handler into the view
  * model's left button params and asks the host to redraw the title bar.
  */
-public class TitleLeftButtonHandler extends TitleButtonBaseHandler {
+public class TitleLeftButtonHandler extends BaseTitleButtonHandler {
 
     transient Button button;
     transient InputStream inputStream;
@@ -63,11 +63,11 @@ public class TitleLeftButtonHandler extends TitleButtonBaseHandler {
         WebViewModel webViewModel = getSuperWebHost().getWebViewModel();
         // These four fields are copied as they stand; nothing here checks for a null title or
         // icon.
-        webViewModel.getTitleBarParams().getLLBtnParam().visible = buttonVisible;
+        webViewModel.getTitleBarParams().getLLBtnParam().hidden = !buttonVisible;
         webViewModel.getTitleBarParams().getLLBtnParam().id = buttonId;
-        webViewModel.getTitleBarParams().getLLBtnParam().title = buttonTitle;
-        webViewModel.getTitleBarParams().getLLBtnParam().icon = buttonIcon;
-        TitleButton.ButtonState btnParam;
+        webViewModel.getTitleBarParams().getLLBtnParam().text = buttonTitle;
+        webViewModel.getTitleBarParams().getLLBtnParam().iconUrl = buttonIcon;
+        TitleButton.ButtonParams btnParam;
         View.OnClickListener listener;
         // When the page asked to keep its callback, a click is reported to the page instead of
         // running buttonClickListener; only one of the two is ever installed.
@@ -93,7 +93,7 @@ public class TitleLeftButtonHandler extends TitleButtonBaseHandler {
             listener = buttonClickListener;
         }
         // Set on every call, so a listener from an earlier call is always replaced, never stacked.
-        btnParam.onClickListener = listener;
+        btnParam.listener = listener;
         getSuperWebHost().updateTitleBtn();
     }
 

@@ -191,21 +191,21 @@ public class TitleRightButtonHandler extends BaseTitleButtonHandler {
     }
 
     @Override
-    public void bindRightButton() {
+    public void updateButton() {
         // getWebViewModel() is called once, so all four fields and the listener below go onto the
         // same title-bar parameter object.
         WebViewModel viewModel = getSuperWebHost().getWebViewModel();
         // Title, icon, style and state are copied from this handler's fields on every call, so
         // values set earlier are overwritten even when a field is null.
-        viewModel.getTitleBarParams().getRRBtnParam().title = this.buttonTitle;
-        viewModel.getTitleBarParams().getRRBtnParam().icon = this.buttonIcon;
+        viewModel.getTitleBarParams().getRRBtnParam().text = this.buttonTitle;
+        viewModel.getTitleBarParams().getRRBtnParam().iconUrl = this.buttonIcon;
         viewModel.getTitleBarParams().getRRBtnParam().style = this.buttonStyle;
         viewModel.getTitleBarParams().getRRBtnParam().state = this.buttonState;
         // notifyOnClick decides who receives clicks: the page through the bridge, or the handler's
         // defaultClickListener.
         if (this.notifyOnClick) {
             // report each click back to the page as an "action" callback
-            viewModel.getTitleBarParams().getRRBtnParam().clickListener = new View.OnClickListener() {
+            viewModel.getTitleBarParams().getRRBtnParam().listener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // A new success bean is built for each click, so a status set by one click
@@ -220,7 +220,7 @@ public class TitleRightButtonHandler extends BaseTitleButtonHandler {
         } else {
             // When notification is off, defaultClickListener replaces any page listener set by an
             // earlier bind.
-            viewModel.getTitleBarParams().getRRBtnParam().clickListener = this.defaultClickListener;
+            viewModel.getTitleBarParams().getRRBtnParam().listener = this.defaultClickListener;
         }
         // Must come after every parameter is assigned; the host redraws the button from whatever
         // the params hold at this moment.

@@ -28,7 +28,7 @@ public abstract class BaseHandler implements BridgeHandler {
    */
   private WeakReference<ISuperWebHost> superWebHost;
 
-  private CallBackFunction callBackFunction;
+  private ResultCallback callBackFunction;
 
   @Keep
   protected Context context;
@@ -91,7 +91,7 @@ public abstract class BaseHandler implements BridgeHandler {
    * caller; it also replaces any earlier callback, so later replies go to the latest call only.
    */
   @Override
-  public void handler(BridgeTransferData data, CallBackFunction callBack) {
+  public void handler(BridgeTransferData data, ResultCallback callBack) {
 
     // the error below is reported through this call's callback
     this.callBackFunction = callBack;

@@ -17,7 +17,7 @@ public interface BridgeHandler {
    * @param bridgeTransferData 传递过来的数据
    * @param callBackFunction   回调js
    */
-  void handler(BridgeTransferData bridgeTransferData, CallBackFunction callBackFunction);
+  void handler(BridgeTransferData bridgeTransferData, ResultCallback callBackFunction);
 
   /**
    * 具体的执行逻辑

@@ -73,7 +73,7 @@ public class BridgeMessenger {
      * it to null through setMessageQueue makes every later message go straight to
      * dispatchMessageToJs.
      */
-    private List<BridgeMessage> messageQueue = new ArrayList<>();
+    private List<JsBridgeMessage> messageQueue = new ArrayList<>();
 
     /**
      * The host supplied at construction; every script load and message dispatch goes through its
@@ -123,7 +123,7 @@ public class BridgeMessenger {
      * Chooses between buffering and sending. With a list set, the message waits in it; with null,
      * it is dispatched immediately, which then requires the main thread.
      */
-    private void enqueueMessage(BridgeMessage message) {
+    private void enqueueMessage(JsBridgeMessage message) {
         if (messageQueue !=null)
             messageQueue.add(message);
         else
@@ -160,7 +160,7 @@ public class BridgeMessenger {
      * finds it.
      */
     private void queueMessage(String handlerName, String data, ResultCallback callback) {
-        BridgeMessage message = new BridgeMessage();
+        JsBridgeMessage message = new JsBridgeMessage();
         if (!TextUtils.isEmpty(data)) {
             message.setData(data);
         }
@@ -199,11 +199,11 @@ public class BridgeMessenger {
     private class FetchQueueCallback implements ResultCallback {
         @Override
         public void onResult(String data) {
-            List<BridgeMessage> list;
+            List<JsBridgeMessage> list;
             try {
                 // A parse failure is printed and the whole batch is dropped; no message in it is
                 // processed.
-                list = BridgeMessage.fromJsonArray(data);
+                list = JsBridgeMessage.fromJsonArray(data);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -214,7 +214,7 @@ public class BridgeMessenger {
             }
 
             for (int i = 0; i < list.size(); i++) {
-                BridgeMessage message = list.get(i);
+                JsBridgeMessage message = list.get(i);
 
                 String responseId = message.getResponseId();
 
@@ -238,7 +238,7 @@ public class BridgeMessenger {
                         responseFunction = new ResultCallback() {
                             @Override
                             public void onResult(String data) {
-                                BridgeMessage responseMsg = new BridgeMessage();
+                                JsBridgeMessage responseMsg = new JsBridgeMessage();
                                 responseMsg.setResponseId(callbackId);
                                 responseMsg.setResponseData(data);
                                 enqueueMessage(responseMsg);
@@ -307,7 +307,7 @@ public class BridgeMessenger {
      * Must run on the main thread, otherwise it throws IllegalStateException instead of
      * dispatching.
      */
-    void dispatchMessageToJs(BridgeMessage message) {
+    void dispatchMessageToJs(JsBridgeMessage message) {
         if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
             throw new IllegalStateException("call dispatchMessage must in main thread!");
         }
@@ -494,7 +494,7 @@ public class BridgeMessenger {
      * Replaces the buffer outright. Messages already in the old list are not sent or moved, and
      * null switches to immediate dispatch.
      */
-    public void setMessageQueue(List<BridgeMessage> messageQueue) {
+    public void setMessageQueue(List<JsBridgeMessage> messageQueue) {
         this.messageQueue = messageQueue;
     }
 
@@ -502,7 +502,7 @@ public class BridgeMessenger {
      * Returns the live list, not a copy, so whoever drains it changes the messenger's buffer
      * directly.
      */
-    public List<BridgeMessage> getMessageQueue() {
+    public List<JsBridgeMessage> getMessageQueue() {
         return messageQueue;
     }
     /**

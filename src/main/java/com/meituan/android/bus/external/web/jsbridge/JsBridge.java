@@ -227,13 +227,13 @@ public class JsBridge {
                     // Checked inside the Runnable because the post may run later, when the handler
                     // manager is fetched at that moment rather than when the call arrived.
                     if (webHost != null) {
-                        JsHandlerManager jsHandlerManager = webHost.getJsHandlerManager();
+                        BridgeMessenger jsHandlerManager = webHost.getJsHandlerManager();
                         if (decodeparam.startsWith("yy://return/")) {
                             // js 回调返回的数据
-                            jsHandlerManager.handleReturnUrl(decodeparam);
+                            jsHandlerManager.invokeCallback(decodeparam);
                         } else if (decodeparam.startsWith("yy://")) {
                             // 其他桥接消息
-                            jsHandlerManager.pollMessages();
+                            jsHandlerManager.injectBridgeScript();
                         }
                     }
 

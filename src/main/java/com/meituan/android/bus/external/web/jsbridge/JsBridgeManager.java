@@ -11,15 +11,15 @@ import com.meituan.android.bus.external.web.handler.UnsubscribeHandler;
 import com.meituan.android.bus.external.web.handler.PromptDialogHandler;
 import com.meituan.android.bus.external.web.handler.NetworkStatusHandler;
 import com.meituan.android.bus.external.web.handler.DeviceInfoHandler;
-import com.meituan.android.bus.external.web.handler.StopLocatingHandler;
+import com.meituan.android.bus.external.web.handler.RemoveLocationHandler;
 import com.meituan.android.bus.external.web.handler.ShowToastHandler;
-import com.meituan.android.bus.external.web.handler.OpenPageHandler;
+import com.meituan.android.bus.external.web.handler.OpenUrlHandler;
 import com.meituan.android.bus.external.web.handler.ResultCallbackHandler;
 import com.meituan.android.bus.external.web.handler.SubscribeHandler;
 import com.meituan.android.bus.external.web.handler.SetResultHandler;
 import com.meituan.android.bus.external.web.handler.StatusBarHeightHandler;
-import com.meituan.android.bus.external.web.handler.PublishHandler;
-import com.meituan.android.bus.external.web.handler.VersionHandler;
+import com.meituan.android.bus.external.web.handler.BroadcastHandler;
+import com.meituan.android.bus.external.web.handler.AppVersionHandler;
 import com.meituan.android.bus.external.web.handler.ValueLookupHandler;
 import com.meituan.android.bus.external.web.handler.WifiInfoHandler;
 import com.meituan.android.bus.external.web.handler.LocationHandler;
@@ -35,21 +35,20 @@ import com.meituan.android.bus.external.web.handler.ClearStorageHandler;
 import com.meituan.android.bus.external.web.handler.CityIdHandler;
 import com.meituan.android.bus.external.web.handler.WakeLockHandler;
 import com.meituan.android.bus.external.web.handler.ListDialogHandler;
-import com.meituan.android.bus.external.web.handler.InstalledAppHandler;
+import com.meituan.android.bus.external.web.handler.PackageCheckHandler;
 import com.meituan.android.bus.external.web.handler.AlertDialogHandler;
 import com.meituan.android.bus.external.web.handler.ConfirmDialogHandler;
-import com.meituan.android.bus.external.web.handler.SetTitleHandler;
+import com.meituan.android.bus.external.web.handler.TitleBarHandler;
 import com.meituan.android.bus.external.web.handler.TitleLeftButtonHandler;
 import com.meituan.android.bus.external.web.handler.SetLRButtonHandler;
 import com.meituan.android.bus.external.web.handler.TitleButtonHandler;
-import com.meituan.android.bus.external.web.handler.SetRRButtonHandler;
+import com.meituan.android.bus.external.web.handler.TitleRightButtonHandler;
 import com.meituan.android.bus.external.web.handler.BackgroundColorHandler;
 import com.meituan.android.bus.external.web.handler.StatusBarColorHandler;
 import com.meituan.android.bus.external.web.handler.ScreenBrightnessHandler;
-import com.meituan.android.bus.external.web.handler.account.LoginHandler;
+import com.meituan.android.bus.external.web.handler.sample.LoginHandler;
 import com.meituan.android.bus.external.web.handler.sample.FormatHandler;
 import com.meituan.android.bus.external.web.handler.sample.UserInfoHandler;
-import com.meituan.android.bus.external.web.photo.PhotoHandler;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -243,7 +242,7 @@ public final class JsBridgeManager {
     /**
      * Called once from the static initializer, before any lookup. Aliases map to the same class:
      * "closePage" and "closeWebview" both use FinishHandler, and "openPage", "openWebview" and
-     * "clearTaskStack" all use OpenPageHandler. A handler that needs to tell aliases apart must
+     * "clearTaskStack" all use OpenUrlHandler. A handler that needs to tell aliases apart must
      * use the method name it was invoked with.
      */
     private static void registerJsHandlers() {
@@ -252,16 +251,16 @@ public final class JsBridgeManager {
     	METHOD_CLASS_MAP.put("requestPermission", PermissionHandler.class.getName());
     	METHOD_CLASS_MAP.put("subscribe", SubscribeHandler.class.getName());
     	METHOD_CLASS_MAP.put("unsubscribe", UnsubscribeHandler.class.getName());
-    	METHOD_CLASS_MAP.put("publish", PublishHandler.class.getName());
+    	METHOD_CLASS_MAP.put("publish", BroadcastHandler.class.getName());
     	METHOD_CLASS_MAP.put("sendSMS", SmsHandler.class.getName());
-    	METHOD_CLASS_MAP.put("getVersion", VersionHandler.class.getName());
+    	METHOD_CLASS_MAP.put("getVersion", AppVersionHandler.class.getName());
     	METHOD_CLASS_MAP.put("getNetworkType", NetworkStatusHandler.class.getName());
     	METHOD_CLASS_MAP.put("toast", ShowToastHandler.class.getName());
     	METHOD_CLASS_MAP.put("closePage", FinishHandler.class.getName());
-    	METHOD_CLASS_MAP.put("openPage", OpenPageHandler.class.getName());
+    	METHOD_CLASS_MAP.put("openPage", OpenUrlHandler.class.getName());
     	METHOD_CLASS_MAP.put("jumpPage", CloseHandler.class.getName());
     	METHOD_CLASS_MAP.put("closeWebview", FinishHandler.class.getName());
-    	METHOD_CLASS_MAP.put("openWebview", OpenPageHandler.class.getName());
+    	METHOD_CLASS_MAP.put("openWebview", OpenUrlHandler.class.getName());
     	METHOD_CLASS_MAP.put("setStorage", SetStorageHandler.class.getName());
     	METHOD_CLASS_MAP.put("store", SetStorageHandler.class.getName());
     	METHOD_CLASS_MAP.put("getStorage", ValueLookupHandler.class.getName());
@@ -274,15 +273,15 @@ public final class JsBridgeManager {
     	METHOD_CLASS_MAP.put("autoLock", WakeLockHandler.class.getName());
     	METHOD_CLASS_MAP.put("actionSheet", ListDialogHandler.class.getName());
     	METHOD_CLASS_MAP.put("getDeviceInfo", DeviceInfoHandler.class.getName());
-    	METHOD_CLASS_MAP.put("isInstalledApp", InstalledAppHandler.class.getName());
+    	METHOD_CLASS_MAP.put("isInstalledApp", PackageCheckHandler.class.getName());
     	METHOD_CLASS_MAP.put("alert", AlertDialogHandler.class.getName());
     	METHOD_CLASS_MAP.put("confirm", ConfirmDialogHandler.class.getName());
     	METHOD_CLASS_MAP.put("prompt", PromptDialogHandler.class.getName());
-    	METHOD_CLASS_MAP.put("setTitle", SetTitleHandler.class.getName());
+    	METHOD_CLASS_MAP.put("setTitle", TitleBarHandler.class.getName());
     	METHOD_CLASS_MAP.put("setLLButton", TitleLeftButtonHandler.class.getName());
     	METHOD_CLASS_MAP.put("setLRButton", SetLRButtonHandler.class.getName());
     	METHOD_CLASS_MAP.put("setRLButton", TitleButtonHandler.class.getName());
-    	METHOD_CLASS_MAP.put("setRRButton", SetRRButtonHandler.class.getName());
+    	METHOD_CLASS_MAP.put("setRRButton", TitleRightButtonHandler.class.getName());
     	METHOD_CLASS_MAP.put("login", LoginHandler.class.getName());
     	METHOD_CLASS_MAP.put("setBackgroundColor", BackgroundColorHandler.class.getName());
     	METHOD_CLASS_MAP.put("setStatusBar", StatusBarColorHandler.class.getName());
@@ -291,14 +290,14 @@ public final class JsBridgeManager {
     	METHOD_CLASS_MAP.put("setResult", SetResultHandler.class.getName());
     	METHOD_CLASS_MAP.put("getResult", ResultCallbackHandler.class.getName());
     	METHOD_CLASS_MAP.put("changeScreenLight", ScreenBrightnessHandler.class.getName());
-    	METHOD_CLASS_MAP.put("clearTaskStack", OpenPageHandler.class.getName());
+    	METHOD_CLASS_MAP.put("clearTaskStack", OpenUrlHandler.class.getName());
     	METHOD_CLASS_MAP.put("getStatusBarHeight", StatusBarHeightHandler.class.getName());
     	METHOD_CLASS_MAP.put("getLocation", LocationHandler.class.getName());
-    	METHOD_CLASS_MAP.put("stopLocating", StopLocatingHandler.class.getName());
+    	METHOD_CLASS_MAP.put("stopLocating", RemoveLocationHandler.class.getName());
     	METHOD_CLASS_MAP.put("getUserInfo", UserInfoHandler.class.getName());
     	METHOD_CLASS_MAP.put("showKeyboard", KeyboardHandler.class.getName());
     	METHOD_CLASS_MAP.put("isSupportApi", IsBridgeSupportHandler.class.getName());
-    	METHOD_CLASS_MAP.put("chooseImage", PhotoHandler.class.getName());
+    	METHOD_CLASS_MAP.put("chooseImage", "com.meituan.android.bus.external.web.photo.PhotoHandler");
     	// Runs last, so any name it shares with the entries above would override them.
     	initSpecial();
     }

@@ -56,12 +56,12 @@ public class SuperWebViewClient extends WebViewClient {
     public void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
         if (!this.webViewModel.getPageParams().isLoaded()) {
-            BridgeScriptLoader.injectBridgeScript(webView);
+            BridgeResponseCodec.onPageLoaded(webView);
             this.webViewModel.getPageParams().setLoaded(true);
         }
-        JsHandlerManager jsHandlerManager = this.superWebHost.getJsHandlerManager();
-        if (jsHandlerManager.buildMessageViews() != null) {
-            for (BridgeMessage message : jsHandlerManager.buildMessageViews()) {
+        BridgeMessenger jsHandlerManager = this.superWebHost.getJsHandlerManager();
+        if (jsHandlerManager.getMessageQueue() != null) {
+            for (JsBridgeMessage message : jsHandlerManager.getMessageQueue()) {
                 jsHandlerManager.dispatchMessageToJs(message);
             }
             jsHandlerManager.setMessageQueue(null);

@@ -285,6 +285,25 @@ public class TitleButton extends FrameLayout {
     titleView.setTextSize(size);
   }
 
+  /**
+   * 标题栏按钮的显示参数：文字、图标（链接、资源或位图）、点击、隐藏，以及页面随按钮传来的值。
+   */
+  public static class ButtonParams {
+    public String text;
+    public String iconUrl;
+    public int icon = -1;
+    public Bitmap bitmap;
+    public OnClickListener listener;
+    public boolean hidden;
+    public String id;
+    public String action;
+    public String extra;
+    public String style;
+    public String state;
+    public String textValue;
+    public String tagValue;
+  }
+
   public static class ButtonState {
     public boolean visible = true;
     public Bitmap icon;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.webkit.CookieManager;
 import android.widget.TextView;
 
-import com.meituan.android.bus.external.web.handler.CookieSync;
+import com.meituan.android.bus.external.web.handler.sample.UserSession;
 import com.meituan.android.bus.external.web.location.BusLocationManager;
 import com.meituan.android.bus.external.web.location.LocationWrap;
 
@@ -56,8 +56,8 @@ public final class CookieUtil {
             latlng.setMaxAge(3600);
         }
         setCookie(getNetworkCookie(context));
-        CookieSync.syncCookies(context);
-        setCookie(new HttpCookie("deviceId", DeviceUtils.getDeviceId(context)));
+        UserSession.syncCookies(context);
+        setCookie(new HttpCookie("deviceId", DeviceIdUtils.getDeviceId(context)));
 
     }
 

@@ -137,7 +137,7 @@ public final class SystemInfoUtils {
         android.net.Uri uri = intent.getData();
         if (uri != null) {
             try {
-                UriQueryParser.parseQueryInto(uri, params);
+                UrlUtils.parseQueryInto(uri, params);
             } catch (Exception ignored) {
             }
         }

@@ -56,7 +56,7 @@ public final class ValueStore {
         if (cache.containsKey(key)) {
             return cache.get(key);
         }
-        return PreferenceStore.getString2(ctx, key);
+        return StorageUtils.getString2(ctx, key);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class ValueStore {
         removeValue(ctx, key);
         switch (level) {
             case LEVEL_STORAGE:
-                PreferenceStore.putString2(ctx, key, value);
+                StorageUtils.putString2(ctx, key, value);
                 // falls through: stored values are also kept in memory
             case LEVEL_DEFAULT:
             default:
@@ -112,7 +112,7 @@ public final class ValueStore {
      */
     public static void removeValue(Context ctx, String key) {
         cache.remove(key);
-        PreferenceStore.removeString(ctx, key);
+        StorageUtils.removeString(ctx, key);
     }
 
     private void resetBuffers() {

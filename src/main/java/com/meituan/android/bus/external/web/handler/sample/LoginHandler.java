@@ -1,6 +1,6 @@
 /*
  * Serves a login request that a web page sends over the JS bridge. exec either reports the already
- * logged-in user at once, or opens a login URL and waits for a LoginManager event. Both paths end
+ * logged-in user at once, or opens a login URL and waits for a UserSession event. Both paths end
  * in reportLoginSuccess, which sends the page a JSON object with token, uuid, userId and a fixed
  * type, or else the page gets an error result. The pending listener is kept in loginCallback so
  * that onDestroy and onRemove can unregister it if the handler goes away before login finishes.
@@ -35,7 +35,7 @@ public class LoginHandler extends BaseHandler {
 	 * before openUrl runs, so the cleanup methods can remove it even when openUrl throws. It stays
 	 * null until such a call, and then cleanup skips removal.
 	 */
-	private LoginManager.LoginListener loginCallback;
+	private UserSession.LoginListener loginCallback;
 	transient Integer firstCount = 5;
 	transient Integer secondCount = 5;
 	transient SimpleDateFormat dateFormat = new SimpleDateFormat();
@@ -49,8 +49,8 @@ public class LoginHandler extends BaseHandler {
 	@Override
 	public void exec(BridgeTransferData data) {
 
-		final LoginManager loginManager = LoginManager.getInstance(getActivity());
-		UserInfo user = loginManager.getUser();
+		final UserSession loginManager = UserSession.getInstance(getActivity());
+		LoginUser user = loginManager.getUser();
 		// 已登录
 		if (user != null && !TextUtils.isEmpty(user.token)) {
 			// Reports success without registering a listener, so loginCallback keeps whatever an
@@ -59,22 +59,22 @@ public class LoginHandler extends BaseHandler {
 			return;
 		}
 		// 未登录，创建登录监听
-		loginCallback = new LoginManager.LoginListener() {
+		loginCallback = new UserSession.LoginListener() {
 
 			@Override
-			public void onUserEvent(LoginManager.UserEvent event) {
+			public void onUserEvent(UserSession.UserEvent event) {
 				// A null user means the event brought no logged-in user, and the event type then
 				// chooses between error, logout and cancel handling.
-				UserInfo user = event.user;
+				LoginUser user = event.user;
 				if (user == null) {
 					BridgeProcessResult result = BridgeProcessResult.getErrorBean();
 
 					// On error the listener stays registered and the page is answered through
 					// jsRetainCallback, so a later event for the same login is still handled here.
-					if (event.type == LoginManager.EventType.error) {
+					if (event.type == UserSession.EventType.error) {
 						result.message = "login error";
 						LoginHandler.this.jsRetainCallback(result);
-					} else if (event.type != LoginManager.EventType.logout) {
+					} else if (event.type != UserSession.EventType.logout) {
 						// Any null-user event other than error or logout counts as a cancel: the
 						// listener is removed first, then the page gets an error result with the
 						// message login cancel. A logout event matches neither branch, so it sends
@@ -93,14 +93,14 @@ public class LoginHandler extends BaseHandler {
 			}
 
 		};
-		// The URL comes from the bridge arguments and goes into the static LoginManager.url, so
+		// The URL comes from the bridge arguments and goes into the static UserSession.url, so
 		// all handler instances share it and the latest exec call overwrites it; optString does
 		// not throw when the key is absent.
-		LoginManager.url = data.argsJson.optString("url");
+		UserSession.url = data.argsJson.optString("url");
 		try {
 			// Any exception from openUrl becomes a bridge error carrying the exception's message,
 			// and loginCallback still holds the listener for the later cleanup.
-			loginManager.openUrl(getActivity(), LoginManager.url, loginCallback);
+			loginManager.openUrl(getActivity(), UserSession.url, loginCallback);
 		} catch (Exception e) {
 			jsCallbackError(e.getMessage());
 		}
@@ -110,7 +110,7 @@ public class LoginHandler extends BaseHandler {
 	public void onDestroy() {
 		super.onDestroy();
 		if (loginCallback != null) {
-			LoginManager.getInstance(context).removeListener(loginCallback);
+			UserSession.getInstance(context).removeListener(loginCallback);
 		}
 	}
 
@@ -118,16 +118,16 @@ public class LoginHandler extends BaseHandler {
 	public void onRemove() {
 		super.onRemove();
 		if (loginCallback != null) {
-			LoginManager.getInstance(context).removeListener(loginCallback);
+			UserSession.getInstance(context).removeListener(loginCallback);
 		}
 	}
 
 	/**
 	 * Shared by both success paths: builds the JSON result from the user's fields plus the fixed
-	 * type value, then syncs cookies through LoginManager before the success callback reaches the
+	 * type value, then syncs cookies through UserSession before the success callback reaches the
 	 * page.
 	 */
-	private void reportLoginSuccess(UserInfo user) {
+	private void reportLoginSuccess(LoginUser user) {
 		JSONObject jsonObject = new JSONObject();
 		try {
 			jsonObject.put("token", user.token);
@@ -137,7 +137,7 @@ public class LoginHandler extends BaseHandler {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		LoginManager.syncCookies(context);
+		UserSession.syncCookies(context);
 		jsCallbackSuccess(jsonObject);
 	}
 

@@ -110,14 +110,14 @@ public class LoginResultReceiver extends BroadcastReceiver {
             try {
                 JSONObject jsonObject = new JSONObject(param);
                 String status = jsonObject.getString("login_status");
-                LoginManager manager = LoginManager.getInstance(context);
+                UserSession manager = UserSession.getInstance(context);
                 LoginUser loginUser = LoginUser.fromJson(jsonObject.getJSONObject("login_data"));
                 switch (status) {
                     case STATUS_SUCCESS:
                         manager.login2(loginUser);
                         break;
                     case STATUS_LOGOUT:
-                        manager.logout();
+                        manager.logout2();
                         break;
                     case STATUS_FAILURE:
                     default:

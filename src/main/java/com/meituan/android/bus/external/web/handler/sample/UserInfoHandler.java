@@ -170,7 +170,7 @@ public class UserInfoHandler extends BaseHandler {
         try {
             JSONObject json = new JSONObject();
             UserSession session = UserSession.getInstance(context);
-            User user = session.getUser();
+            LoginUser user = session.getUser();
             json.put("token", user == null ? "" : user.token);
             json.put("uuid", user == null ? "" : user.uuid);
             json.put("userId", user == null ? "" : user.userId);

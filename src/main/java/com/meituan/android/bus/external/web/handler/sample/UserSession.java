@@ -47,7 +47,7 @@ public final class UserSession {
     transient Integer retryDelay = 5;
     transient String pendingText = new String("");
     transient Button actionButton;
-    private User currentUser;
+    private LoginUser currentUser;
     private List<LoginListener> listeners;
     private Context appContext;
 
@@ -145,7 +145,7 @@ public final class UserSession {
         CookieUtil.setCookie(new HttpCookie("uuid", getInstance(context).getUserToken()));
     }
 
-    private void saveUser(User user) {
+    private void saveUser(LoginUser user) {
         String enc = EMPTY;
         if (user != null) {
             JSONObject json = user.toJson();
@@ -260,7 +260,7 @@ public final class UserSession {
         }
     }
 
-    void login2(User user) {
+    void login2(LoginUser user) {
         if (user == null) {
             throw new IllegalArgumentException("user cannot be null");
         }
@@ -278,11 +278,11 @@ public final class UserSession {
     }
 
     public String getToken() {
-        User user = getUser();
+        LoginUser user = getUser();
         return user == null ? EMPTY : user.token;
     }
 
-    public User getUser() {
+    public LoginUser getUser() {
         if (currentUser != null)
             return currentUser.copy();
         // Fall back to the encrypted copy kept in preferences
@@ -291,7 +291,7 @@ public final class UserSession {
         if (!TextUtils.isEmpty(token)) {
             String dec = AesUtils.decrypt(emptyValue.getBytes(), token);
             try {
-                User user = User.fromJson(new JSONObject(dec));
+                LoginUser user = LoginUser.fromJson(new JSONObject(dec));
                 if (user != null) {
                     currentUser = user;
                     return user;
@@ -360,12 +360,12 @@ public final class UserSession {
     }
 
     public String getUserToken() {
-        User user = getUser();
+        LoginUser user = getUser();
         return user != null ? user.uuid : emptyValue;
     }
 
     public String getUserId() {
-        User user = getUser();
+        LoginUser user = getUser();
         return user == null ? EMPTY : user.userId;
     }
 
@@ -412,10 +412,10 @@ public final class UserSession {
 
     public static class UserEvent {
 
-        public final User user;
+        public final LoginUser user;
         public final EventType type;
 
-        UserEvent(EventType type, User user) {
+        UserEvent(EventType type, LoginUser user) {
             this.type = type;
             this.user = user;
         }

@@ -1,0 +1,76 @@
+package com.meituan.android.bus.external.web;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class JsBridgeTest {
+
+    @Test
+    public void pageOpenedByIntentShowsTitleFromExtras() {
+        WebPage page = new WebPage(new Intent().putExtra("url", "https://m.example/a").putExtra("title", "实时公交"));
+        TextView title = page.activity.findViewById(R.id.tv_title);
+        assertEquals("实时公交", title.getText().toString());
+    }
+
+    @Test
+    public void registeredNameIsAnsweredThroughHandleMessageFromNative() throws Exception {
+        WebPage page = WebPage.open("https://m.example/a");
+        String id = page.send("toast", new JSONObject().put("content", "已收藏"));
+        assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
+
+        page.client.onPageFinished(page.webView, "https://m.example/a");
+        String js = shadowOf(page.webView).getLastEvaluatedJavascript();
+        String prefix = "javascript:WebViewJavascriptBridge._handleMessageFromNative(";
+        assertTrue(js, js.startsWith(prefix) && js.endsWith(");"));
+        JSONObject message = new JSONObject(new org.json.JSONArray("[" + js.substring(prefix.length(), js.length() - 2) + "]").getString(0));
+        assertEquals(id, message.getString("responseId"));
+        JSONObject reply = new JSONObject(message.getString("responseData"));
+        assertEquals("success", reply.getString("status"));
+        assertEquals(0, reply.getInt("code"));
+        assertFalse(reply.getBoolean("retain"));
+    }
+
+    @Test
+    public void unknownNameGetsFallbackError() throws Exception {
+        JSONObject reply = WebPage.open("https://m.example/a").call("noSuchApi", new JSONObject());
+        assertEquals("fail", reply.getString("status"));
+        assertEquals(-1, reply.getInt("code"));
+        assertEquals("There is no handler for this message{}", reply.getString("message"));
+    }
+
+    @Test
+    public void isSupportApiForKnownAndUnknownNames() throws Exception {
+        WebPage page = WebPage.open("https://m.example/a");
+        assertTrue(page.call("isSupportApi", new JSONObject().put("method", "setRLButton")).getJSONObject("data").getBoolean("isSupport"));
+        assertFalse(page.call("isSupportApi", new JSONObject().put("method", "noSuchApi")).getJSONObject("data").getBoolean("isSupport"));
+    }
+
+    @Test
+    public void publishReachesSubscribedPage() throws Exception {
+        WebPage page = WebPage.open("https://m.example/a");
+        String sub = page.send("subscribe", new JSONObject().put("action", "lineChanged"));
+        assertTrue(page.reply(sub).getBoolean("retain"));
+
+        JSONObject published = page.call("publish", new JSONObject().put("action", "lineChanged").put("data", "{\"line\":\"1路\"}"));
+        assertEquals("success", published.getString("status"));
+        JSONObject event = page.reply(sub);
+        assertEquals("action", event.getString("status"));
+        assertTrue(event.getBoolean("retain"));
+        assertEquals("{\"line\":\"1路\"}", event.getJSONObject("data").getString("data"));
+    }
+}

@@ -1,0 +1,38 @@
+package com.meituan.android.bus.external.web.handler;
+
+import android.app.Application;
+import android.view.View;
+
+import com.meituan.android.bus.external.web.R;
+import com.meituan.android.bus.external.web.WebPage;
+import com.meituan.android.bus.external.web.ui.TitleButton;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TitleButtonHandlerTest {
+
+    @Test
+    public void buttonSetByPageShowsAndReportsClicks() throws Exception {
+        WebPage page = WebPage.open("https://m.example/a");
+        TitleButton button = page.activity.findViewById(R.id.rl_btn);
+
+        String id = page.send("setRLButton", new JSONObject().put("title", "收藏"));
+        assertTrue(page.reply(id).getBoolean("retain"));
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals("收藏", button.titleView.getText().toString());
+
+        button.performClick();
+        JSONObject click = page.reply(id);
+        assertEquals("action", click.getString("status"));
+        assertTrue(click.getBoolean("retain"));
+    }
+}
