@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeWebView;
 import com.meituan.android.bus.external.web.jsbridge.FallbackHandler;
+import com.meituan.android.bus.debug.urlmap.UrlMapInterceptor;
 import com.meituan.android.bus.external.web.jsbridge.BridgeMessenger;
 import com.meituan.android.bus.external.web.utils.SystemInfoUtils;
 import com.meituan.android.bus.external.web.utils.JsonCallback;
@@ -547,7 +548,8 @@ public class SuperWebHostImpl implements ISuperWebHost {
     @Override
     public void loadUrl(String url) {
         if (!TextUtils.isEmpty(url) && getWebView() != null) {
-            getWebView().loadUrl(url);
+            // 调试设置里选中的地址映射（url_mapping_sel）
+            getWebView().loadUrl(UrlMapInterceptor.map(getContext(), url));
         }
     }
 

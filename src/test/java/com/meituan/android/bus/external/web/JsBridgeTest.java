@@ -2,14 +2,18 @@ package com.meituan.android.bus.external.web;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import stub.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,10 +25,20 @@ import static org.robolectric.Shadows.shadowOf;
 public class JsBridgeTest {
 
     @Test
-    public void pageOpenedByIntentShowsTitleFromExtras() {
-        WebPage page = new WebPage(new Intent().putExtra("url", "https://m.example/a").putExtra("title", "实时公交"));
-        TextView title = page.activity.findViewById(R.id.tv_title);
-        assertEquals("实时公交", title.getText().toString());
+    public void pageOpenedByIntentShowsTitleAndLoadsMappedUrlWithPageParams() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.mapHosts(RuntimeEnvironment.getApplication(), "https://m.example");
+            WebPage page = new WebPage(new Intent().putExtra("url", "https://m.example/a?x=1").putExtra("title", "实时公交"));
+            TextView title = page.activity.findViewById(R.id.tv_title);
+            assertEquals("实时公交", title.getText().toString());
+            Uri loaded = Uri.parse(shadowOf(page.webView).getLastLoadedUrl());
+            assertEquals(server.url() + "/a", loaded.buildUpon().clearQuery().build().toString());
+            assertEquals("1", loaded.getQueryParameter("x"));
+            assertEquals("2.0.0", loaded.getQueryParameter("sdk_version"));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
