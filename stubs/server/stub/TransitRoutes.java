@@ -5,7 +5,7 @@
  * ranked by distance from the request's location ("lat_lng"), search matches the keyword against
  * line numbers, line names and stop names, real-time buses run along each line from its first
  * departure at its headway and speed by the clock, and favourites and arrival alerts are kept per
- * request identity (the app and appid fields).
+ * request identity (the app and appid fields), for as long as the server runs.
  */
 package stub;
 
@@ -39,8 +39,8 @@ public class TransitRoutes {
     public static Clock clock = Clock.systemDefaultZone();
 
     private static final Gson GSON = new Gson();
-    private static final Map<String, Set<String>> collected = new HashMap<>();
-    private static final Map<String, Set<String>> alerts = new HashMap<>();
+    private final Map<String, Set<String>> collected = new HashMap<>();
+    private final Map<String, Set<String>> alerts = new HashMap<>();
 
     private final Map<String, Stop> stops = new LinkedHashMap<>();
     private final Map<String, Line> lines = new LinkedHashMap<>();
@@ -75,15 +75,15 @@ public class TransitRoutes {
         handlers.put("get/latestStop", routes::latestStop);
         handlers.put("get/businfo", routes::search);
         handlers.put("get/querylinedetail", routes::lineDetails);
-        handlers.put("collect/add", (r, u) -> routes.mark(collected, u, collectKey(r), true));
-        handlers.put("collect/delete", (r, u) -> routes.mark(collected, u, collectKey(r), false));
+        handlers.put("collect/add", (r, u) -> routes.mark(routes.collected, u, collectKey(r), true));
+        handlers.put("collect/delete", (r, u) -> routes.mark(routes.collected, u, collectKey(r), false));
         handlers.put("collect/get", routes::collectInfo);
         handlers.put("collect/list", routes::collectList);
-        handlers.put("notify/add", (r, u) -> routes.mark(alerts, u, notifyKey(r), true));
-        handlers.put("notify/delete", (r, u) -> routes.mark(alerts, u, notifyKey(r), false));
+        handlers.put("notify/add", (r, u) -> routes.mark(routes.alerts, u, notifyKey(r), true));
+        handlers.put("notify/delete", (r, u) -> routes.mark(routes.alerts, u, notifyKey(r), false));
         handlers.put("notify/get", (r, u) -> {
             JsonObject notify = new JsonObject();
-            notify.addProperty("notify", set(alerts, u).contains(notifyKey(r)));
+            notify.addProperty("notify", set(routes.alerts, u).contains(notifyKey(r)));
             return notify;
         });
         for (Map.Entry<String, Handler> entry : handlers.entrySet()) {
