@@ -217,6 +217,7 @@ public class ArCaptureActivity extends Activity implements
 		flashButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				cameraManager.setTorchEnabled(!cameraManager.isFlashOn());
 				updateFlashButton();
 			}
 		});

@@ -197,6 +197,7 @@ public class CaptureActivity extends Activity
     });
     flashlightButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
+        cameraManager.setTorchEnabled(!cameraManager.isFlashOn());
         updateFlashButton();
       }
     });
