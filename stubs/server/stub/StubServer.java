@@ -33,6 +33,9 @@ import java.util.Map;
 public class StubServer {
     /** The hosts that the app's code names, each mapped to this server by default. */
     public static final String[] HOSTS = {
+            "https://face.example", "https://face-st.example", "https://face-test.example",
+            "https://verify.example", "http://verify-test.example", "http://verify.dev.example",
+            "http://verify.ppe.example", "http://verify.test.example",
     };
 
     private final HttpServer server;
@@ -40,6 +43,7 @@ public class StubServer {
     public StubServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         // each part's paths
+        VerifyRoutes.register(this);
     }
 
     public StubServer route(String path, HttpHandler handler) {

@@ -1,5 +1,7 @@
 package com.meituan.android.bus.face;
 
+import com.meituan.android.bus.chaoyang.R;
+
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -42,7 +44,7 @@ final class CommonParamsInterceptor implements Interceptor {
         commons.put("version", "2.0.0");
         // Reads FaceSdk.appContext before the null check further down, so the context must already
         // be set.
-        commons.put("partner", FaceSdk.appContext.getResources().getString(AppResources.string.bus_face_partnerid));
+        commons.put("partner", FaceSdk.appContext.getResources().getString(R.string.bus_face_partnerid));
         commons.put("needFaceUrl", "true");
         commons.put("appId", FaceSdk.appId);
         String pkg = "";

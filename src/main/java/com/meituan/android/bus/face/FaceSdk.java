@@ -8,6 +8,8 @@ import android.support.annotation.Nullable;
 import android.support.annotation.RequiresPermission;
 import android.support.v4.app.FragmentActivity;
 
+import com.meituan.android.bus.chaoyang.R;
+import com.meituan.android.bus.debug.urlmap.UrlMapInterceptor;
 import com.meituan.android.bus.face.model.FaceResult;
 import com.meituan.android.bus.face.model.IdCardResult;
 import com.meituan.android.yoda.YodaConfirm;
@@ -85,13 +87,13 @@ final class FaceSdk {
 
         switch (faceSdkEnvFlag) {
             case 1:
-                FaceSdk.baseUrl = appContext.getResources().getString(AppResources.string.bus_face_host_st);
+                FaceSdk.baseUrl = appContext.getResources().getString(R.string.bus_face_host_st);
                 break;
             case 2:
-                FaceSdk.baseUrl = appContext.getResources().getString(AppResources.string.bus_face_host_test);
+                FaceSdk.baseUrl = appContext.getResources().getString(R.string.bus_face_host_test);
                 break;
             default:
-                FaceSdk.baseUrl = appContext.getResources().getString(AppResources.string.bus_face_host);
+                FaceSdk.baseUrl = appContext.getResources().getString(R.string.bus_face_host);
                 break;
         }
         // The hook reads hostFlag when Yoda asks for it, so the Yoda environment matches the host
@@ -146,6 +148,7 @@ final class FaceSdk {
                                             .client(new OkHttpClient.Builder()
                                                     .callTimeout(10, TimeUnit.SECONDS)
                                                     .addInterceptor(new CommonParamsInterceptor())
+                                                    .addInterceptor(new UrlMapInterceptor(appContext))
                                                     .build())
                                             .build().create(YodaResultService.class);
                                 }
@@ -175,7 +178,7 @@ final class FaceSdk {
                             if (listener != null) {
                                 // Cancelling is reported as an error whose message is the
                                 // localized user-cancel string.
-                                FaceSdk.mainHandler.post(new FaceResultTask(null, listener, new FaceException(activity.getResources().getString(AppResources.string.bus_face_user_cancel), null)));
+                                FaceSdk.mainHandler.post(new FaceResultTask(null, listener, new FaceException(activity.getResources().getString(R.string.bus_face_user_cancel), null)));
                             }
                         }
                     };
@@ -205,7 +208,7 @@ final class FaceSdk {
         // A missing photo is reported synchronously on the calling thread, not through
         // mainHandler.
         if (!frontPhoto.exists() || !backPhoto.exists()) {
-            FaceException e = new FaceException(activity.getResources().getString(AppResources.string.bus_face_id_card_not_exists), null);
+            FaceException e = new FaceException(activity.getResources().getString(R.string.bus_face_id_card_not_exists), null);
             if (listener != null) {
                 listener.onError(e);
             }
@@ -226,6 +229,7 @@ final class FaceSdk {
                 MediaType imageType
                         = MediaType.parse("image/jpg");
                 OkHttpClient client = new OkHttpClient.Builder()
+                        .addInterceptor(new UrlMapInterceptor(appContext))
                         .build();
                 Map<String, String> commonParams = CommonParamsInterceptor.commonParams();
                 MultipartBody.Builder bodyBuilder = new MultipartBody.Builder()
@@ -251,7 +255,7 @@ final class FaceSdk {
                         if (listener != null) {
                             IdCardResultTask task = new IdCardResultTask(
                                     null, listener, new FaceException(
-                                    activity.getResources().getString(AppResources.string.bus_face_net_default_error), e));
+                                    activity.getResources().getString(R.string.bus_face_net_default_error), e));
                             FaceSdk.mainHandler.post(task);
                         }
                     }
@@ -287,10 +291,10 @@ final class FaceSdk {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                faceException = new FaceException(activity.getResources().getString(AppResources.string.bus_face_default_error), null);
+                                faceException = new FaceException(activity.getResources().getString(R.string.bus_face_default_error), null);
                             }
                         } else {
-                            faceException = new FaceException(activity.getResources().getString(AppResources.string.bus_face_default_error), null);
+                            faceException = new FaceException(activity.getResources().getString(R.string.bus_face_default_error), null);
                         }
                         // faceException is set only on the parse-failure and bad-response paths,
                         // so at most one callback is posted.

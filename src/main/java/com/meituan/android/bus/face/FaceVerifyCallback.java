@@ -2,6 +2,7 @@ package com.meituan.android.bus.face;
 
 import android.text.TextUtils;
 
+import com.meituan.android.bus.chaoyang.R;
 import com.meituan.android.bus.face.model.Envelope;
 import com.meituan.android.bus.face.model.FaceResult;
 
@@ -29,14 +30,14 @@ final class FaceVerifyCallback implements Callback<Envelope<Object>> {
     @Override
     public void onFailure(Call<Envelope<Object>> call, Throwable t) {
         if (listener != null) {
-            FaceSdk.mainHandler.post(new FaceResultTask(null, listener, new FaceException(FaceSdk.appContext.getResources().getString(AppResources.string.bus_face_net_default_error), t)));
+            FaceSdk.mainHandler.post(new FaceResultTask(null, listener, new FaceException(FaceSdk.appContext.getResources().getString(R.string.bus_face_net_default_error), t)));
         }
     }
 
     @Override
     public void onResponse(Call<Envelope<Object>> call, Response<Envelope<Object>> response) {
         // Needs FaceSdk.appContext, which must be set before this callback runs.
-        String defaultErrorMsg = FaceSdk.appContext.getResources().getString(AppResources.string.bus_face_default_error);
+        String defaultErrorMsg = FaceSdk.appContext.getResources().getString(R.string.bus_face_default_error);
         if (response == null) {
             if (listener != null) {
                 FaceSdk.mainHandler.post(new FaceResultTask(null, listener, new FaceException(defaultErrorMsg, null)));
@@ -60,7 +61,7 @@ final class FaceVerifyCallback implements Callback<Envelope<Object>> {
                 } else {
                     // The server's error message is used when present; otherwise the localized
                     // verify-error string is used.
-                    String error = FaceSdk.appContext.getResources().getString(AppResources.string.bus_face_verify_error);
+                    String error = FaceSdk.appContext.getResources().getString(R.string.bus_face_verify_error);
                     if (envelope.getError() != null && !TextUtils.isEmpty(envelope.getError().getMessage())) {
                         error = envelope.getError().getMessage();
                     }

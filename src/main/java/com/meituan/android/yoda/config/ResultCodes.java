@@ -51,7 +51,7 @@ public final class ResultCodes {
         }
 
         // 非 GROUP 类别时，额外允许 secondaryCodes 中的结果码
-        if (CallerPackageRegistry.get(caller) != null && CallerPackageRegistry.get(caller).result.data != null && !"GROUP".equals((String) CallerPackageRegistry.get(caller).result.data.get("category"))) {
+        if (CallerPackageRegistry.get(caller) != null && CallerPackageRegistry.get(caller).yodaResult.data != null && !"GROUP".equals((String) CallerPackageRegistry.get(caller).yodaResult.data.get("category"))) {
             for (int c : secondaryCodes) {
                 if (c == code) {
                     return true;

@@ -66,7 +66,7 @@ public class FaceStartFragment extends Fragment implements View.OnClickListener 
             FaceDetectionFragment detectionFragment = FaceDetectionFragment.newInstance(requestCode, action, method);
             host.fragmentManager.replace(detectionFragment, "face_fragment2");
         } else {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, REQUEST_CODE);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CODE);
         }
     }
 

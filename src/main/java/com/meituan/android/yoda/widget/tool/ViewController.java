@@ -88,11 +88,11 @@ public final class ViewController {
         @Override
         public void onListSwitch(String requestCode, int listIndex, Bundle extras) {
             if (mCallerPackage != null) {
-                mCallerPackage.listIndex = listIndex;
-                if (mCallerPackage.verifyTypeList != null) {
+                mCallerPackage.originListIndex = listIndex;
+                if (mCallerPackage.typeChecker != null) {
                     // Only the first type of the chosen list is pushed; an empty list would make
                     // get(0) throw.
-                    ArrayList<Integer> source = mCallerPackage.verifyTypeList.getTypes(listIndex);
+                    ArrayList<Integer> source = mCallerPackage.typeChecker.getOriginGroup(listIndex);
                     if (source != null)
                         pushFragment(requestCode, source.get(0), extras);
                 }
@@ -154,16 +154,16 @@ public final class ViewController {
                 return this;
             }
             IConfirm confirm = null;
-            if (mCallerPackage != null && mCallerPackage.verifyTypeList != null) {
+            if (mCallerPackage != null && mCallerPackage.typeChecker != null) {
                 // List types are not confirmed directly; they are replaced by the list selection
                 // confirm, carrying the list index and a built web URL in the extras.
-                if (mCallerPackage.verifyTypeList.isListType(verifyType)) {
-                    int listIndex = mCallerPackage.verifyTypeList.getListIndex(verifyType);
+                if (mCallerPackage.typeChecker.isSupported(verifyType)) {
+                    int listIndex = mCallerPackage.typeChecker.findGroupIndex(verifyType);
                     if (extras != null) {
                         extras.putString("listIndex", String.valueOf(listIndex));
                         // Throws if result or its data is null; the catch below swallows it and
                         // nothing is pushed.
-                        String action = mCallerPackage == null ? "" : String.valueOf(mCallerPackage.result.data.get("action"));
+                        String action = mCallerPackage == null ? "" : String.valueOf(mCallerPackage.yodaResult.data.get("action"));
                         String webViewUrl = KNBUtil.buildUrl(mRequestCode, action, "meituan");
                         extras.putString("wenview_url", webViewUrl);
                     }
