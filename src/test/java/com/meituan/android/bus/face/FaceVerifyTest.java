@@ -46,7 +46,6 @@ import java.util.function.BooleanSupplier;
 import stub.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,9 +80,6 @@ public class FaceVerifyTest {
         app = RuntimeEnvironment.getApplication();
         server = startServer(app);
         caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Camera.CameraInfo front = new Camera.CameraInfo();
-        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
-        ShadowCamera.addCameraInfo(0, front);
     }
 
     @After
@@ -96,21 +92,7 @@ public class FaceVerifyTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         String requestCode = idCardRequestCode();
         YodaConfirmActivity confirm = startVerify(requestCode);
-        confirm.findViewById(R.id.btn_start_verify).performClick();
-        Camera camera = await(() -> ReflectionHelpers.getField(CameraManager.getInstance(), "mCamera") != null)
-                ? ReflectionHelpers.getField(CameraManager.getInstance(), "mCamera") : null;
-        assertNotNull(camera);
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        for (int i = 0; i < frame.length; i++) {
-            frame[i] = (byte) (i % 251);
-        }
-        assertTrue(await(() -> {
-            if (ReflectionHelpers.getField(CameraManager.getInstance(), "mCamera") == camera) {
-                shadowOf(camera).invokePreviewCallback(frame);
-            }
-            return result.get() != null || error.get() != null;
-        }));
+        assertTrue(showFace(confirm, () -> result.get() != null || error.get() != null));
         assertNull(error.get());
         assertEquals(requestCode, result.get().getRequestCode());
         assertEquals(16, result.get().getResponseCode().length());
@@ -149,6 +131,11 @@ public class FaceVerifyTest {
 
     private YodaConfirmActivity startVerify(String requestCode) {
         FaceSdk.startFaceVerify(caller, listener, requestCode, false);
+        return confirmStartedBy(caller);
+    }
+
+    /** The verification page that the caller started, created and resumed. */
+    static YodaConfirmActivity confirmStartedBy(FragmentActivity caller) {
         AtomicReference<Intent> started = new AtomicReference<>();
         assertTrue(await(() -> {
             started.set(shadowOf(caller).getNextStartedActivity());
@@ -159,11 +146,29 @@ public class FaceVerifyTest {
         return controller.get();
     }
 
+    /** Starts the face step and holds a face (preview frames with content) to the camera until done. */
+    static boolean showFace(YodaConfirmActivity confirm, BooleanSupplier done) {
+        confirm.findViewById(R.id.btn_start_verify).performClick();
+        assertTrue(await(() -> ReflectionHelpers.getField(CameraManager.getInstance(), "mCamera") != null));
+        Camera camera = ReflectionHelpers.getField(CameraManager.getInstance(), "mCamera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        for (int i = 0; i < frame.length; i++) {
+            frame[i] = (byte) (i % 251);
+        }
+        return await(() -> {
+            if (ReflectionHelpers.getField(CameraManager.getInstance(), "mCamera") == camera) {
+                shadowOf(camera).invokePreviewCallback(frame);
+            }
+            return done.getAsBoolean();
+        });
+    }
+
     /** A request code from the ID-card step with two small JPEGs. */
     private String idCardRequestCode() throws Exception {
         FaceSdk.appId = "bus";
         AtomicReference<IdCardResult> idCard = new AtomicReference<>();
-        FaceSdk.verifyIdCard(caller, "张三", "11010519491231002X", jpeg("front.jpg"), jpeg("back.jpg"), new FaceSdk.IdCardListener() {
+        FaceSdk.verifyIdCard(caller, "张三", "11010519491231002X", jpeg(app, "front.jpg"), jpeg(app, "back.jpg"), new FaceSdk.IdCardListener() {
             @Override
             public void onSuccess(IdCardResult r) {
                 idCard.set(r);
@@ -178,7 +183,7 @@ public class FaceVerifyTest {
         return idCard.get().getRequestCode();
     }
 
-    private File jpeg(String name) throws Exception {
+    static File jpeg(Application app, String name) throws Exception {
         File file = new File(app.getCacheDir(), name);
         Bitmap bitmap = Bitmap.createBitmap(16, 12, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xff336699);
@@ -189,8 +194,9 @@ public class FaceVerifyTest {
     }
 
     /**
-     * Starts the stand-in server for this test's application. The face and Yoda clients are built
-     * once per process with the application of the time, so they are built again for this one.
+     * Starts the stand-in server for this test's application and gives the device a front camera.
+     * The face and Yoda clients are built once per process with the application of the time, so
+     * they are built again for this one.
      */
     static StubServer startServer(Application app) throws Exception {
         StubServer server = new StubServer().start();
@@ -199,6 +205,9 @@ public class FaceVerifyTest {
         YodaServiceHolder.apiService = null;
         ReflectionHelpers.setField(RetrofitNetworkHelperImpl.singleInstance(), "mClient", null);
         RetrofitNetworkHelperImpl.singleInstance().init(app);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
         return server;
     }
 
