@@ -35,6 +35,9 @@ public class StubServer {
     public static final String[] HOSTS = {
             "https://transit.example",
             "https://api.example",
+            "https://face.example", "https://face-st.example", "https://face-test.example",
+            "https://verify.example", "http://verify-test.example", "http://verify.dev.example",
+            "http://verify.ppe.example", "http://verify.test.example",
     };
 
     private final HttpServer server;
@@ -44,6 +47,7 @@ public class StubServer {
         // each part's paths
         TransitRoutes.register(this);
         TycheRoutes.register(this);
+        VerifyRoutes.register(this);
     }
 
     public StubServer route(String path, HttpHandler handler) {
