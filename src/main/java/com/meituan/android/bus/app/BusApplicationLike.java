@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.b.c.y;
 import com.meituan.android.bus.app.ui.AppContextHolder;
-import com.meituan.android.bus.debug.DebugHandler;
+import com.meituan.android.bus.debug.DebugEventHandler;
 import com.meituan.android.bus.debug.ForegroundTracker;
 import com.meituan.android.bus.debug.ShakeDebugManager;
 import com.meituan.android.bus.demo.BusConfig;
@@ -198,7 +198,7 @@ public class BusApplicationLike extends DefaultApplicationLike {
 
 
     /**
-     * Both steps read BusConfig.cityCode and related fields, so this must run after init.
+     * Both steps read BusConfig.envCode and related fields, so this must run after init.
      */
     private void initBusiness() {
         initRealBus();
@@ -252,8 +252,8 @@ public class BusApplicationLike extends DefaultApplicationLike {
         Config config = new Config();
         config.host = "https://transit.example";
         config.homePageNeedTitleBar = false;
-        // cityId is sent as text, so cityCode 160 becomes "160".
-        config.cityId = String.valueOf(BusConfig.cityCode);
+        // cityId is sent as text, so envCode 160 becomes "160".
+        config.cityId = String.valueOf(BusConfig.envCode);
         config.appName = BusConfig.envSuffix;
         RealTimeBusManager.init(getApplication(), config);
     }
@@ -264,9 +264,9 @@ public class BusApplicationLike extends DefaultApplicationLike {
     private void initWeb() {
         // The cookie values must match the "web_info" preferences written below, so web pages see
         // the same city and type either way.
-        CookieUtil.setCookie(new HttpCookie("ci", BusConfig.cityCode + ""));
+        CookieUtil.setCookie(new HttpCookie("ci", BusConfig.envCode + ""));
         CookieUtil.setCookie(new HttpCookie("busAppType", BusConfig.schemeSuffix));
-        CookieUtil.setCookie(new HttpCookie("moduleType", BusConfig.moduleType + ""));
+        CookieUtil.setCookie(new HttpCookie("moduleType", BusConfig.envType + ""));
 
         // Js-sdk
         JsBridgeManager.addJsHandler("getAppInfo", AppInfoHandler.class);
@@ -276,7 +276,7 @@ public class BusApplicationLike extends DefaultApplicationLike {
         // not yet see the values on disk.
         getApplication().getSharedPreferences("web_info", 0)
                 .edit()
-                .putString("ci", String.valueOf(BusConfig.cityCode))
+                .putString("ci", String.valueOf(BusConfig.envCode))
                 .putString("type", String.valueOf(BusConfig.schemeSuffix))
                 .apply();
 
@@ -287,7 +287,7 @@ public class BusApplicationLike extends DefaultApplicationLike {
      */
     private void initDebug() {
         ShakeDebugManager.getInstance().registerSensor();
-        y.c(new DebugHandler());
+        y.c(new DebugEventHandler());
     }
 
     /**

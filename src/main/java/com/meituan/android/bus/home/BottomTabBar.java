@@ -24,8 +24,8 @@ import com.meituan.android.bus.chaoyang.R;
 import com.meituan.android.bus.eye.ui.DrawableUtils;
 import com.meituan.android.bus.demo.BusConfig;
 import com.meituan.android.bus.external.web.utils.StatusBarUtils;
+import com.meituan.android.bus.home.tab.AgreementTabHandler;
 import com.meituan.android.bus.home.tab.LoginTabHandler;
-import com.meituan.android.bus.home.tab.RefreshTabHandler;
 import com.meituan.android.bus.home.tab.TabHandler;
 import com.meituan.android.bus.home.tab.TabItemClickHandler;
 import com.squareup.picasso.Callback;
@@ -162,7 +162,7 @@ public class BottomTabBar {
      */
     private void initController(FragmentManager fragmentManager) {
         controller = new LoginTabHandler();
-        TabHandler refreshTabHandler = new RefreshTabHandler(fragmentManager);
+        TabHandler refreshTabHandler = new AgreementTabHandler(fragmentManager);
         controller.setNext(refreshTabHandler);
         refreshTabHandler.setNext(new TabItemClickHandler(this));
     }
@@ -295,7 +295,7 @@ public class BottomTabBar {
                     StatusBarUtils.setDarkStatusBarMode((Activity) context);
                     break;
                 default:
-                    StatusBarUtils.setDefaultStatusBarMode((Activity) context);
+                    StatusBarUtils.clearDarkStatusBarMode((Activity) context);
                     break;
             }
 
@@ -437,11 +437,11 @@ public class BottomTabBar {
     }
 
     /**
-     * The enlarged tab is the middle one, only when there are exactly 3 or 5 tabs and tabMode is
+     * The enlarged tab is the middle one, only when there are exactly 3 or 5 tabs and envType is
      * not 1; for 5 tabs that is position 2.
      */
     private boolean isSpecialPosition(int position) {
-        if (BusConfig.tabMode == 1) {
+        if (BusConfig.envType == 1) {
             return false;
         }
         if (tabs.size() == 3) {

@@ -363,5 +363,5 @@ public class HomePageActivity extends BaseActivity implements BottomTabBar.TabSe
     /**
      * Left empty; the content view is set in onCreate instead.
      */
-    @Override  protected void initViews(){}
+    protected void initViews(){}
 }

@@ -28,16 +28,19 @@ import com.meituan.android.bus.eye.util.ConfigStore;
 import com.meituan.android.bus.eye.util.JsonUtils;
 import com.meituan.android.bus.eye.util.StreamUtils;
 import com.meituan.android.bus.external.web.WebActivity;
-import com.meituan.android.bus.external.web.handler.CookieSync;
-import com.meituan.android.bus.external.web.handler.sample.UserInfo;
+import com.meituan.android.bus.external.web.handler.sample.LoginUser;
+import com.meituan.android.bus.external.web.handler.sample.UserSession;
 import com.meituan.android.bus.external.web.utils.AesUtils;
 import com.meituan.android.bus.external.web.utils.DisplayUtils;
 import com.meituan.android.bus.net.ApiClient;
 import com.meituan.android.bus.net.BusService;
 import com.meituan.android.bus.net.SchedulerHolder;
 import com.tencent.bugly.crashreport.CrashReport;
-import com.uber.autodispose.android.lifecycle.c_2;
-import com.uber.autodispose.vivo_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -68,10 +71,10 @@ public class UserAgreementDialog extends BaseDialogFragment {
 
     // Forget the in-memory acceptance once the user logs out.
     static {
-        CookieSync.getInstance(AppContextHolder.getAppContext()).addListener(new CookieSync.LoginListener() {
+        UserSession.getInstance(AppContextHolder.getAppContext()).addListener(new UserSession.LoginListener() {
             @Override
-            public void onUserEvent(CookieSync.UserEvent event) {
-                if (event != null && event.type == CookieSync.UserEventType.logout) {
+            public void onUserEvent(UserSession.UserEvent event) {
+                if (event != null && event.type == UserSession.EventType.logout) {
                     agreed = false;
                 }
             }
@@ -166,14 +169,14 @@ public class UserAgreementDialog extends BaseDialogFragment {
                 disposable.dispose();
             }
 
-            disposable = ApiClient.getInstance(AppContextHolder.getAppContext()).getRetrofit().create(BusService.class).getUserAgreementDesc().compose(SchedulerHolder.getInstance().composeTransformer()).as(vivo_2.c(c_2.c(lifecycle))).c(new c.c.come.v<Desc>() {
+            disposable = ApiClient.getInstance(AppContextHolder.getAppContext()).getRetrofit().create(BusService.class).getUserAgreementDesc().compose(SchedulerHolder.getInstance().composeTransformer()).as(AutoDispose.<Desc>autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle))).subscribe(new Consumer<Desc>() {
                 @Override
-                public void c(Desc desc) throws Exception {
+                public void accept(Desc desc) throws Exception {
                     UserAgreementDialog.cacheDesc(desc);
                 }
-            }, new c.c.come.v<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
-                public void c(Throwable throwable) throws Exception {
+                public void accept(Throwable throwable) throws Exception {
                 }
             });
         }
@@ -231,7 +234,7 @@ public class UserAgreementDialog extends BaseDialogFragment {
 
     // Builds the per-user key under which acceptance is stored; empty when nobody is logged in.
     private static boolean hasToken() {
-        UserInfo userInfo = CookieSync.getInstance(AppContextHolder.getAppContext()).getUser();
+        LoginUser userInfo = UserSession.getInstance(AppContextHolder.getAppContext()).getUser();
         agreementKey = userInfo == null ? EMPTY_STRING : AesUtils.encrypt(EMPTY_STRING.getBytes(), userInfo.userId);
         return !TextUtils.isEmpty(agreementKey);
     }
@@ -373,7 +376,7 @@ public class UserAgreementDialog extends BaseDialogFragment {
         return -1;
     }
 
-    private static c.c.vivo.vivo disposable;
+    private static Disposable disposable;
 
     @Keep
     public static class Desc implements Serializable {

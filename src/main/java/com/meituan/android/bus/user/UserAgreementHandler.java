@@ -51,13 +51,13 @@ public class UserAgreementHandler extends BaseHandler {
             // writes its flag into the same object before replying.
             final JSONObject data = new JSONObject();
             // Ask for consent only if the agreement has not been accepted yet
-            if (!UserAgreementDialog.hasAgreed()) {
+            if (!UserAgreementDialog.isAgreed()) {
                 // A new dialog is built on every call while the agreement is still unaccepted, so
                 // repeated bridge calls can each open their own dialog.
                 final UserAgreementDialog dialog = UserAgreementDialog.newInstance(getActivity());
                 // The reply to JS is deferred until the user taps a dialog button; exec itself
                 // returns without answering on this path.
-                dialog.setCallback(new UserAgreementDialog.Callback() {
+                dialog.setDismissListener(new UserAgreementDialog.UserAgreementCallback() {
 
                     @Override
                     public void onAgree() {

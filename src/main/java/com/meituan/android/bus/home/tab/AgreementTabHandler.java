@@ -54,7 +54,7 @@ public class AgreementTabHandler extends TabHandler {
                 UserAgreementDialog dialog = UserAgreementDialog.newInstance(view.getContext());
                 // The click is replayed on the next handler only after the user agrees, with the
                 // same tab, position and view that were captured here.
-                dialog.loadUserAgreement(new UserAgreementDialog.UserAgreementCallback() {
+                dialog.setDismissListener(new UserAgreementDialog.UserAgreementCallback() {
                     @Override
                     public void onAgree() {
                         // If this handler is last in the chain, agreeing just closes the dialog

@@ -76,7 +76,7 @@ public class LoginTabHandler extends TabHandler {
      * Non-null only between the first logged-out click and the next user event; unregisterCallback
      * resets it so the next wait builds a fresh listener.
      */
-    private com.meituan.android.bus.external.web.handler.login.LoginUtils.LoginListener listener;
+    private com.meituan.android.bus.external.web.handler.sample.UserSession.LoginListener listener;
 
     /**
      * The int argument is never read here; it only travels unchanged to next, now or after login.
@@ -86,22 +86,22 @@ public class LoginTabHandler extends TabHandler {
     @Override
     public void handle(TabInfo params, int price, View anchorView) {
         if (params.needLogin()) {
-            com.meituan.android.bus.external.web.handler.login.LoginUtils loginUtils = com.meituan.android.bus.external.web.handler.login.LoginUtils.getInstance(anchorView.getContext());
+            com.meituan.android.bus.external.web.handler.sample.UserSession loginUtils = com.meituan.android.bus.external.web.handler.sample.UserSession.getInstance(anchorView.getContext());
             if (!loginUtils.isLoggedIn()) {
                 // A listener still pending from an earlier click is reused as it is. A login that
                 // completes then forwards the TabInfo, int and view captured by the click that
                 // created it, not this one's.
                 if (listener == null) {
-                    listener = new com.meituan.android.bus.external.web.handler.login.LoginUtils.LoginListener() {
+                    listener = new com.meituan.android.bus.external.web.handler.sample.UserSession.LoginListener() {
                         @Override
-                        public void onUserEvent(com.meituan.android.bus.external.web.handler.login.LoginUtils.UserEvent userEvent) {
+                        public void onUserEvent(com.meituan.android.bus.external.web.handler.sample.UserSession.UserEvent userEvent) {
                             // Detaches first, before any check, so every event, even a null one or
                             // one that isn't a login, ends this wait. The user must click again to
                             // restart it.
                             unregisterCallback(anchorView.getContext(), this);
                             if (userEvent == null) {
                                 return;
-                            } else if (userEvent.user != null && userEvent.type == com.meituan.android.bus.external.web.handler.login.LoginUtils.EventType.login) {
+                            } else if (userEvent.user != null && userEvent.type == com.meituan.android.bus.external.web.handler.sample.UserSession.EventType.login) {
                                 if (LoginTabHandler.this.next != null) {
                                     LoginTabHandler.this.next.handle(params, price, anchorView);
                                 }
@@ -126,9 +126,9 @@ public class LoginTabHandler extends TabHandler {
      * Also clears the field, and it does so even when the listener passed in is not the one held
      * there. A null listener leaves both LoginUtils and the field untouched.
      */
-    private void unregisterCallback(Context context, com.meituan.android.bus.external.web.handler.login.LoginUtils.LoginListener listener) {
+    private void unregisterCallback(Context context, com.meituan.android.bus.external.web.handler.sample.UserSession.LoginListener listener) {
         if (listener != null) {
-            com.meituan.android.bus.external.web.handler.login.LoginUtils loginUtils = com.meituan.android.bus.external.web.handler.login.LoginUtils.getInstance(context);
+            com.meituan.android.bus.external.web.handler.sample.UserSession loginUtils = com.meituan.android.bus.external.web.handler.sample.UserSession.getInstance(context);
             loginUtils.removeListener(listener);
             this.listener = null;
         }
