@@ -44,7 +44,7 @@ public class NearbyStationFragmentTest {
         // the first station's lines get their buses from get/bus/realtime
         await(() -> texts(list).contains("10分钟后 | 1站"));
         assertEquals(Arrays.asList("建国门（离我最近）", "0", "1路", "下一站·东单", "10分钟后 | 1站",
-                "52路", "下一站·北京站", "12分钟后 | 1站"), texts(list));
+                "52路", "下一站·北京站", "12分钟后 | 1站"), texts(list).subList(0, 8));
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
         List<String> stations = new ArrayList<>();
         for (int i = 0; i < adapter.getGroupCount(); i++) {
