@@ -61,6 +61,8 @@ public class TransitRoutes {
         int headway;
         double speed;
         List<String> stops;
+        /** The stops of direction 1 where they are not those of direction 0 reversed. */
+        List<String> reverse;
     }
 
     interface Handler {
@@ -190,8 +192,10 @@ public class TransitRoutes {
         List<JsonObject> found = new ArrayList<>();
         for (Line line : lines.values()) {
             boolean match = !keyword.isEmpty() && (line.lineNo.contains(keyword) || line.name.contains(keyword));
-            for (String stopNo : line.stops) {
-                match |= !keyword.isEmpty() && stops.get(stopNo).stopName.contains(keyword);
+            for (int direction = 0; direction < 2; direction++) {
+                for (Stop stop : route(line, direction)) {
+                    match |= !keyword.isEmpty() && stop.stopName.contains(keyword);
+                }
             }
             if (match) {
                 found.add(detail(line, 0, nearest(line, 0, at), at));
@@ -340,10 +344,10 @@ public class TransitRoutes {
 
     private List<Stop> route(Line line, int direction) {
         List<Stop> route = new ArrayList<>();
-        for (String stopNo : line.stops) {
+        for (String stopNo : direction == 1 && line.reverse != null ? line.reverse : line.stops) {
             route.add(stops.get(stopNo));
         }
-        if (direction == 1) {
+        if (direction == 1 && line.reverse == null) {
             Collections.reverse(route);
         }
         return route;

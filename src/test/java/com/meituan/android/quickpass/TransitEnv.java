@@ -11,12 +11,23 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.meituan.android.quickpass.bus.entity.Config;
+import com.meituan.android.quickpass.come.LocationCache;
 import com.meituan.android.quickpass.network.RetrofitFactory;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Clock;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -50,6 +61,7 @@ public class TransitEnv extends ExternalResource {
         Config config = new Config();
         config.host = "https://transit.example";
         RealTimeBusManager.init(app, config);
+        LocationCache.getInstance().setLocation(null);
         // Each test has a new Application, but the Retrofit that RetrofitFactory keeps would still
         // read the URL mapping through the first one's.
         Field retrofit = RetrofitFactory.class.getDeclaredField("retrofit");
@@ -73,6 +85,20 @@ public class TransitEnv extends ExternalResource {
         location.setLatitude(lat);
         location.setLongitude(lng);
         shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
+    }
+
+    /** The data of the server's answer to a request that the app would send. */
+    public JsonElement post(String path, String json) throws IOException {
+        JsonObject request = new JsonParser().parse(json).getAsJsonObject();
+        request.addProperty("app", RealTimeBusManager.getAppName());
+        request.addProperty("appid", RealTimeBusManager.getConfig().appId);
+        request.addProperty("location", "39.90_116.40");
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + TransitRoutes.PATH + path).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(request.toString().getBytes(StandardCharsets.UTF_8));
+        try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(reader).getAsJsonObject().get("data");
+        }
     }
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */

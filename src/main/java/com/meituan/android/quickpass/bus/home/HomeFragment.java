@@ -20,6 +20,7 @@ import com.meituan.android.quickpass.bus.entity.Config;
 import com.meituan.android.quickpass.bus.home.HomeContract.Presenter;
 import com.meituan.android.quickpass.bus.home.HomeContract.View2;
 import com.meituan.android.quickpass.bus.home.eye.NearbyStationFragment;
+import com.meituan.android.quickpass.bus.home.favorite.FavoriteFragment;
 import com.meituan.android.quickpass.bus.search.BusSearchActivity;
 import com.meituan.android.quickpass.config.R;
 import com.meituan.android.quickpass.busparams.BusQueryParams;
@@ -28,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hosts the tabbed home screen; a single tab is registered, so the pager has one page.
+ * Hosts the tabbed home screen: nearby stations, then favourite lines.
  */
 public class HomeFragment extends BaseFragment implements View2 {
 
@@ -132,6 +133,8 @@ public class HomeFragment extends BaseFragment implements View2 {
     tabs.clear();
     tabs.add(new TabInfo2(getString(R.string.quickpass_bus_home_nearby),
         Fragment.instantiate(getContext(), NearbyStationFragment.class.getName())));
+    tabs.add(new TabInfo2(getString(R.string.quickpass_bus_home_favorite),
+        Fragment.instantiate(getContext(), FavoriteFragment.class.getName())));
 
     tabLayout = (TabLayout) contentView.findViewById(R.id.tl_quickpass_tab);
 
@@ -140,7 +143,6 @@ public class HomeFragment extends BaseFragment implements View2 {
       @Override
       public void onTabSelected(TabLayout.Tab tab) {
 
-        // Position 1 has no tab yet, so only position 0 logs today.
         switch (tab.getPosition()) {
 
           case 0:

@@ -27,7 +27,6 @@ import java.util.List;
 import static com.meituan.android.quickpass.TransitEnv.await;
 import static com.meituan.android.quickpass.TransitEnv.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,10 +68,10 @@ public class NearbyStationFragmentTest {
 
     private List<String> hint() throws InterruptedException {
         Activity activity = Robolectric.setupActivity(RealTimeBusActivity.class);
-        View hint = activity.findViewById(R.id.sv_quickpass_common_view);
+        View list = activity.findViewById(R.id.elv_quickpass_nearby_exp);
+        View hint = ((View) list.getParent()).findViewById(R.id.sv_quickpass_common_view);
         await(() -> hint.getVisibility() == View.VISIBLE && !texts(hint).isEmpty());
-        assertTrue(activity.findViewById(R.id.elv_quickpass_nearby_exp).getVisibility() != View.VISIBLE
-                || ((ExpandableListView) activity.findViewById(R.id.elv_quickpass_nearby_exp)).getCount() == 0);
+        assertEquals(0, ((ExpandableListView) list).getExpandableListAdapter().getGroupCount());
         return texts(hint);
     }
 }
