@@ -7,6 +7,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.client.bus.camera.CameraManager2;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.meituan.android.quickpass.config.R;
@@ -40,7 +41,7 @@ public final class CameraFeed {
      * Sends one NV21 preview frame (the camera's 640x480) with the QR code of text in its middle,
      * then runs the main thread until the activity finishes or 5 s pass.
      */
-    public static void showQrCode(Activity activity, Object cameraManager, String text) throws Exception {
+    public static void showQrCode(Activity activity, CameraManager2 cameraManager, String text) throws Exception {
         int width = 640;
         int height = 480;
         byte[] frame = new byte[width * height * 3 / 2];
