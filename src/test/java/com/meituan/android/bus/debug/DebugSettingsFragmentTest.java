@@ -1,0 +1,76 @@
+package com.meituan.android.bus.debug;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.ListPreference;
+import android.preference.Preference;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.meituan.android.bus.app.ui.AppContextHolder;
+import com.meituan.android.bus.chaoyang.R;
+import com.meituan.android.bus.demo.BusConfig;
+import com.meituan.android.bus.external.web.WebActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DebugSettingsFragmentTest {
+    private DebugActivity activity;
+    private DebugSettingsFragment settings;
+
+    @Before
+    public void setUp() {
+        // as the app's start does
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.setAppContext(app);
+        BusConfig.setConfig(160, "朝阳", "chaoyang", 2);
+        activity = Robolectric.buildActivity(DebugActivity.class, DebugActivity.newDebugIntent(app)).setup().get();
+        settings = (DebugSettingsFragment) activity.getFragmentManager().findFragmentById(R.id.content);
+    }
+
+    private void click(String key) {
+        Preference preference = settings.findPreference(key);
+        preference.getOnPreferenceClickListener().onPreferenceClick(preference);
+    }
+
+    @Test
+    public void openWebUrlOpensTheWebPageOnTheTypedAddress() {
+        click("open_web_url");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup custom = (ViewGroup) dialog.findViewById(android.support.v7.appcompat.R.id.custom);
+        EditText input = (EditText) custom.getChildAt(0);
+        input.setText(" https://www.app.example/awp/bus/home.html ");
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(),
+                intent.resolveActivity(activity.getPackageManager()).getClassName());
+        assertEquals("https://www.app.example/awp/bus/home.html", intent.getData().getQueryParameter("url"));
+    }
+
+    @Test
+    public void hostFlagChoosesTheFaceVerificationEnvironment() {
+        ListPreference hostFlag = (ListPreference) settings.findPreference("hostFlag");
+        assertEquals("线上环境", hostFlag.getSummary());
+        hostFlag.getOnPreferenceChangeListener().onPreferenceChange(hostFlag, "2");
+        hostFlag.setValue("2");
+        assertEquals("测试环境", hostFlag.getSummary());
+        // read by the face SDK
+        assertEquals("2", activity.getSharedPreferences("bus_debug_config", Context.MODE_PRIVATE).getString("hostFlag", null));
+    }
+}
