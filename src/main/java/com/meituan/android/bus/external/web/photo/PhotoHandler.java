@@ -343,8 +343,9 @@ public class PhotoHandler extends BaseHandler {
             public void run() {
                 Bitmap bitmap = PhotoUtils.loadBitmap(imageUri, context);
                 if (null == bitmap) {
-                    // This error callback runs on the worker thread, and the progress dialog is
-                    // left showing here.
+                    // This error callback runs on the worker thread; the dialog is closed first,
+                    // as on the video error path.
+                    dismissProgress();
                     jsCallbackError("bitmap is null");
                     return;
                 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +30,7 @@ import java.io.OutputStream;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,10 +60,22 @@ public class PhotoHandlerTest {
         ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", picked);
         screen.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 
-        byte[] jpeg = Base64.decode(awaitReply(id).getJSONObject("data").getJSONArray("photoInfos").getString(0), 0);
+        byte[] jpeg = Base64.decode(awaitReply(id, "success").getJSONObject("data").getJSONArray("photoInfos").getString(0), 0);
         Bitmap reply = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         assertEquals(100, reply.getWidth());
         assertEquals(75, reply.getHeight());
+    }
+
+    @Test
+    public void unreadablePickRepliesTheErrorAndClosesTheProgressDialog() throws Exception {
+        shadowOf(page.activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        String id = page.send("chooseImage", new JSONObject().put("source", "gallery").put("returnType", "base64"));
+        File gone = new File(page.activity.getCacheDir(), "gone.jpg");
+        screen.receiveResult(screen.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gone)));
+
+        assertEquals("bitmap is null", awaitReply(id, "fail").getString("message"));
+        ShadowLooper.idleMainLooper();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -78,7 +92,7 @@ public class PhotoHandlerTest {
             ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", stream);
         }
         screen.receiveResult(capture, Activity.RESULT_OK, null);
-        assertEquals(out.toString(), awaitReply(id).getJSONObject("data").getJSONArray("photoInfos").getString(0));
+        assertEquals(out.toString(), awaitReply(id, "success").getJSONObject("data").getJSONArray("photoInfos").getString(0));
     }
 
     @Test
@@ -95,13 +109,13 @@ public class PhotoHandlerTest {
     }
 
     // The base64 work runs on the web worker thread and answers on the main thread.
-    private JSONObject awaitReply(String id) throws Exception {
+    private JSONObject awaitReply(String id, String status) throws Exception {
         for (int i = 0; i < 100 && page.reply(id) == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         JSONObject reply = page.reply(id);
-        assertTrue(String.valueOf(reply), "success".equals(reply.getString("status")));
+        assertTrue(String.valueOf(reply), status.equals(reply.getString("status")));
         return reply;
     }
 }
