@@ -49,6 +49,7 @@ import com.meituan.android.bus.external.web.handler.ScreenBrightnessHandler;
 import com.meituan.android.bus.external.web.handler.sample.LoginHandler;
 import com.meituan.android.bus.external.web.handler.sample.FormatHandler;
 import com.meituan.android.bus.external.web.handler.sample.UserInfoHandler;
+import com.meituan.android.bus.external.web.photo.PhotoHandler;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -297,7 +298,7 @@ public final class JsBridgeManager {
     	METHOD_CLASS_MAP.put("getUserInfo", UserInfoHandler.class.getName());
     	METHOD_CLASS_MAP.put("showKeyboard", KeyboardHandler.class.getName());
     	METHOD_CLASS_MAP.put("isSupportApi", IsBridgeSupportHandler.class.getName());
-    	METHOD_CLASS_MAP.put("chooseImage", "com.meituan.android.bus.external.web.photo.PhotoHandler");
+    	METHOD_CLASS_MAP.put("chooseImage", PhotoHandler.class.getName());
     	// Runs last, so any name it shares with the entries above would override them.
     	initSpecial();
     }
