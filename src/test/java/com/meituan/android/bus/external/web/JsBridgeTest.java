@@ -87,4 +87,13 @@ public class JsBridgeTest {
         assertTrue(event.getBoolean("retain"));
         assertEquals("{\"line\":\"1路\"}", event.getJSONObject("data").getString("data"));
     }
+
+    @Test
+    public void pageIsToldWhenItDisappearsAndAppears() {
+        WebPage page = WebPage.open("https://m.example/a");
+        page.controller.pause().stop();
+        assertTrue(shadowOf(page.webView).getLastEvaluatedJavascript().contains("window.BJBApp.onDisappear()"));
+        page.controller.restart().resume();
+        assertTrue(shadowOf(page.webView).getLastEvaluatedJavascript().contains("window.BJBApp.onAppear()"));
+    }
 }
