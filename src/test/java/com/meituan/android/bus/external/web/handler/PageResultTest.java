@@ -40,4 +40,12 @@ public class PageResultTest {
         assertEquals(Activity.RESULT_OK, result.getInt("resultCode"));
         assertEquals("站点7", result.getString("resultData"));
     }
+
+    @Test
+    public void jumpPageOpensTheUrlAndClosesThisPage() throws Exception {
+        WebPage page = WebPage.open("https://m.example/line");
+        page.call("jumpPage", new JSONObject().put("url", "https://m.example/map?noresult=1"));
+        assertEquals("https://m.example/map?noresult=1", shadowOf(page.activity).getNextStartedActivity().getStringExtra("url"));
+        assertTrue(page.activity.isFinishing());
+    }
 }
