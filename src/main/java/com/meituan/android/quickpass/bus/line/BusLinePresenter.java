@@ -12,6 +12,7 @@ import com.meituan.android.quickpass.bus.entity.BusLine;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.entity.BusStatus;
 import com.meituan.android.quickpass.bus.entity.CollectInfo;
+import com.meituan.android.quickpass.bus.entity.Notify;
 import com.meituan.android.quickpass.bus.entity.RealTimeList;
 import com.meituan.android.quickpass.bus.entity.StopInfo;
 import com.meituan.android.quickpass.base.ActivityStack;
@@ -199,6 +200,16 @@ public class BusLinePresenter implements BaseApiClient.Listener, BusRealTimeCach
             case REQ_ADD_FAVORITE:
                 lineView.setAlertState(true);
                 favoriteKeys.add(buildFavoriteKey(position, direction));
+                break;
+            case REQ_REMOVE_FAVORITE:
+                lineView.setAlertState(false);
+                favoriteKeys.remove(buildFavoriteKey(position, direction));
+                break;
+            case REQ_OPEN_MAP:
+                if (response instanceof Notify && ((Notify) response).notify) {
+                    lineView.setAlertState(true);
+                    favoriteKeys.add(buildFavoriteKey(position, direction));
+                }
                 break;
 
             case REQ_SWITCH_DIRECTION:

@@ -266,6 +266,7 @@ public class LineDetailActivity extends BaseActivity implements LineDetailContra
 
     @Override protected void onResume() {
         super.onResume();
+        presenter.refresh();
     }
 
     @Override protected void onStop() {
