@@ -34,6 +34,10 @@ public class StubServer {
     /** The hosts that the app's code names, each mapped to this server by default. */
     public static final String[] HOSTS = {
             "https://transit.example",
+            "https://api.example",
+            "https://face.example", "https://face-st.example", "https://face-test.example",
+            "https://verify.example", "http://verify-test.example", "http://verify.dev.example",
+            "http://verify.ppe.example", "http://verify.test.example",
     };
 
     private final HttpServer server;
@@ -42,6 +46,8 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         // each part's paths
         TransitRoutes.register(this);
+        TycheRoutes.register(this);
+        VerifyRoutes.register(this);
     }
 
     public StubServer route(String path, HttpHandler handler) {
