@@ -64,7 +64,7 @@ public class BusSearchActivityTest {
     }
 
     @Test
-    public void anEmptyKeywordOrNoMatchShowsTheEmptyState() throws Exception {
+    public void anEmptyKeywordOrNoMatchShowsTheEmptyStateAndAFailedSearchTheErrorState() throws Exception {
         Activity activity = openSearch();
         View message = activity.findViewById(R.id.rl_quickpass_common_view);
         search(activity, "");
@@ -74,6 +74,12 @@ public class BusSearchActivityTest {
         await(() -> message.getVisibility() == View.VISIBLE);
         assertEquals(Arrays.asList("没有找到相关线路"), texts(message));
         assertEquals(View.GONE, activity.findViewById(R.id.lv_quickpass_search_listview).getVisibility());
+
+        env.server.stop();
+        message.setVisibility(View.GONE);
+        search(activity, "52");
+        await(() -> message.getVisibility() == View.VISIBLE);
+        assertEquals(Arrays.asList("加载失败，请稍后重试"), texts(message));
     }
 
     @Test

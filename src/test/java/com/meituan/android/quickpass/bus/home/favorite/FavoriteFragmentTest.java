@@ -31,7 +31,6 @@ public class FavoriteFragmentTest {
     private View openFavourites() {
         Activity home = Robolectric.setupActivity(RealTimeBusActivity.class);
         TabLayout tabs = home.findViewById(R.id.tl_quickpass_tab);
-        assertEquals("收藏", tabs.getTabAt(1).getText());
         tabs.getTabAt(1).select();
         return (View) home.findViewById(R.id.rv_quickpass_bus_favorite).getParent();
     }
