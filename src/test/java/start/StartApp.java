@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -18,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,8 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
  * setting points the app's hosts at it. Run by the README's start command, not by the tests.
  */
 @RunWith(RobolectricTestRunner.class)
-// The manifest's Application (bus/app/BusApplication) is not built yet: a plain one stands in.
-@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
@@ -49,6 +47,9 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         StubServer server = new StubServer().start();
         server.mapHosts(app);
+        // the user has granted the permissions that the app asks for
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         String start = System.getProperty("start", "");
         Intent intent;
         if (start.isEmpty()) {

@@ -74,7 +74,7 @@ public class AppInfoHandler extends BaseHandler {
             // A fixed string, so it stays the same whatever app version is installed.
             obj.put("sdkVersion", "2.0.0");
             // Read when exec runs, not when the handler is built.
-            obj.put("scheme", BusConfig.scheme);
+            obj.put("scheme", BusConfig.schemePrefix);
 
             // Reached only when both lookups and all four puts succeeded.
             jsCallbackSuccess(obj);
