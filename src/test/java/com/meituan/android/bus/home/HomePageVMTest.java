@@ -4,10 +4,13 @@ import android.app.Application;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.meituan.android.bus.chaoyang.R;
-import com.meituan.android.bus.eye.util.ConfigStore;
 import com.meituan.android.bus.app.OneProcess;
+import com.meituan.android.bus.chaoyang.R;
+import com.meituan.android.bus.demo.BusConfig;
+import com.meituan.android.bus.eye.util.ConfigStore;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +23,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import stub.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -28,6 +33,9 @@ import static org.junit.Assert.assertEquals;
 public class HomePageVMTest {
     @Rule
     public final OneProcess process = new OneProcess();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
 
     public static List<String> tabTexts(HomePageActivity home) {
         ViewGroup bar = home.findViewById(R.id.bottom_navigation_container);
@@ -38,21 +46,38 @@ public class HomePageVMTest {
         return texts;
     }
 
+    @Before
+    public void setUp() throws Exception {
+        // the request runs on the calling thread, its answer comes through the main looper
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        server = new StubServer().start();
+        server.mapHosts(app);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        RxJavaPlugins.reset();
+    }
+
+    private List<String> tabsShownAfterAFetch() {
+        HomePageVM.subscribeTabInfo(app);
+        ShadowLooper.idleMainLooper();
+        return tabTexts(Robolectric.buildActivity(HomePageActivity.class).setup().get());
+    }
+
     @Test
-    public void servedTabsAreCachedAndShownOnTheNextStart() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        StubServer server = new StubServer().start();
-        try {
-            server.mapHosts(app);
-            HomePageVM.subscribeTabInfo(app);
-            for (int i = 0; i < 250 && ConfigStore.get(app, "KEY_CACHE_TAB_INFO_LIST", "").isEmpty(); i++) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
-            }
-        } finally {
-            server.stop();
-        }
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        assertEquals(Arrays.asList("首页", "乘车码", "实时公交", "定制公交", "我的"), tabTexts(home));
+    public void servedTabsAreCachedAndShownOnTheNextStart() {
+        assertEquals(Arrays.asList("首页", "乘车码", "实时公交", "定制公交", "我的"), tabsShownAfterAFetch());
+    }
+
+    @Test
+    public void onlyListsOfThreeOrFiveTabsAreCachedOutsideDebugMode() {
+        BusConfig.envCode = 161;
+        assertEquals(Arrays.asList("首页", "实时公交", "我的"), tabsShownAfterAFetch());
+        assertEquals("", ConfigStore.get(app, "KEY_CACHE_TAB_INFO_LIST", ""));
+
+        BusConfig.envType = BusConfig.ENV_TEST;
+        assertEquals(Arrays.asList("首页", "实时公交", "定制公交", "我的"), tabsShownAfterAFetch());
     }
 }

@@ -64,6 +64,7 @@ public class SplashActivityTest {
     @Test
     public void locationGrantedReachesHomeWithTheBundledTabs() {
         assertTrue(app instanceof BusApplication);
+        assertEquals("160", app.getSharedPreferences("web_info", 0).getString("ci", null));
         shadowOf(app).grantPermissions(FINE, COARSE);
         SplashActivity splash = launch();
         assertNull(shadowOf(splash).getNextStartedActivity());

@@ -15,10 +15,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import stub.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +40,8 @@ public class UserAgreementHandlerTest {
 
     @Test
     public void showUserAgreementIsAnsweredWhenAButtonIsClicked() throws Exception {
+        // the request runs on the calling thread, its answer comes through the main looper
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         StubServer server = new StubServer().start();
         try {
             server.mapHosts(app);
@@ -46,11 +51,8 @@ public class UserAgreementHandlerTest {
             assertEquals("用户协议及隐私政策", title(dialog));
             assertNull(page.reply(id));
 
-            // the dialog fetches the served text for the next time
-            for (int i = 0; i < 250 && ConfigStore.get(app, UserAgreementDialog.CONTENT_KEY, "").isEmpty(); i++) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
-            }
+            // the dialog has fetched the served text for the next time
+            assertNotEquals("", ConfigStore.get(app, UserAgreementDialog.CONTENT_KEY, ""));
             dialog.getView().findViewById(R.id.positive).performClick();
             ShadowLooper.idleMainLooper();
             // the agreement is kept under a per-user key; with no user logged in there is none,
@@ -61,6 +63,7 @@ public class UserAgreementHandlerTest {
             assertEquals("朝阳公交用户协议", title(dialog(page)));
         } finally {
             server.stop();
+            RxJavaPlugins.reset();
         }
     }
 }
