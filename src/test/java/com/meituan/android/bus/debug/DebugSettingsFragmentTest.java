@@ -10,35 +10,32 @@ import android.preference.Preference;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.meituan.android.bus.app.ui.AppContextHolder;
+import com.meituan.android.bus.app.OneProcess;
 import com.meituan.android.bus.chaoyang.R;
-import com.meituan.android.bus.demo.BusConfig;
 import com.meituan.android.bus.external.web.WebActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DebugSettingsFragmentTest {
+    @Rule
+    public final OneProcess process = new OneProcess();
     private DebugActivity activity;
     private DebugSettingsFragment settings;
 
     @Before
     public void setUp() {
-        // as the app's start does
         Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.setAppContext(app);
-        BusConfig.setConfig(160, "朝阳", "chaoyang", 2);
         activity = Robolectric.buildActivity(DebugActivity.class, DebugActivity.newDebugIntent(app)).setup().get();
         settings = (DebugSettingsFragment) activity.getFragmentManager().findFragmentById(R.id.content);
     }

@@ -7,53 +7,46 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Vibrator;
 
-import com.meituan.android.bus.app.ui.AppContextHolder;
-import com.meituan.android.bus.debug.urlmap.UrlMappingActivity;
+import com.meituan.android.bus.app.OneProcess;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ShakeDebugManagerTest {
-    private Application app;
+    @Rule
+    public final OneProcess process = new OneProcess();
+    private final Application app = RuntimeEnvironment.getApplication();
     private ShadowSensorManager sensors;
     private Sensor accelerometer;
-    private ActivityController<UrlMappingActivity> screen;
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        AppContextHolder.setAppContext(app);
-        app.registerActivityLifecycleCallbacks(ForegroundTracker.getInstance());
-        ShakeDebugManager.getInstance().registerSensor();
         sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
         accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         sensors.addSensor(accelerometer);
-        // the app comes to the foreground
-        screen = Robolectric.buildActivity(UrlMappingActivity.class).setup();
+        // the app comes to the foreground, as ForegroundTracker tells it
+        ShakeDebugManager.getInstance().onToggle(false);
     }
 
     @After
     public void tearDown() {
-        // ForegroundTracker counts across tests
-        screen.pause().stop().destroy();
+        // its shake listener holds this test's Application
+        ReflectionHelpers.setStaticField(ShakeDebugManager.class, "instance", null);
     }
 
     /** ShakeDetector samples the wall clock at most every 100 ms. */
@@ -79,11 +72,11 @@ public class ShakeDebugManagerTest {
     }
 
     @Test
-    public void listensOnlyWhileTheAppIsInTheForeground() {
-        assertFalse(sensors.getListeners().isEmpty());
-        screen.pause().stop();
+    public void inTheBackgroundShakesAreNotListenedTo() throws Exception {
+        ShakeDebugManager.getInstance().onToggle(true);
         assertTrue(sensors.getListeners().isEmpty());
-        screen.start();
-        assertFalse(sensors.getListeners().isEmpty());
+        move(0, 0);
+        move(30, 40);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

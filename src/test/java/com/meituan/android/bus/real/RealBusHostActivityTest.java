@@ -1,6 +1,6 @@
 package com.meituan.android.bus.real;
 
-import android.app.Application;
+import com.meituan.android.bus.app.OneProcess;
 import android.view.View;
 
 import com.meituan.android.quickpass.RealTimeBusManager;
@@ -8,11 +8,11 @@ import com.meituan.android.quickpass.bus.entity.Config;
 import com.meituan.android.quickpass.bus.home.HomeFragment;
 import com.meituan.android.quickpass.res.R;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
@@ -20,15 +20,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = Application.class)
 public class RealBusHostActivityTest {
+    @Rule
+    public final OneProcess process = new OneProcess();
 
     @Test
     public void hostsTheRealTimeHomeWithItsTitleBarWhileOpen() {
-        Config config = new Config();
-        // as the app's start does
-        config.homePageNeedTitleBar = false;
-        RealTimeBusManager.init(RuntimeEnvironment.getApplication(), config);
+        // the app's start asks for no title bar
+        Config config = RealTimeBusManager.getConfig();
+        assertFalse(config.homePageNeedTitleBar);
         ActivityController<RealBusHostActivity> host = Robolectric.buildActivity(RealBusHostActivity.class).setup();
         HomeFragment home = (HomeFragment) host.get().getSupportFragmentManager().findFragmentById(R.id.content);
         assertEquals(View.VISIBLE, home.getView().findViewById(R.id.ll_quickpass_title).getVisibility());

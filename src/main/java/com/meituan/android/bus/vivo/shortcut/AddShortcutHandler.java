@@ -41,6 +41,8 @@ public class AddShortcutHandler extends BaseHandler {
     transient TextView statusText;
     transient Integer attempts = 5;
     transient Long timeoutMs = 10L;
+    // Picasso keeps its Target only weakly, so the icon's Target is held here until it has loaded.
+    private Target iconTarget;
 
     public AddShortcutHandler(@NonNull ISuperWebHost superWebHost) {
         super(superWebHost);
@@ -64,7 +66,7 @@ public class AddShortcutHandler extends BaseHandler {
                     }
                 }
             }, 10 * 1000L);
-            Picasso.get().load(imageUrl).into(new Target() {
+            iconTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                     Intent viewIntent = new Intent(Intent.ACTION_VIEW);
@@ -91,7 +93,8 @@ public class AddShortcutHandler extends BaseHandler {
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                 }
-            });
+            };
+            Picasso.get().load(imageUrl).into(iconTarget);
         } else {
             jsCallbackError("系统不支持添加快捷图标");
         }

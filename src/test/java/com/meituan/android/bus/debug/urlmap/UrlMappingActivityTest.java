@@ -8,17 +8,16 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.meituan.android.bus.app.ui.AppContextHolder;
+import com.meituan.android.bus.app.OneProcess;
 import com.meituan.android.bus.chaoyang.R;
-import com.meituan.android.bus.demo.BusConfig;
 import com.meituan.android.bus.net.ApiClient;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -36,8 +35,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UrlMappingActivityTest {
+    @Rule
+    public final OneProcess process = new OneProcess();
 
     @Test
     public void inflatesItsLayoutWithTheDefaultMappings() {
@@ -53,9 +53,6 @@ public class UrlMappingActivityTest {
     @Test
     public void aTickedMappingSendsTheAppsRequestsToTheServerAndAnUntickedOneDoesNot() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // as the app's start does
-        AppContextHolder.setAppContext(app);
-        BusConfig.setConfig(160, "朝阳", "chaoyang", 2);
         StubServer server = new StubServer().start();
         UrlMappingActivity activity = Robolectric.setupActivity(UrlMappingActivity.class);
         activity.addMapping(null);

@@ -7,17 +7,17 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.Settings;
 
+import com.meituan.android.bus.app.OneProcess;
 import com.meituan.android.bus.external.web.WebPage;
 import com.meituan.android.bus.external.web.jsbridge.JsBridgeManager;
-import com.squareup.picasso.Picasso;
 
 import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -29,8 +29,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AddShortcutHandlerTest {
+    @Rule
+    public final OneProcess process = new OneProcess();
     private Application app;
     private WebPage page;
 
@@ -49,8 +50,6 @@ public class AddShortcutHandlerTest {
 
     @Test
     public void pinsAShortcutThatOpensTheSchemeAndRepliesOnceTheLauncherConfirms() throws Exception {
-        // as the app's start does
-        Picasso.setSingletonInstance(new Picasso.Builder(app).build());
         File icon = new File(app.getCacheDir(), "icon.png");
         try (FileOutputStream out = new FileOutputStream(icon)) {
             Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -59,16 +58,17 @@ public class AddShortcutHandlerTest {
         shadowOf(shortcuts).setIsRequestPinShortcutSupported(true);
 
         String id = page.send("addShortcut", shortcut(Uri.fromFile(icon).toString()));
-        for (int i = 0; i < 100 && shortcuts.getPinnedShortcuts().isEmpty(); i++) {
+        for (int i = 0; i < 200 && page.reply(id) == null; i++) {
+            // the icon loads while the page's memory is collected
+            System.gc();
             // Picasso hands its results over in batches, after a delay on the device clock
             Thread.sleep(20);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         }
         List<ShortcutInfo> pinned = shortcuts.getPinnedShortcuts();
         assertEquals("实时公交", pinned.get(0).getId());
         assertEquals("实时公交", pinned.get(0).getShortLabel().toString());
         assertEquals("chaoyangbus://route.example/web?url=https%3A%2F%2Fm.example%2Fb", pinned.get(0).getIntent().getDataString());
-        ShadowLooper.idleMainLooper();
         assertEquals("success", page.reply(id).getString("status"));
     }
 

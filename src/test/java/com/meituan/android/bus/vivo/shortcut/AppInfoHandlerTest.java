@@ -1,28 +1,23 @@
 package com.meituan.android.bus.vivo.shortcut;
 
-import android.app.Application;
-
-import com.meituan.android.bus.demo.BusConfig;
+import com.meituan.android.bus.app.OneProcess;
 import com.meituan.android.bus.external.web.WebPage;
-import com.meituan.android.bus.external.web.jsbridge.JsBridgeManager;
 
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppInfoHandlerTest {
+    @Rule
+    public final OneProcess process = new OneProcess();
 
     @Test
     public void getAppInfoRepliesVersionPackageSdkVersionAndScheme() throws Exception {
-        // as the app's start does
-        BusConfig.setConfig(160, "朝阳", "chaoyang", 2);
-        JsBridgeManager.addJsHandler("getAppInfo", AppInfoHandler.class);
         WebPage page = WebPage.open("https://m.example/a");
 
         JSONObject reply = page.call("getAppInfo", null);
