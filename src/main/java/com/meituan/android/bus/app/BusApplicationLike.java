@@ -17,6 +17,7 @@ import com.meituan.android.bus.debug.ShakeDebugManager;
 import com.meituan.android.bus.demo.BusConfig;
 import com.meituan.android.bus.external.web.jsbridge.JsBridgeManager;
 import com.meituan.android.bus.external.web.utils.CookieUtil;
+import com.meituan.android.bus.vivo.shortcut.AddShortcutHandler;
 import com.meituan.android.bus.vivo.shortcut.AppInfoHandler;
 import com.meituan.android.bus.user.UserAgreementHandler;
 import com.meituan.android.quickpass.RealTimeBusManager;
@@ -270,6 +271,7 @@ public class BusApplicationLike extends DefaultApplicationLike {
 
         // Js-sdk
         JsBridgeManager.addJsHandler("getAppInfo", AppInfoHandler.class);
+        JsBridgeManager.addJsHandler("addShortcut", AddShortcutHandler.class);
         JsBridgeManager.addJsHandler("showUserAgreement", UserAgreementHandler.class);
 
         // Mode 0 is MODE_PRIVATE. apply writes asynchronously, so a read made right after this may
