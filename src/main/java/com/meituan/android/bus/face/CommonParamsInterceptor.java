@@ -1,6 +1,7 @@
 package com.meituan.android.bus.face;
 
 import com.meituan.android.bus.chaoyang.R;
+import com.meituan.android.bus.external.web.utils.DeviceIdUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -39,7 +40,7 @@ final class CommonParamsInterceptor implements Interceptor {
     static Map<String, String> commonParams() {
         Map<String, String> commons = new HashMap<>();
         commons.put("platform", "4");
-        commons.put("uuid", DeviceIdUtil.getDeviceId(FaceSdk.appContext));
+        commons.put("uuid", DeviceIdUtils.getDeviceId(FaceSdk.appContext));
         commons.put("ua", "MT-SDK-Android");
         commons.put("version", "2.0.0");
         // Reads FaceSdk.appContext before the null check further down, so the context must already

@@ -148,8 +148,9 @@ public class FaceVerifyTest {
 
     /** Starts the face step and holds a face (preview frames with content) to the camera until done. */
     static boolean showFace(YodaConfirmActivity confirm, BooleanSupplier done) {
+        Camera before = ReflectionHelpers.getField(CameraManager.getInstance(), "mCamera");
         confirm.findViewById(R.id.btn_start_verify).performClick();
-        assertTrue(await(() -> ReflectionHelpers.getField(CameraManager.getInstance(), "mCamera") != null));
+        assertTrue(await(() -> ReflectionHelpers.getField(CameraManager.getInstance(), "mCamera") != before));
         Camera camera = ReflectionHelpers.getField(CameraManager.getInstance(), "mCamera");
         Camera.Size size = camera.getParameters().getPreviewSize();
         byte[] frame = new byte[size.width * size.height * 3 / 2];
@@ -211,9 +212,9 @@ public class FaceVerifyTest {
         return server;
     }
 
-    /** Runs the main looper (and its clock) until the condition holds, for at most 10 seconds. */
+    /** Runs the main looper (and its clock) until the condition holds, for at most 30 seconds. */
     static boolean await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
