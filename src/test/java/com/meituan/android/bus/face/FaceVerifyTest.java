@@ -129,6 +129,13 @@ public class FaceVerifyTest {
         assertNull(result.get());
     }
 
+    @Test
+    public void hostFlagPicksTheGatewayAndVerificationHosts() throws Exception {
+        app.getSharedPreferences("bus_debug_config", 0).edit().putString("hostFlag", "1").commit();
+        server.mapHosts(app, "https://face-st.example", "http://verify-test.example");
+        assertTrue(startVerify(idCardRequestCode()).getSupportFragmentManager().getFragments().get(0) instanceof FaceLivenessFragment);
+    }
+
     private YodaConfirmActivity startVerify(String requestCode) {
         FaceSdk.startFaceVerify(caller, listener, requestCode, false);
         return confirmStartedBy(caller);
