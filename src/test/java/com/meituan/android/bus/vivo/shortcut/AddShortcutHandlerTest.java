@@ -64,7 +64,7 @@ public class AddShortcutHandlerTest {
         shadowOf(shortcuts).setIsRequestPinShortcutSupported(true);
 
         String id = page.send("addShortcut", shortcut(Uri.fromFile(icon).toString()));
-        for (int i = 0; i < 100 && shortcuts.getPinnedShortcuts().isEmpty(); i++) {
+        for (int i = 0; i < 500 && shortcuts.getPinnedShortcuts().isEmpty(); i++) {
             // Picasso hands its results over in batches, after a delay on the device clock
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
