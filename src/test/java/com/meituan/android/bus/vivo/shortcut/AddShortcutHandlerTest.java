@@ -9,7 +9,6 @@ import android.provider.Settings;
 
 import com.meituan.android.bus.app.OneProcess;
 import com.meituan.android.bus.external.web.WebPage;
-import com.meituan.android.bus.external.web.jsbridge.JsBridgeManager;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -38,8 +37,6 @@ public class AddShortcutHandlerTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // registered at start beside getAppInfo
-        JsBridgeManager.addJsHandler("addShortcut", AddShortcutHandler.class);
         page = WebPage.open("https://m.example/a");
     }
 
