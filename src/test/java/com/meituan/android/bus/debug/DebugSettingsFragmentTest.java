@@ -9,9 +9,11 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.meituan.android.bus.app.OneProcess;
 import com.meituan.android.bus.chaoyang.R;
+import com.meituan.android.bus.demo.BusConfig;
 import com.meituan.android.bus.external.web.WebActivity;
 
 import org.junit.Before;
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +61,14 @@ public class DebugSettingsFragmentTest {
         assertEquals(WebActivity.class.getName(),
                 intent.resolveActivity(activity.getPackageManager()).getClassName());
         assertEquals("https://www.app.example/awp/bus/home.html", intent.getData().getQueryParameter("url"));
+    }
+
+    @Test
+    public void lookBaseInfoShowsVersionAndChannel() {
+        click("look_base_info");
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        String text = message.getText().toString();
+        assertTrue(text, text.contains("version:1.0.1\n\nchannel:" + BusConfig.appChannel));
     }
 
     @Test

@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import com.meituan.android.bus.app.OneProcess;
 import com.meituan.android.bus.chaoyang.R;
+import com.meituan.android.bus.home.TabInfo;
 import com.meituan.android.bus.net.ApiClient;
+import com.meituan.android.bus.net.BusService;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,11 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Request;
-import okhttp3.Response;
-import retrofit2.Retrofit;
 
 import stub.StubServer;
 
@@ -65,21 +64,19 @@ public class UrlMappingActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         CheckBox tick = list.getChildAt(2).findViewById(R.id.cb);
-        Retrofit tyche = new ApiClient(app).getRetrofit();
-        Request homepage = new Request.Builder().url(tyche.baseUrl().resolve("/bus/tyche/homepage")).build();
+        BusService tyche = ApiClient.getInstance(app).getRetrofit().create(BusService.class);
 
         tick.setChecked(true);
-        try (Response response = tyche.callFactory().newCall(homepage).execute()) {
-            assertTrue(response.body().string().contains("首页"));
-        }
+        List<TabInfo> tabs = tyche.getHomePageTabInfoList().blockingFirst();
+        assertEquals("首页", tabs.get(0).text);
 
         tick.setChecked(false);
-        Call call = tyche.callFactory().newCall(homepage);
         try {
-            call.execute();
+            tyche.getHomePageTabInfoList().blockingFirst();
             fail("reached a server");
-        } catch (IOException expected) {
+        } catch (RuntimeException e) {
             // https://api.example itself
+            assertTrue(e.getCause() instanceof IOException);
         }
         server.stop();
     }
