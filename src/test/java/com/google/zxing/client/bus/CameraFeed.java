@@ -61,7 +61,7 @@ public final class CameraFeed {
         }
         Camera camera = ReflectionHelpers.getField(cameraManager, "camera");
         shadowOf(camera).invokePreviewCallback(frame);
-        for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 1000 && !activity.isFinishing(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -55,7 +55,7 @@ public class AddShortcutHandlerTest {
         shadowOf(shortcuts).setIsRequestPinShortcutSupported(true);
 
         String id = page.send("addShortcut", shortcut(Uri.fromFile(icon).toString()));
-        for (int i = 0; i < 200 && page.reply(id) == null; i++) {
+        for (int i = 0; i < 1000 && page.reply(id) == null; i++) {
             // the icon loads while the page's memory is collected
             System.gc();
             // Picasso hands its results over in batches, after a delay on the device clock

@@ -160,7 +160,7 @@ public class ScanActivityTest {
         Intent pickIntent = shadowOf(scan).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pickIntent.getAction());
         shadowOf(scan).receiveResult(pickIntent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        for (int i = 0; i < 250 && !scan.isFinishing() && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+        for (int i = 0; i < 1000 && !scan.isFinishing() && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

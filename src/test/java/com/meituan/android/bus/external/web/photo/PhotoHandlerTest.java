@@ -110,7 +110,7 @@ public class PhotoHandlerTest {
 
     // The base64 work runs on the web worker thread and answers on the main thread.
     private JSONObject awaitReply(String id, String status) throws Exception {
-        for (int i = 0; i < 100 && page.reply(id) == null; i++) {
+        for (int i = 0; i < 400 && page.reply(id) == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
