@@ -101,19 +101,27 @@ public class LineDetailActivityTest {
     public void favouriteAndAlertTogglesReachTheServer() throws Exception {
         LineDetailActivity activity = openLine2().get();
         await(() -> text(activity, R.id.remaining_time_1).endsWith("分钟后"));
+        // each click waits for the server's state and for its reply to reach the screen
         activity.findViewById(R.id.save).performClick();
-        await(() -> call(() -> server("collect/get", "S02").toString().equals("{\"collect\":[true]}")));
+        await(() -> call(() -> server("collect/get", "S02").toString().equals("{\"collect\":[true]}"))
+                && shows(activity, R.id.save, R.drawable.ic_quickpass_bus_collected));
         activity.findViewById(R.id.save).performClick();
-        await(() -> call(() -> server("collect/get", "S02").toString().equals("{\"collect\":[false]}")));
+        await(() -> call(() -> server("collect/get", "S02").toString().equals("{\"collect\":[false]}"))
+                && shows(activity, R.id.save, R.drawable.ic_quickpass_bus_collect));
 
         for (boolean on : new boolean[]{true, false, true}) {
             activity.findViewById(R.id.notify).performClick();
-            await(() -> call(() -> server("notify/get", "S02").toString().equals("{\"notify\":" + on + "}")));
+            await(() -> call(() -> server("notify/get", "S02").toString().equals("{\"notify\":" + on + "}"))
+                    && shows(activity, R.id.notify, on ? R.drawable.ic_quickpass_bus_alerted : R.drawable.ic_quickpass_bus_alert));
         }
         // an alert that the server holds shows when the line is opened again
         LineDetailActivity again = openLine2().get();
-        await(() -> shadowOf(((TextView) again.findViewById(R.id.notify)).getCompoundDrawables()[0])
-                .getCreatedFromResId() == R.drawable.ic_quickpass_bus_alerted);
+        await(() -> shows(again, R.id.notify, R.drawable.ic_quickpass_bus_alerted));
+    }
+
+    private static boolean shows(LineDetailActivity activity, int button, int drawable) {
+        return shadowOf(((TextView) activity.findViewById(button)).getCompoundDrawables()[0])
+                .getCreatedFromResId() == drawable;
     }
 
     private interface Check {
