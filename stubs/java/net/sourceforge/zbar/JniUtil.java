@@ -1,3 +1,7 @@
+/*
+ * Stands in for the native QR / barcode reader (a JNI library, not served): the four calls that the
+ * scanner makes, with the decoding handed on to zxing core. Images are gray, one byte a pixel.
+ */
 package net.sourceforge.zbar;
 
 import com.google.zxing.BinaryBitmap;
@@ -14,10 +18,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 import java.util.EnumMap;
 import java.util.Map;
 
-/**
- * Stands in for the native QR / barcode reader (a JNI library, not served): the four calls that the
- * scanner makes, with the decoding handed on to zxing core. Images are gray, one byte a pixel.
- */
 public class JniUtil {
 
     private static final Map<DecodeHintType, Object> HINTS = new EnumMap<>(DecodeHintType.class);

@@ -28,7 +28,7 @@ abstract class FaceBridgeHandler extends BaseHandler {
             jsCallbackError("activity unavailable");
             return;
         }
-        FaceSdk.appId = args.optString("appId", FaceSdk.appId);
+        FaceSdk.appId = args.optString("appId", FaceSdk.appId == null ? "" : FaceSdk.appId);
         exec((FragmentActivity) activity, args);
     }
 

@@ -127,7 +127,7 @@ public class DebugUrlInterceptor implements Interceptor {
             builder.addQueryParameter("utm_medium", "android");
         }
         if (!hasQueryParam("utm_source", httpUrl)) {
-            builder.addQueryParameter("utm_source", BusConfig.channel);
+            builder.addQueryParameter("utm_source", BusConfig.appChannel);
         }
         if (!hasQueryParam("app_type", httpUrl)) {
             // The app type gets a "bus_" prefix. For example, the suffix chaoyang is sent as "bus_chaoyang".

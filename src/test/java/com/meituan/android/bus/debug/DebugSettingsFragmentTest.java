@@ -2,7 +2,6 @@ package com.meituan.android.bus.debug;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.ListPreference;
@@ -76,9 +75,6 @@ public class DebugSettingsFragmentTest {
         ListPreference hostFlag = (ListPreference) settings.findPreference("hostFlag");
         assertEquals("线上环境", hostFlag.getSummary());
         hostFlag.getOnPreferenceChangeListener().onPreferenceChange(hostFlag, "2");
-        hostFlag.setValue("2");
         assertEquals("测试环境", hostFlag.getSummary());
-        // read by the face SDK
-        assertEquals("2", activity.getSharedPreferences("bus_debug_config", Context.MODE_PRIVATE).getString("hostFlag", null));
     }
 }

@@ -66,10 +66,18 @@ public class FaceHandlersTest {
     }
 
     @Test
-    public void missingPhotoIsThePagesError() throws Exception {
+    public void missingPhotoOrRefusedRequestIsThePagesError() throws Exception {
         JSONObject reply = idCard(new File(app.getCacheDir(), "none.jpg").getPath());
         assertEquals("fail", reply.getString("status"));
         assertEquals(app.getString(com.meituan.android.bus.chaoyang.R.string.bus_face_id_card_not_exists), reply.getString("message"));
+
+        // a request that the gateway refuses comes back with the gateway's message
+        String id = page.send("usePayIdentifyIdCard", new JSONObject().put("name", "张三").put("idNumber", "123")
+                .put("idcardPositivePhoto", FaceVerifyTest.jpeg(app, "front.jpg").getPath())
+                .put("idcardBackPhoto", FaceVerifyTest.jpeg(app, "back.jpg").getPath()).put("appId", "bus"));
+        assertTrue(await(() -> reply(id) != null));
+        assertEquals("fail", reply(id).getString("status"));
+        assertEquals("参数错误：idNumber", reply(id).getString("message"));
     }
 
     @Test

@@ -60,7 +60,7 @@ public class UserAgreementHandlerTest {
             assertFalse(page.reply(id).getJSONObject("data").getBoolean("isConfirm"));
 
             page.send("showUserAgreement", null);
-            assertEquals("朝阳公交用户协议", title(dialog(page)));
+            assertEquals("公交服务协议", title(dialog(page)));
         } finally {
             server.stop();
             RxJavaPlugins.reset();

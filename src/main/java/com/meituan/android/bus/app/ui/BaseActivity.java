@@ -20,7 +20,7 @@ import com.meituan.android.bus.external.web.utils.StatusBarUtils;
 public abstract class BaseActivity extends AppCompatActivity {
   protected void applyStatusBarColor() {
     StatusBarUtils.setStatusBarColorNoAlpha(this, ContextCompat.getColor(this, R.color.bus_status_bar_default_color));
-    StatusBarUtils.initStatusBar(this);
+    StatusBarUtils.setDarkStatusBarMode(this);
   }
 
   @CheckResult

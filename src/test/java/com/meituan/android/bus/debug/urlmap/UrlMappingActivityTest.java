@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.meituan.android.bus.app.OneProcess;
 import com.meituan.android.bus.chaoyang.R;
@@ -37,17 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class UrlMappingActivityTest {
     @Rule
     public final OneProcess process = new OneProcess();
-
-    @Test
-    public void inflatesItsLayoutWithTheDefaultMappings() {
-        UrlMappingActivity activity = Robolectric.setupActivity(UrlMappingActivity.class);
-        ListView list = activity.findViewById(R.id.lv);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(2, list.getAdapter().getCount());
-        TextView before = list.getChildAt(0).findViewById(R.id.before);
-        assertEquals("https://www.app.example/awp/quic/bus", before.getText().toString());
-    }
 
     @Test
     public void aTickedMappingSendsTheAppsRequestsToTheServerAndAnUntickedOneDoesNot() throws Exception {

@@ -165,10 +165,6 @@ public final class StatusBarUtils {
         }
     }
 
-    public static void initStatusBar(Activity activity) {
-        setDarkStatusBarMode(activity);
-    }
-
     public static void setStatusBarColorNoAlpha(Activity activity, @ColorInt int color) {
         setStatusBarColorAlpha(activity, color, 0);
     }
