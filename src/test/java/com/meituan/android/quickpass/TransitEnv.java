@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.meituan.android.quickpass.bus.entity.Config;
+import com.meituan.android.bus.app.OneProcess;
 import com.meituan.android.quickpass.come.LocationCache;
 import com.meituan.android.quickpass.network.RetrofitFactory;
 
@@ -18,7 +18,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -44,10 +43,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test rule: runs the stand-in server, points the app's host at it through the URL mapping and
- * starts the real-time bus module as the app does, with the host https://transit.example. The
- * buses run by a clock fixed at 8:00 today.
+ * runs the app's own start, which gives the real-time bus module its host. The buses run by a
+ * clock fixed at 8:00 today.
  */
-public class TransitEnv extends ExternalResource {
+public class TransitEnv extends OneProcess {
     public StubServer server;
     public Application app;
 
@@ -58,9 +57,6 @@ public class TransitEnv extends ExternalResource {
         app = RuntimeEnvironment.getApplication();
         server = new StubServer().start();
         server.mapHosts(app);
-        Config config = new Config();
-        config.host = "https://transit.example";
-        RealTimeBusManager.init(app, config);
         LocationCache.getInstance().setLocation(null);
         // Each test has a new Application, but the Retrofit that RetrofitFactory keeps would still
         // read the URL mapping through the first one's.
@@ -72,6 +68,7 @@ public class TransitEnv extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+        super.after();
     }
 
     /** Location on, permission given, and the device at lat,lng. */

@@ -1,7 +1,6 @@
 package com.meituan.android.quickpass.bus.home.eye;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.location.LocationManager;
 import android.view.View;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +28,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NearbyStationFragmentTest {
     @Rule
     public TransitEnv env = new TransitEnv();

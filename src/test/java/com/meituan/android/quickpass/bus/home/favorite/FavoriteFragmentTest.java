@@ -1,7 +1,6 @@
 package com.meituan.android.quickpass.bus.home.favorite;
 
 import android.app.Activity;
-import android.app.Application;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -23,7 +21,6 @@ import static com.meituan.android.quickpass.TransitEnv.texts;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FavoriteFragmentTest {
     @Rule
     public TransitEnv env = new TransitEnv();
