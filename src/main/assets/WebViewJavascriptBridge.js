@@ -1,5 +1,5 @@
-// 页面端桥接脚本：页面经 NewWebViewJavascriptBridge.call 通知原生，原生调用 _fetchQueue 取走消息，
-// 再经 _handleMessageFromNative 送回结果。
+/* 页面端桥接脚本：页面经 NewWebViewJavascriptBridge.call 通知原生，原生调用 _fetchQueue 取走消息，
+   再经 _handleMessageFromNative 送回结果。注入时换行会被去掉，所以只用块注释。 */
 (function () {
     if (window.WebViewJavascriptBridge) {
         return;
@@ -51,7 +51,7 @@
             } catch (e) {
                 result = message.responseData;
             }
-            // 保留的回调（订阅、标题按钮）会收到多次结果
+            /* 保留的回调（订阅、标题按钮）会收到多次结果 */
             if (!(result && result.retain)) {
                 delete callbacks[message.responseId];
             }

@@ -79,6 +79,7 @@ public class SetLRButtonHandler extends BaseTitleButtonHandler {
         webViewModel.getTitleBarParams().getLRBtnParam().iconUrl = leftIcon;
         webViewModel.getTitleBarParams().getLRBtnParam().action = leftAction;
         webViewModel.getTitleBarParams().getLRBtnParam().extra = leftExtra;
+        webViewModel.getTitleBarParams().getLRBtnParam().hidden = !buttonVisible;
         // hasAction decides who handles clicks: true sends them to the page, false uses
         // defaultListener, so a later call with hasAction false replaces a page listener installed
         // earlier.
@@ -97,7 +98,7 @@ public class SetLRButtonHandler extends BaseTitleButtonHandler {
                 }
             };
         } else {
-            // Plain assignment: if defaultListener is null, clickListener ends up null from this
+            // Plain assignment: if defaultListener is null, listener ends up null from this
             // branch.
             webViewModel.getTitleBarParams().getLRBtnParam().listener = defaultListener;
         }

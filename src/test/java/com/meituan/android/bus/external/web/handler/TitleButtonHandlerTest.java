@@ -34,5 +34,11 @@ public class TitleButtonHandlerTest {
         JSONObject click = page.reply(id);
         assertEquals("action", click.getString("status"));
         assertTrue(click.getBoolean("retain"));
+
+        // the left-right button is the close button's place: a page's own shows there too
+        TitleButton lr = page.activity.findViewById(R.id.lr_btn);
+        page.send("setLRButton", new JSONObject().put("title", "分享"));
+        assertEquals(View.VISIBLE, lr.getVisibility());
+        assertEquals("分享", lr.titleView.getText().toString());
     }
 }
