@@ -1,12 +1,17 @@
 package com.meituan.android.bus.home;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.ViewGroup;
 
 import com.meituan.android.bus.chaoyang.R;
 import com.meituan.android.bus.external.web.WebFragment;
+import com.meituan.android.bus.external.web.location.BusLocationManager;
 import com.meituan.android.bus.external.web.handler.sample.WebActivity2;
 import com.meituan.android.bus.app.OneProcess;
 
@@ -15,8 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,5 +71,26 @@ public class HomePageActivityTest {
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void locationRunsWhileTheScreenIsStarted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityController<HomePageActivity> started = Robolectric.buildActivity(HomePageActivity.class).setup();
+        Handler thread = ReflectionHelpers.getField(
+                ReflectionHelpers.getField(BusLocationManager.getInstance(home), "locationService"), "handler");
+        shadowOf(thread.getLooper()).idle();
+        assertEquals(1, homeListeners());
+
+        started.stop();
+        assertEquals(0, homeListeners());
+    }
+
+    /** Listeners of BusLocationManager's updaters (the real-time tab registers its own). */
+    private long homeListeners() {
+        LocationManager device = (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
+        return shadowOf(device).getLocationUpdateListeners().stream()
+                .filter(l -> l.getClass().getPackage() == BusLocationManager.class.getPackage()).count();
     }
 }

@@ -9,7 +9,9 @@ import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
+import com.b.c.y;
 import com.meituan.android.bus.app.BusApplication;
+import com.meituan.android.bus.debug.DebugEventHandler;
 import com.meituan.android.bus.home.HomePageActivity;
 import com.meituan.android.bus.home.HomePageVMTest;
 import com.meituan.android.bus.app.OneProcess;
@@ -24,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -65,6 +68,7 @@ public class SplashActivityTest {
     public void locationGrantedReachesHomeWithTheBundledTabs() {
         assertTrue(app instanceof BusApplication);
         assertEquals("160", app.getSharedPreferences("web_info", 0).getString("ci", null));
+        assertTrue(ReflectionHelpers.getStaticField(y.class, "handler") instanceof DebugEventHandler);
         shadowOf(app).grantPermissions(FINE, COARSE);
         SplashActivity splash = launch();
         assertNull(shadowOf(splash).getNextStartedActivity());

@@ -38,7 +38,7 @@ public class UrlMappingActivityTest {
     public final OneProcess process = new OneProcess();
 
     @Test
-    public void aTickedMappingSendsTheAppsRequestsToTheServerAndAnUntickedOneDoesNot() throws Exception {
+    public void aTickedMappingSendsTheAppsRequestsToTheServerAndAnUntickedOrRemovedOneDoesNot() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StubServer server = new StubServer().start();
         UrlMappingActivity activity = Robolectric.setupActivity(UrlMappingActivity.class);
@@ -59,6 +59,14 @@ public class UrlMappingActivityTest {
         assertEquals("首页", tabs.get(0).text);
 
         tick.setChecked(false);
+        assertNotMapped(tyche);
+        tick.setChecked(true);
+        activity.removeAllMapping(null);
+        assertNotMapped(tyche);
+        server.stop();
+    }
+
+    private static void assertNotMapped(BusService tyche) {
         try {
             tyche.getHomePageTabInfoList().blockingFirst();
             fail("reached a server");
@@ -66,6 +74,5 @@ public class UrlMappingActivityTest {
             // https://api.example itself
             assertTrue(e.getCause() instanceof IOException);
         }
-        server.stop();
     }
 }
