@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.OutputStream;
+import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
@@ -93,6 +94,25 @@ public class PhotoHandlerTest {
         }
         screen.receiveResult(capture, Activity.RESULT_OK, null);
         assertEquals(out.toString(), awaitReply(id, "success").getJSONObject("data").getJSONArray("photoInfos").getString(0));
+    }
+
+    @Test
+    public void galleryVideoRepliesItsLocalIdAndForBase64TheCompressorsError() throws Exception {
+        shadowOf(page.activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File picked = new File(page.activity.getCacheDir(), "picked.mp4");
+        Files.write(picked.toPath(), new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
+        Uri video = Uri.fromFile(picked);
+
+        String id = page.send("chooseImage", new JSONObject().put("source", "video"));
+        Intent pick = screen.getNextStartedActivity();
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, pick.getData());
+        screen.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(video));
+        assertEquals(video.toString(), awaitReply(id, "success").getJSONObject("data").getString("video"));
+
+        // Robolectric has no codec for the file, so VideoCompressor's listener reports the error.
+        id = page.send("chooseImage", new JSONObject().put("source", "video").put("returnType", "base64"));
+        screen.receiveResult(screen.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(video));
+        assertEquals("compress video error", awaitReply(id, "fail").getString("message"));
     }
 
     @Test
