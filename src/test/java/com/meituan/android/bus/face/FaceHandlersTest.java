@@ -3,17 +3,18 @@ package com.meituan.android.bus.face;
 import android.Manifest;
 import android.app.Application;
 
+import com.meituan.android.bus.app.OneProcess;
 import com.meituan.android.bus.external.web.WebPage;
 import com.meituan.android.yoda.activity.YodaConfirmActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -34,9 +35,11 @@ import static org.robolectric.Shadows.shadowOf;
  * The page's ID-card and face verification through the JS bridge, against the stand-in gateway.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FaceHandlersTest {
+    @Rule
+    public final OneProcess process = new OneProcess();
+
     private Application app;
     private StubServer server;
     private WebPage page;

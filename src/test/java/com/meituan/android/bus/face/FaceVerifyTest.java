@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 
 import com.google.gson.Gson;
+import com.meituan.android.bus.app.OneProcess;
 import com.meituan.android.bus.face.model.FaceResult;
 import com.meituan.android.bus.face.model.IdCardResult;
 import com.meituan.android.yoda.R;
@@ -23,13 +24,13 @@ import com.meituan.android.yoda.widget.tool.CameraManager;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
@@ -55,9 +56,11 @@ import static org.robolectric.Shadows.shadowOf;
  * request code comes from the ID-card step, as in the app.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FaceVerifyTest {
+    @Rule
+    public final OneProcess process = new OneProcess();
+
     private Application app;
     private StubServer server;
     private FragmentActivity caller;

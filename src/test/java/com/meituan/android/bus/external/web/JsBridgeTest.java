@@ -1,16 +1,17 @@
 package com.meituan.android.bus.external.web;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
 import org.json.JSONObject;
+import com.meituan.android.bus.app.OneProcess;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.StubServer;
@@ -21,8 +22,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class JsBridgeTest {
+    @Rule
+    public final OneProcess process = new OneProcess();
+
 
     @Test
     public void pageOpenedByIntentShowsTitleAndLoadsMappedUrlWithPageParams() throws Exception {

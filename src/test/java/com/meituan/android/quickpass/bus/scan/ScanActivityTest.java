@@ -3,7 +3,6 @@ package com.meituan.android.quickpass.bus.scan;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -19,15 +18,16 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.client.bus.CameraFeed;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.meituan.android.bus.app.OneProcess;
 import com.meituan.android.quickpass.bus.home.RealTimeBusActivity;
 import com.meituan.android.quickpass.config.R;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -42,8 +42,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ScanActivityTest {
+    @Rule
+    public final OneProcess process = new OneProcess();
+
 
     /**
      * Starts the scan screen the way a host does, through its static entry.

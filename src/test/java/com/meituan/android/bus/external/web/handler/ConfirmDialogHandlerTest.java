@@ -1,16 +1,16 @@
 package com.meituan.android.bus.external.web.handler;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.DialogInterface;
 
+import com.meituan.android.bus.app.OneProcess;
 import com.meituan.android.bus.external.web.WebPage;
 
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -20,8 +20,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ConfirmDialogHandlerTest {
+    @Rule
+    public final OneProcess process = new OneProcess();
+
 
     @Test
     public void confirmAnswersWithTheButtonClicked() throws Exception {

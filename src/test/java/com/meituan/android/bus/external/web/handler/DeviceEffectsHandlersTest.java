@@ -5,14 +5,15 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Vibrator;
 
+import com.meituan.android.bus.app.OneProcess;
 import com.meituan.android.bus.external.web.WebPage;
 
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPowerManager;
 
@@ -22,8 +23,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DeviceEffectsHandlersTest {
+    @Rule
+    public final OneProcess process = new OneProcess();
+
 
     @Test
     public void vibrateBrightnessAndScreenLockFollowThePage() throws Exception {

@@ -1,25 +1,27 @@
 package com.meituan.android.bus.external.web.handler;
 
-import android.app.Application;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.OneProcess;
 import com.meituan.android.bus.external.web.R;
 import com.meituan.android.bus.external.web.WebPage;
 
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PageLookHandlersTest {
+    @Rule
+    public final OneProcess process = new OneProcess();
+
 
     @Test
     public void titleColourAndTitleBarFollowThePage() throws Exception {

@@ -1,16 +1,16 @@
 package com.meituan.android.bus.external.web.handler;
 
 import android.app.Activity;
-import android.app.Application;
 
+import com.meituan.android.bus.app.OneProcess;
 import com.meituan.android.bus.external.web.WebActivity;
 import com.meituan.android.bus.external.web.WebPage;
 
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -18,8 +18,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PageResultTest {
+    @Rule
+    public final OneProcess process = new OneProcess();
+
 
     @Test
     public void openedPageSetsResultThatOpenerReads() throws Exception {

@@ -1,17 +1,17 @@
 package com.meituan.android.bus.external.web.handler;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.pm.PackageManager;
 
+import com.meituan.android.bus.app.OneProcess;
 import com.meituan.android.bus.external.web.WebPage;
 
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -21,8 +21,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PermissionHandlerTest {
+    @Rule
+    public final OneProcess process = new OneProcess();
+
 
     @Test
     public void requestPermissionAsksAndAnswersWithTheUsersChoice() throws Exception {

@@ -1,24 +1,26 @@
 package com.meituan.android.bus.external.web.handler;
 
-import android.app.Application;
 import android.view.View;
 
+import com.meituan.android.bus.app.OneProcess;
 import com.meituan.android.bus.external.web.R;
 import com.meituan.android.bus.external.web.WebPage;
 import com.meituan.android.bus.external.web.ui.TitleButton;
 
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TitleButtonHandlerTest {
+    @Rule
+    public final OneProcess process = new OneProcess();
+
 
     @Test
     public void buttonSetByPageShowsAndReportsClicks() throws Exception {

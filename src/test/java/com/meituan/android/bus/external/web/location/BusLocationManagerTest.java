@@ -10,11 +10,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import org.junit.Before;
+import com.meituan.android.bus.app.OneProcess;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -27,8 +29,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BusLocationManagerTest {
+    @Rule
+    public final OneProcess process = new OneProcess();
+
     private Application app;
     private ShadowLocationManager device;
     private BusLocationManager manager;

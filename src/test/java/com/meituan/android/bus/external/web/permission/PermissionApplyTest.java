@@ -1,16 +1,17 @@
 package com.meituan.android.bus.external.web.permission;
 
 import android.Manifest;
-import android.app.Application;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
 import org.junit.Before;
+import com.meituan.android.bus.app.OneProcess;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -25,8 +26,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PermissionApplyTest {
+    @Rule
+    public final OneProcess process = new OneProcess();
+
     private static final String FINE = Manifest.permission.ACCESS_FINE_LOCATION;
     private static final String CAMERA = Manifest.permission.CAMERA;
 

@@ -1,15 +1,15 @@
 package com.meituan.android.bus.external.web.handler.sample;
 
-import android.app.Application;
 import android.content.Intent;
 
+import com.meituan.android.bus.app.OneProcess;
 import com.meituan.android.bus.external.web.WebPage;
 
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -17,8 +17,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LoginHandlerTest {
+    @Rule
+    public final OneProcess process = new OneProcess();
+
 
     @Test
     public void loginThroughLoginPageThenUserInfoThenLogout() throws Exception {
