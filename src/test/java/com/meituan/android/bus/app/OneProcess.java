@@ -1,5 +1,6 @@
 package com.meituan.android.bus.app;
 
+import com.meituan.android.bus.debug.ShakeDebugManager;
 import com.meituan.android.bus.external.web.location.BusLocationManager;
 import com.meituan.android.bus.net.ApiClient;
 import com.squareup.picasso.Picasso;
@@ -17,5 +18,6 @@ public class OneProcess extends ExternalResource {
         ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
         ReflectionHelpers.setStaticField(ApiClient.class, "instance", null);
         ReflectionHelpers.setStaticField(BusLocationManager.class, "busLocationManager", null);
+        ReflectionHelpers.setStaticField(ShakeDebugManager.class, "instance", null);
     }
 }

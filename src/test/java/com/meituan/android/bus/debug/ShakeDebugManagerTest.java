@@ -9,7 +9,6 @@ import android.os.Vibrator;
 
 import com.meituan.android.bus.app.OneProcess;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -41,12 +39,6 @@ public class ShakeDebugManagerTest {
         sensors.addSensor(accelerometer);
         // the app comes to the foreground, as ForegroundTracker tells it
         ShakeDebugManager.getInstance().onToggle(false);
-    }
-
-    @After
-    public void tearDown() {
-        // its shake listener holds this test's Application
-        ReflectionHelpers.setStaticField(ShakeDebugManager.class, "instance", null);
     }
 
     /** ShakeDetector samples the wall clock at most every 100 ms. */
