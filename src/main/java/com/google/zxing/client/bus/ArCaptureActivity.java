@@ -295,6 +295,7 @@ public class ArCaptureActivity extends Activity implements
 		}
 		cameraStatusHelper.stop();
 		cameraManager.stopPreview();
+		cameraManager.close();
 		if (!surfaceReady) {
 			SurfaceView surfaceView = (SurfaceView) findViewById(R.id.preview_view);
 			SurfaceHolder surfaceHolder = surfaceView.getHolder();

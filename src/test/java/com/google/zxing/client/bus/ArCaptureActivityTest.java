@@ -2,6 +2,7 @@ package com.google.zxing.client.bus;
 
 import android.Manifest;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,6 +48,16 @@ public class ArCaptureActivityTest {
         ArCaptureActivity activity = launch("");
         CameraFeed.showQrCode(activity, activity.getCameraManager(), "https://transit.example/line?no=3");
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pausingReleasesTheCamera() {
+        ActivityController<ArCaptureActivity> screen = Robolectric.buildActivity(ArCaptureActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArCaptureActivity.class).setData(Uri.parse("scan://ar"))).setup();
+        CameraFeed.surfaceCreated(screen.get());
+        Camera camera = ReflectionHelpers.getField(screen.get().getCameraManager(), "camera");
+        screen.pause();
+        assertTrue(shadowOf(camera).isReleased());
     }
 
     @Test
