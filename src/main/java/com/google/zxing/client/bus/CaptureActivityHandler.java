@@ -132,6 +132,8 @@ public final class CaptureActivityHandler extends Handler {
         // Be absolutely sure we don't send any queued up messages
         removeMessages(2);
         removeMessages(1);
+        removeMessages(7);
+        removeMessages(8);
 
     }
     /**
