@@ -81,7 +81,7 @@ final class DecodeHandler extends Handler {
     }
 
     /**
-     * A result may be sent twice per frame: once for the QR read, and again after the 1D read. A
+     * One result is sent per frame: the QR read if it succeeds, otherwise the 1D read. A
      * null 1D result is sent as a failure.
      */
     private void decodeFrame(byte[] data, int width, int height) {
@@ -94,6 +94,7 @@ final class DecodeHandler extends Handler {
 
         PlanarYUVLuminanceSource source = scanner.getCameraManager().buildLuminanceSource(data, width, height);
         if (null == source) {
+            emitResult(null);
             return;
         }
 
@@ -107,6 +108,7 @@ final class DecodeHandler extends Handler {
         newLine = qrReader.MTQRcodeReader(width, height, tmpData, qrPoint);
         if (null != newLine) {
             emitResult(newLine);
+            return;
         }
         // Frames larger than 400 in either dimension are scaled to 400x400 before the 1D read,
         // which also changes the aspect ratio.
