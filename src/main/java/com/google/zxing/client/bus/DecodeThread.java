@@ -69,8 +69,10 @@ final class DecodeThread extends Thread {
             hints.put(DecodeHintType.CHARACTER_SET, characterSet);
         }
 
-        // the handler is not created yet at this point
-        hints.put(DecodeHintType.NEED_RESULT_POINT_CALLBACK, handler);
+        // the handler is not created yet at this point, so a callback from baseHints is kept
+        if (!hints.containsKey(DecodeHintType.NEED_RESULT_POINT_CALLBACK)) {
+            hints.put(DecodeHintType.NEED_RESULT_POINT_CALLBACK, handler);
+        }
 
     }
 
