@@ -11,6 +11,7 @@ package com.meituan.android.bus;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -118,7 +119,7 @@ public class BusView extends View {
         super.onDraw(canvas);
         // Left equals right and top equals bottom, so this rectangle has zero width and height at
         // the view's origin.
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     /**
