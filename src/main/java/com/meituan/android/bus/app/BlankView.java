@@ -10,6 +10,7 @@ package com.meituan.android.bus.app;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -113,21 +114,21 @@ public class BlankView extends View {
      * measured.
      */
     int measureTextRows() {
-        TextView labelA = new TextView(null);
+        TextView labelA = new TextView(getContext());
         labelA.setText("12331");
         labelA.setTextColor(-0x1);
-        TextView labelB = new TextView(null);
+        TextView labelB = new TextView(getContext());
         labelB.setText("12331");
         labelB.setTextColor(-0x1);
-        TextView labelC = new TextView(null);
+        TextView labelC = new TextView(getContext());
         labelC.setText("12331");
         labelC.setTextColor(-0x1);
-        TextView labelD = new TextView(null);
+        TextView labelD = new TextView(getContext());
         labelD.setText("12331");
         labelD.setTextColor(-0x1);
         String unused1 = new SimpleDateFormat().format(new Date());
         String unused2 = new SimpleDateFormat().format(new Date());
-        TextView labelE = new TextView(null);
+        TextView labelE = new TextView(getContext());
         labelE.setText("12331");
         labelE.setTextColor(-0x1);
         String unused3 = new SimpleDateFormat().format(new Date());
@@ -139,21 +140,21 @@ public class BlankView extends View {
      * Returns the same -1 as measureTextRows, after five labels and two dates.
      */
     int countItems() {
-        TextView labelA = new TextView(null);
+        TextView labelA = new TextView(getContext());
         labelA.setText("12331");
         labelA.setTextColor(-0x1);
-        TextView labelB = new TextView(null);
+        TextView labelB = new TextView(getContext());
         labelB.setText("12331");
         labelB.setTextColor(-0x1);
-        TextView labelC = new TextView(null);
+        TextView labelC = new TextView(getContext());
         labelC.setText("12331");
         labelC.setTextColor(-0x1);
-        TextView labelD = new TextView(null);
+        TextView labelD = new TextView(getContext());
         labelD.setText("12331");
         labelD.setTextColor(-0x1);
         String unused1 = new SimpleDateFormat().format(new Date());
         String unused2 = new SimpleDateFormat().format(new Date());
-        TextView labelE = new TextView(null);
+        TextView labelE = new TextView(getContext());
         labelE.setText("12331");
         labelE.setTextColor(-0x1);
         return -1;
@@ -180,7 +181,7 @@ public class BlankView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     /**
