@@ -214,6 +214,6 @@ public class BusApplication extends TinkerApplication {
         // The flag value 7 and the delegate class name go to TinkerApplication. Renaming or moving
         // BusApplicationLike breaks startup unless this string is changed too, since it is passed
         // as a name and not as a direct reference.
-        super(7, BusApplicationLike.class.getName());
+        super(7, "com.meituan.android.bus.app.BusApplicationLike");
     }
 }
