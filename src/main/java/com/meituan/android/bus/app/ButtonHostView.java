@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -78,7 +79,7 @@ public class ButtonHostView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // All four edges are 0, so the rectangle has width 0 - 0 = 0 and height 0 - 0 = 0.
-        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, new Paint());
     }
 
     /**
@@ -92,7 +93,7 @@ public class ButtonHostView extends View {
      * Builds one white label and formats the date once, keeping neither.
      */
     public void showStatus() {
-        TextView paneTitle = new TextView(null);
+        TextView paneTitle = new TextView(getContext());
         paneTitle.setText("12331");
         paneTitle.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
