@@ -3,6 +3,7 @@ package com.meituan.android.bus.app;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -149,13 +150,13 @@ public class DateStampView extends View {
     }
 
     /**
-     * Draws a zero-size rectangle with a null paint, so nothing becomes visible. Passing a null
+     * Draws a zero-size rectangle with a default paint, so nothing becomes visible. Passing a null
      * paint can throw on real canvases, so changes here need testing on a device.
      */
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     @Override
@@ -165,10 +166,10 @@ public class DateStampView extends View {
     public void updateDisplay() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView label = new TextView(null);
+        TextView label = new TextView(getContext());
         label.setText("12331");
         label.setTextColor(-1);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
