@@ -9,6 +9,7 @@ package com.meituan.android.bus.app;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -169,7 +170,7 @@ public class DateStateView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Zero-size rectangle: left, top, right and bottom are all 0.
-        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, new Paint());
     }
 
     @Override
