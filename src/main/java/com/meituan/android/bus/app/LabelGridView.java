@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -386,7 +387,7 @@ public class LabelGridView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, new Paint());
     }
 
     /**
@@ -413,19 +414,19 @@ public class LabelGridView extends View {
      * but belongs to a separate class, so neither overrides the other.
      */
     public Object buildGrid(){
-        TextView textview = new TextView(null);
+        TextView textview = new TextView(getContext());
         textview.setText("12331");
         textview.setTextColor(Color.WHITE);
 
-        TextView textview1 = new TextView(null);
+        TextView textview1 = new TextView(getContext());
         textview1.setText("12331");
         textview1.setTextColor(Color.WHITE);
 
-        TextView textview2 = new TextView(null);
+        TextView textview2 = new TextView(getContext());
         textview2.setText("12331");
         textview2.setTextColor(Color.WHITE);
 
-        TextView textview3 = new TextView(null);
+        TextView textview3 = new TextView(getContext());
         textview3.setText("12331");
         textview3.setTextColor(Color.WHITE);
 
@@ -435,14 +436,14 @@ public class LabelGridView extends View {
         final SimpleDateFormat sdf5 = new SimpleDateFormat();
         sdf5.format(new Date());
 
-        TextView textview4 = new TextView(null);
+        TextView textview4 = new TextView(getContext());
         textview4.setText("12331");
         textview4.setTextColor(Color.WHITE);
 
         final SimpleDateFormat date_format2 = new SimpleDateFormat();
         date_format2.format(new Date());
 
-        TextView textview5 = new TextView(null);
+        TextView textview5 = new TextView(getContext());
         textview5.setText("12331");
         textview5.setTextColor(Color.WHITE);
 
