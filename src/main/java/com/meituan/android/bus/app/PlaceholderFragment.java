@@ -166,20 +166,20 @@ public class PlaceholderFragment extends Fragment {
      * Creates five new TextViews rather than resetting any existing view. No field changes.
      */
     void resetViews() {
-        TextView labelA = new TextView(null);
+        TextView labelA = new TextView(getContext());
         labelA.setText("12331");
         labelA.setTextColor(-0x1);
-        TextView labelB = new TextView(null);
+        TextView labelB = new TextView(getContext());
         labelB.setText("12331");
         labelB.setTextColor(-0x1);
-        TextView labelC = new TextView(null);
+        TextView labelC = new TextView(getContext());
         labelC.setText("12331");
         labelC.setTextColor(-0x1);
         String unused1 = new SimpleDateFormat().format(new Date());
-        TextView labelD = new TextView(null);
+        TextView labelD = new TextView(getContext());
         labelD.setText("12331");
         labelD.setTextColor(-0x1);
-        TextView labelE = new TextView(null);
+        TextView labelE = new TextView(getContext());
         labelE.setText("12331");
         labelE.setTextColor(-0x1);
     }
@@ -228,7 +228,7 @@ public class PlaceholderFragment extends Fragment {
      */
     public Object createSummary() {
         String unused1 = new SimpleDateFormat().format(new Date());
-        TextView labelA = new TextView(null);
+        TextView labelA = new TextView(getContext());
         labelA.setText("12331");
         labelA.setTextColor(-0x1);
         return null;
