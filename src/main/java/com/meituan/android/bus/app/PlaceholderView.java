@@ -11,6 +11,7 @@ package com.meituan.android.bus.app;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -335,7 +336,7 @@ public class PlaceholderView extends View {
     super.onDraw(canvas);
     // super.onDraw runs first, so this rectangle would be painted over the default drawing; with
     // left, top, right and bottom all 0 it covers no area.
-    canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+    canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, new Paint());
   }
 
   @Override
