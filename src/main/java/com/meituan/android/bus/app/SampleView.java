@@ -3,6 +3,7 @@ package com.meituan.android.bus.app;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -106,13 +107,13 @@ public class SampleView extends View {
     }
 
     /**
-     * Draws a zero-size rectangle with a null paint. Passing a null paint to a real hardware
+     * Draws a zero-size rectangle with a default paint. Passing a null paint to a real hardware
      * canvas can throw, so changes here need testing on a device.
      */
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     @Override
