@@ -10,6 +10,7 @@ package com.meituan.android.bus.app.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -225,7 +226,7 @@ public class LabelView extends View {
   protected void onDraw(Canvas canvas) {
     super.onDraw(canvas);
     // Runs after the default drawing; with all four coordinates 0 the rectangle covers no area.
-    canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+    canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, new Paint());
   }
 
   @Override
