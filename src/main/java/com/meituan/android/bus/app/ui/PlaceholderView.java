@@ -1,6 +1,6 @@
 /*
  * A custom View that keeps the framework's default measuring and layout, and in onDraw draws one
- * rectangle of zero width and height at the origin with a null Paint. Its three constructors match
+ * rectangle of zero width and height at the origin with a default Paint. Its three constructors match
  * the ones the framework calls from code, from XML, and from XML with a default style attribute.
  * The other methods each build throwaway TextViews holding "12331" in colour -1 and format the
  * current time. They share no state, so call order does not matter, and each returns a constant or
@@ -11,6 +11,7 @@ package com.meituan.android.bus.app.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -229,8 +230,8 @@ public class PlaceholderView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // All four coordinates are 0, so the rectangle has no area; the Paint argument is null.
-        canvas.drawRect(0.0f, 0.0f, 0.0f, 0.0f, null);
+        // All four coordinates are 0, so the rectangle has no area; the Paint argument is a default Paint.
+        canvas.drawRect(0.0f, 0.0f, 0.0f, 0.0f, new Paint());
     }
 
     /**
