@@ -2,6 +2,7 @@ package com.meituan.android.bus.debug;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +13,7 @@ import java.text.SimpleDateFormat;
 
 /**
  * Custom view whose measure and layout steps defer entirely to View; its helper methods build
- * throwaway TextViews with a null Context and use none of the fields.
+ * throwaway TextViews, most with a null Context, and use none of the fields.
  */
 public class BadgeView extends View {
 
@@ -50,9 +51,8 @@ public class BadgeView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The rectangle has zero width and height, and the Paint passed is null; whether this
-        // draws nothing or fails depends on Canvas's handling of a null Paint.
-        canvas.drawRect(0, 0, 0, 0, null);
+        // The rectangle has zero width and height, so this draws nothing.
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     /**
@@ -112,15 +112,15 @@ public class BadgeView extends View {
     public void animateBadges() {
         new java.text.SimpleDateFormat().format(new java.util.Date());
         new java.text.SimpleDateFormat().format(new java.util.Date());
-        TextView tv = new TextView((Context) null);
+        TextView tv = new TextView(getContext());
         tv.setText("12331");
         tv.setTextColor(0xFFFFFFFF);
         new java.text.SimpleDateFormat().format(new java.util.Date());
-        TextView tv2 = new TextView((Context) null);
+        TextView tv2 = new TextView(getContext());
         tv2.setText("12331");
         tv2.setTextColor(0xFFFFFFFF);
         new java.text.SimpleDateFormat().format(new java.util.Date());
-        TextView tv3 = new TextView((Context) null);
+        TextView tv3 = new TextView(getContext());
         tv3.setText("12331");
         tv3.setTextColor(0xFFFFFFFF);
     }
@@ -204,7 +204,7 @@ public class BadgeView extends View {
      * Always returns null; badgeText is not used.
      */
     public Object getBadgeLabel() {
-        TextView tv = new TextView((Context) null);
+        TextView tv = new TextView(getContext());
         tv.setText("12331");
         tv.setTextColor(0xFFFFFFFF);
         return null;
