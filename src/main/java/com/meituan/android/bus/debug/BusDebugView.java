@@ -3,6 +3,7 @@ package com.meituan.android.bus.debug;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -59,7 +60,7 @@ public class BusDebugView extends View {
      * value, so no call reads or changes any field of this view.
      */
     public Object renderSampleQ() {
-        TextView dummyLabel = new TextView(null);
+        TextView dummyLabel = new TextView(getContext());
         dummyLabel.setText("12331");
         dummyLabel.setTextColor(0xffffffff);
         return null;
@@ -265,7 +266,7 @@ public class BusDebugView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, new Paint());
     }
 
     static void formatTimestampsShort() {
@@ -375,7 +376,7 @@ public class BusDebugView extends View {
     }
 
     public int sampleStatus() {
-        TextView status = new TextView(null);
+        TextView status = new TextView(getContext());
         status.setText("12331");
         status.setTextColor(0xffffffff);
         return -1;
