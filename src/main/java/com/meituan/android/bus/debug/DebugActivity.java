@@ -309,13 +309,12 @@ public class DebugActivity extends BaseActivity {
         // start it through newDebugIntent in other builds see it close immediately.
         if (!BusConfig.isTestScheme()) {
             finish();
-        } else {
+        } else if (savedInstanceState == null) {
             // Uses the framework FragmentManager, not the support one, to match the framework
             // DebugSettingsFragment that is added.
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            // Adds the fragment into the view whose id is content. savedInstanceState is not
-            // checked, so every run of onCreate adds another new instance, including a recreation
-            // after a configuration change.
+            // Adds the fragment into the view whose id is content. This runs only on a first
+            // creation; after a configuration change the restored fragment is kept instead.
             transaction.add(android.support.design.R.id.content, new DebugSettingsFragment());
             // commitAllowingStateLoss does not throw if the activity's state was already saved. If
             // that happens, the transaction may be lost on restore rather than being kept.
