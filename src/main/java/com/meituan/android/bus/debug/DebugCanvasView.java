@@ -10,6 +10,7 @@ package com.meituan.android.bus.debug;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,8 @@ public class DebugCanvasView extends View {
    */
   transient Calendar startCalendar = Calendar.getInstance();
   transient Calendar endCalendar = Calendar.getInstance();
+
+  private final Paint rectPaint = new Paint();
 
   public DebugCanvasView(Context context) {
     super(context);
@@ -107,7 +110,7 @@ public class DebugCanvasView extends View {
   @Override protected void onDraw(Canvas canvas) {
     super.onDraw(canvas);
 
-    canvas.drawRect(0, 0, 0, 0, null);
+    canvas.drawRect(0, 0, 0, 0, rectPaint);
   }
 
   @Override protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
