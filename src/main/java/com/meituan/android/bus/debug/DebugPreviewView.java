@@ -10,6 +10,7 @@ package com.meituan.android.bus.debug;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -102,6 +103,6 @@ public class DebugPreviewView extends View {
         // View's own drawing, such as the background, runs first, so anything drawn after it
         // appears on top.
         super.onDraw(canvas);
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 }
