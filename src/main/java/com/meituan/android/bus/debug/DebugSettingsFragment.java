@@ -159,7 +159,7 @@ public class DebugSettingsFragment extends PreferenceFragment {
       @Override public boolean onPreferenceClick(Preference preference) {
         final EditText input = new EditText(getActivity());
         // The URI input type gives a keyboard suited to typing addresses.
-        input.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+        input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
         input.setHint("请输入i版地址");
         // The dialog has no buttons, so the only trigger is dismissal by back press or outside
         // tap, which the listener below handles.
