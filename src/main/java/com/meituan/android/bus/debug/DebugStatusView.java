@@ -9,6 +9,7 @@ package com.meituan.android.bus.debug;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -110,7 +111,7 @@ public class DebugStatusView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Zero-width, zero-height rectangle at the origin, so onDraw adds nothing visible.
-        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, new Paint());
     }
 
     @Override
