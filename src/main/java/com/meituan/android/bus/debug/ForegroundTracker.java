@@ -17,7 +17,7 @@ import java.util.List;
  * returns to zero; register it as the application's lifecycle callbacks for the count to move.
  */
 public final class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
-    private static ForegroundTracker instance;
+    private static volatile ForegroundTracker instance;
     private int activeCount = 0;
     private List<ToggleCallback> listeners = new ArrayList<>();
 
@@ -68,7 +68,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         if (activeCount == 0) {
             // The count is tested before it is raised, so only the move from 0 to 1 calls
             // listeners; a second started activity, at 1 to 2, calls nothing.
-            for (ToggleCallback toggleCallback : listeners) {
+            for (ToggleCallback toggleCallback : new ArrayList<>(listeners)) {
                 toggleCallback.onToggle(false);
             }
         }
@@ -93,10 +93,9 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         activeCount--;
         // Last started activity stopped: listeners are told with true
         if (activeCount == 0) {
-            // Iterating the list directly means a listener that adds or removes a listener from
-            // inside onToggle changes the list mid-loop, and ArrayList then throws
-            // ConcurrentModificationException.
-            for (ToggleCallback toggleCallback : listeners) {
+            // Iterating a copy lets a listener add or remove a listener from inside onToggle
+            // without changing the list mid-loop.
+            for (ToggleCallback toggleCallback : new ArrayList<>(listeners)) {
                 toggleCallback.onToggle(true);
             }
         }
