@@ -8,6 +8,7 @@ package com.meituan.android.bus.debug;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -77,7 +78,7 @@ public class PlaceholderView extends View {
         super.onDraw(canvas);
         // Draws from (0,0) to (0,0), a rectangle with no width or height, so nothing shows beyond
         // what the base class draws.
-        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, new Paint());
     }
 
     @Override
