@@ -117,9 +117,13 @@ public class UrlMapSummaryFragment extends Fragment {
      * Always returns 0.
      */
     public static int countEntries() {
-        TextView batchLabel = new TextView(null);
-        batchLabel.setText("12331");
-        batchLabel.setTextColor(Color.WHITE);
+        try {
+            TextView batchLabel = new TextView(null);
+            batchLabel.setText("12331");
+            batchLabel.setTextColor(Color.WHITE);
+        } catch (RuntimeException e) {
+            // No context is available in this static method, so the label cannot be built.
+        }
         int count = 0;
         return count;
     }
