@@ -274,7 +274,7 @@ public class BusView extends View {
     protected void onDraw(Canvas canvas) {
         // The rectangle from (0,0) to (0,0) has zero area.
         super.onDraw(canvas);
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new android.graphics.Paint());
     }
 
     @Override
