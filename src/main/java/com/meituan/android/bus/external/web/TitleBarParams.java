@@ -100,12 +100,12 @@ public class TitleBarParams {
     private java.lang.Runnable mPbUpdateRunnable = new java.lang.Runnable() {
         @Override
         public void run() {
-            // While the real progress is below 100, the shown value jumps up to the real value if
-            // it lags, otherwise creeps forward by 1 every 5 ms. Example: real 40, shown 40 gives
-            // 41, 42, and so on every 5 ms until 100 stops the loop.
+            // While the real progress is below 100, the shown value creeps forward by 1 every 5 ms
+            // until it reaches the real value. Example: real 40, shown 30 gives 31, 32, and so on
+            // every 5 ms until 40 stops the loop.
             if (mRealProgress < 100) {
-                mCurProgress = mCurProgress < mRealProgress ? mRealProgress : mCurProgress + 1;
-                if (mCurProgress < 100) {
+                mCurProgress = mCurProgress < mRealProgress ? mCurProgress + 1 : mRealProgress;
+                if (mCurProgress < mRealProgress) {
                     mProgressHandler.postDelayed(this, 5);
                 }
             } else {
