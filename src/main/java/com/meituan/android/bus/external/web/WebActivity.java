@@ -122,12 +122,11 @@ public class WebActivity extends android.support.v7.app.AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
         // Static flag, so only the first activity created in the process reads the defer setting.
-        // pendingData is still null on a fresh instance here, so deferral stays off unless it was
-        // set before onCreate.
+        // The setting is read from the launching intent's extras.
         if (!firstLaunchDone) {
             firstLaunchDone = true;
-            if (pendingData != null) {
-                deferFragmentCreation = pendingData.getBooleanExtra("first", false);
+            if (getIntent() != null) {
+                deferFragmentCreation = getIntent().getBooleanExtra("first", false);
             }
         }
         // Without a bundle from the intent the page has nothing to load and the activity closes.
