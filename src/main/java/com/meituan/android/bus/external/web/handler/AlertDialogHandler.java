@@ -61,10 +61,11 @@ public class AlertDialogHandler extends BaseHandler {
             // positive button as the only exit, which guarantees the callback fires once the
             // dialog is shown.
             builder.setCancelable(false);
-            // Any exception while building or showing is swallowed with no callback at all, so in
-            // that case the page never gets a reply.
+            // Any exception while building or showing is reported to the page as an error
+            // callback, so the page still gets a reply.
             builder.show();
         } catch (Exception ignored) {
+            jsCallbackError("internal error");
         }
     }
 
