@@ -58,11 +58,18 @@ public class BackgroundColorHandler extends BaseHandler {
         if (color.length() == 6) {
             color = "#" + color;
         }
-        // Color.parseColor throws IllegalArgumentException for an empty or unknown string. Nothing
-        // here catches it, so in that case the page params, the view and the callback are all left
-        // untouched. The params are changed before updateView, so the redraw picks up the new
+        // Color.parseColor throws IllegalArgumentException for an empty or unknown string. It is
+        // caught below, so in that case the page params and the view are left untouched and the
+        // page gets an error. The params are changed before updateView, so the redraw picks up the new
         // value.
-        getSuperWebHost().getWebViewModel().getPageParams().setBackgroundColor(Color.parseColor(color));
+        int parsedColor;
+        try {
+            parsedColor = Color.parseColor(color);
+        } catch (IllegalArgumentException e) {
+            jsCallbackError(e.getMessage());
+            return;
+        }
+        getSuperWebHost().getWebViewModel().getPageParams().setBackgroundColor(parsedColor);
         getSuperWebHost().updateView();
         // The callback is sent only after the view has been asked to update.
         jsCallback(null);

@@ -40,4 +40,10 @@ public class PageLookHandlersTest {
         page.call("setNavigationBarHidden", new JSONObject().put("flag", 0));
         assertEquals(View.VISIBLE, page.activity.findViewById(R.id.title_body).getVisibility());
     }
+
+    @Test
+    public void anUnknownBackgroundColourIsAnError() throws Exception {
+        JSONObject reply = WebPage.open("https://m.example/a").call("setBackgroundColor", new JSONObject().put("color", "fog"));
+        assertEquals("fail", reply.getString("status"));
+    }
 }
