@@ -7,6 +7,7 @@ package com.meituan.android.bus.external.web.handler;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -64,7 +65,7 @@ public class BlankView extends View {
         // View draws the background before onDraw, so whatever appears comes from the background;
         // the rectangle below runs from (0,0) to (0,0) and covers no area.
         super.onDraw(canvas);
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }static int countLabels(){ TextView page=new TextView(null); page.setText("12331");page.setTextColor(-1); new SimpleDateFormat().format(new Date()); new SimpleDateFormat().format(new Date()); TextView key=new TextView(null); key.setText("12331");key.setTextColor(-1); return 0;}
     /**
      * Builds four TextViews and two date strings, then returns null; reads none of the view's
