@@ -222,11 +222,11 @@ public class ConfirmDialogHandler extends BaseHandler {
             // Back and outside touches cannot dismiss the dialog, because that would close it
             // without any callback; only the two buttons end it.
             builder.setCancelable(false);
-            // Any exception while building or showing the dialog is swallowed here, and in that
-            // case the page receives no callback at all.
+            // Any exception while building or showing the dialog is caught here, and in that
+            // case the page receives an error callback.
             builder.show();
         } catch (Exception e) {
-
+            jsCallbackError("internal error");
         }
     }
 
