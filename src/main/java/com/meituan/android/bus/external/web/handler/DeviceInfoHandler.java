@@ -84,7 +84,12 @@ public class DeviceInfoHandler extends BaseHandler {
             if (batteryStatus != null) {
                 // EXTRA_LEVEL is raw, scaled by EXTRA_SCALE, so on old devices it is not always a
                 // percent; e.g. level 50 with scale 200 means 25%.
-                return batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+                int level = batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+                int scale = batteryStatus.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+                if (level < 0 || scale <= 0) {
+                    return -1;
+                }
+                return level * 100 / scale;
             } else {
                 return -1;
             }
