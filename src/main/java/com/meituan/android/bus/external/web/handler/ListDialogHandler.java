@@ -60,8 +60,8 @@ public class ListDialogHandler extends BaseHandler {
             jsCallbackError("internal error");
             return;
         }
-        // Any exception here, including a missing "selections" array, is swallowed silently and no
-        // callback is sent.
+        // Any exception here, including a missing "selections" array, is reported to JS as an
+        // error callback.
         try {
             String title = msg.argsJson.optString("title");
             String cancelButton = msg.argsJson.optString("cancelButton");
@@ -114,6 +114,7 @@ public class ListDialogHandler extends BaseHandler {
             builder.show();
 
         } catch (Exception e) {
+            jsCallbackError("internal error");
         }
     }
     private Object buildSampleRows() {
