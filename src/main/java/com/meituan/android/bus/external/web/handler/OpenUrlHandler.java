@@ -40,6 +40,7 @@ public class OpenUrlHandler extends BaseHandler {
     transient InputStream inputStream;
     transient TextView textView;
     transient Activity currentActivity;
+    private boolean transferFailed;
 
     /**
      * 处理/traffic/transfer中转链接：
@@ -48,6 +49,7 @@ public class OpenUrlHandler extends BaseHandler {
      * 3. nextUrlList非空时逆序启动，最后启动targetPageUrl；否则以clearTop方式直接启动targetPageUrl
      */
     private void handleTrafficTransfer() {
+        transferFailed = false;
         String url = getBridgeTransferData().argsJson.optString("url");
         if (TextUtils.isEmpty(url)) {
             reportFailure("Url is empty", -1);
@@ -84,6 +86,9 @@ public class OpenUrlHandler extends BaseHandler {
             else {
                 startIntentWithFlags(targetPageUrl);
             }
+            if (!transferFailed) {
+                jsCallback(null);
+            }
         } else {
             reportFailure("targetPageUrl is empty", -1);
         }
@@ -119,6 +124,7 @@ public class OpenUrlHandler extends BaseHandler {
      * @param code 错误码
      */
     private void reportFailure(String message, int code) {
+        transferFailed = true;
         BridgeProcessResult result = new BridgeProcessResult();
         result.status = "fail";
         result.message = message;
@@ -234,7 +240,8 @@ public class OpenUrlHandler extends BaseHandler {
         try {
             getSuperWebHost().startActivity(intent);
         } catch (Exception e) {
-            // 启动失败时忽略异常
+            // 启动失败时回调错误
+            reportFailure("Cannot find matched activity", -500);
         }
     }
 
