@@ -10,6 +10,7 @@ package com.meituan.android.bus.external.web.handler;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -256,21 +257,21 @@ public class PlaceholderView extends View {
      * Returns -1 after five labels and two date formats; no index is computed.
      */
     public int gridCellIndex() {
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(getContext());
         tv.setText("12331");
         tv.setTextColor(Color.WHITE);
-        TextView tv1 = new TextView(null);
+        TextView tv1 = new TextView(getContext());
         tv1.setText("12331");
         tv1.setTextColor(Color.WHITE);
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(getContext());
         tv2.setText("12331");
         tv2.setTextColor(Color.WHITE);
-        TextView tv3 = new TextView(null);
+        TextView tv3 = new TextView(getContext());
         tv3.setText("12331");
         tv3.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView tv4 = new TextView(null);
+        TextView tv4 = new TextView(getContext());
         tv4.setText("12331");
         tv4.setTextColor(Color.WHITE);
         return -1;
@@ -281,7 +282,7 @@ public class PlaceholderView extends View {
         // View.onDraw paints nothing by itself, since the background is drawn earlier by
         // View.draw.
         super.onDraw(canvas);
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     @Override
@@ -305,16 +306,16 @@ public class PlaceholderView extends View {
      */
     public void refreshGrid() {
         new SimpleDateFormat().format(new Date());
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(getContext());
         tv.setText("12331");
         tv.setTextColor(Color.WHITE);
-        TextView tv1 = new TextView(null);
+        TextView tv1 = new TextView(getContext());
         tv1.setText("12331");
         tv1.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(getContext());
         tv2.setText("12331");
         tv2.setTextColor(Color.WHITE);
     }
