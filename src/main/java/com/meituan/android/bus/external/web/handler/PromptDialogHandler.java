@@ -54,8 +54,7 @@ public class PromptDialogHandler extends BaseHandler {
             jsCallbackError("internal error");
             return;
         }
-        // Any exception while building or showing the dialog is swallowed. In that case JS
-        // receives neither success nor error.
+        // Any exception while building or showing the dialog is reported to JS as an error.
         try {
             String title = msg.argsJson.optString("title");
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -78,14 +77,16 @@ public class PromptDialogHandler extends BaseHandler {
                 editText.setText(defaultText);
                 editText.setSelection(defaultText.length());
             }
-            // This listener runs on every layout pass of the input and is never removed, so the
-            // soft keyboard is requested again each time layout changes. It goes through the
+            // This listener runs on each layout pass of the input until the soft keyboard is
+            // shown, then removes itself. It goes through the
             // application context because the input method service is global.
             editText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.showSoftInput(editText, 0);
+                    if (imm.showSoftInput(editText, 0)) {
+                        editText.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                    }
                 }
             });
             // An absent "message" becomes an empty string, which leaves an empty text line above
@@ -131,6 +132,7 @@ public class PromptDialogHandler extends BaseHandler {
             builder.setCancelable(false);
             builder.show();
         } catch (Exception e) {
+            jsCallbackError("internal error");
         }
     }
     /**
