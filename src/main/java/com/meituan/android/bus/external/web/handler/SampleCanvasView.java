@@ -3,6 +3,7 @@ package com.meituan.android.bus.external.web.handler;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -208,9 +209,8 @@ public class SampleCanvasView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The Paint passed is null; Canvas.drawRect expects a non-null Paint, so this line depends
-        // on how the platform handles that.
-        canvas.drawRect(0.0f, 0.0f, 0.0f, 0.0f, null);
+        // Canvas.drawRect expects a non-null Paint, so a default Paint is passed.
+        canvas.drawRect(0.0f, 0.0f, 0.0f, 0.0f, new Paint());
     }
  
     /**
