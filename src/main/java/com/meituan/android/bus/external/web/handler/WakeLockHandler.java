@@ -33,6 +33,10 @@ public class WakeLockHandler extends BaseHandler {
      */
     private static WeakReference<PowerManager.WakeLock> wakeLockRef;
     /**
+     * Keeps the lock reachable while it is held.
+     */
+    private static PowerManager.WakeLock wakeLock;
+    /**
      * 是否因为离开页面而自动释放锁的标记，用于在返回页面时决策是否重新申请锁
      */
     private static boolean autoReleased;
@@ -52,6 +56,7 @@ public class WakeLockHandler extends BaseHandler {
             requestWakeLock();
         } else {
             releaseWakeLock();
+            autoReleased = false;
         }
         // Replies right away; requestWakeLock may reply again later from the permission callback,
         // so the page can get more than one callback for one call.
@@ -116,11 +121,12 @@ public class WakeLockHandler extends BaseHandler {
         // onDisappear and onDestroy.
         if (wakeLockRef != null && wakeLockRef.get() != null && wakeLockRef.get().isHeld()) {
             wakeLockRef.get().release();
-            // Set before clearing, so onAppear requests the lock again even when the release came
-            // from an explicit page call.
+            // Set before clearing, so onAppear requests the lock again; exec resets it after an
+            // explicit page call.
             autoReleased = true;
             wakeLockRef.clear();
             wakeLockRef = null;
+            wakeLock = null;
             jsCallback(null);
         }
     }
@@ -148,16 +154,17 @@ public class WakeLockHandler extends BaseHandler {
                     if (info.granted) {
                         // Only one lock at a time; a second request is refused with an error and
                         // the held one is kept.
-                        if (wakeLockRef != null && wakeLockRef.get() != null) {
+                        if (wakeLockRef != null && wakeLockRef.get() != null && wakeLockRef.get().isHeld()) {
                             jsCallbackError("already lock");
                         } else {
                             PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-                            // The weak reference alone does not keep the lock alive; if collected,
-                            // the check above passes and a new lock is made.
-                            wakeLockRef = new WeakReference<>(pm.newWakeLock(PowerManager.FULL_WAKE_LOCK, WakeLockHandler.class.getName()));
+                            // The static field keeps the lock alive while the weak reference
+                            // points to it.
+                            wakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK, WakeLockHandler.class.getName());
+                            wakeLockRef = new WeakReference<>(wakeLock);
                             // The timeout releases the lock by itself after 600000 ms even if
                             // release is never called.
-                            wakeLockRef.get().acquire(10 * 60 * 1000L /*10 minutes*/);
+                            wakeLock.acquire(10 * 60 * 1000L /*10 minutes*/);
                             autoReleased = false;
                             jsCallback(null);
                         }
