@@ -111,7 +111,7 @@ public class LoginResultReceiver extends BroadcastReceiver {
                 JSONObject jsonObject = new JSONObject(param);
                 String status = jsonObject.getString("login_status");
                 UserSession manager = UserSession.getInstance(context);
-                LoginUser loginUser = LoginUser.fromJson(jsonObject.getJSONObject("login_data"));
+                LoginUser loginUser = STATUS_SUCCESS.equals(status) ? LoginUser.fromJson(jsonObject.getJSONObject("login_data")) : null;
                 switch (status) {
                     case STATUS_SUCCESS:
                         manager.login2(loginUser);
@@ -126,6 +126,7 @@ public class LoginResultReceiver extends BroadcastReceiver {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                UserSession.getInstance(context).notifyCancel();
             }
 
             if (null != loginActivity && !loginActivity.isFinishing()) {

@@ -48,4 +48,18 @@ public class LoginHandlerTest {
         assertEquals("", after.getString("userId"));
         assertEquals("", after.getString("token"));
     }
+
+    @Test
+    public void aLogoutResultWithoutUserDataLogsOut() throws Exception {
+        WebPage page = WebPage.open("https://m.example/mine");
+        Intent loginUrl = new Intent(page.activity, WebActivity2.class).putExtra("url", "https://passport.example/login");
+        JSONObject user = new JSONObject().put("userId", "u42").put("token", "t-1").put("uuid", "d-9");
+        new WebPage(WebActivity2.class, loginUrl).call("publish", new JSONObject().put("action", "tychebus:loginResult")
+                .put("level", 1).put("data", new JSONObject().put("login_status", "100").put("login_data", user).toString()));
+        assertEquals("t-1", page.call("getUserInfo", null).getJSONObject("data").getString("token"));
+
+        new WebPage(WebActivity2.class, loginUrl).call("publish", new JSONObject().put("action", "tychebus:loginResult")
+                .put("level", 1).put("data", new JSONObject().put("login_status", "102").toString()));
+        assertEquals("", page.call("getUserInfo", null).getJSONObject("data").getString("token"));
+    }
 }
