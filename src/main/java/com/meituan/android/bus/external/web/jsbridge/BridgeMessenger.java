@@ -25,9 +25,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,6 +64,10 @@ public class BridgeMessenger {
      * key:value  handler name: handler
      */
     private Map<String, BaseHandler> handlers = new HashMap<>();
+    /**
+     * Names whose handler was set by registerHandler, so that it is reused rather than rebuilt.
+     */
+    private final Set<String> registeredNames = new HashSet<>();
     /**
      * 可供Java/JS共用的方法
      * key:value  handler name: handler
@@ -256,9 +262,9 @@ public class BridgeMessenger {
 
                     BridgeHandler handler;
                     String handlerName = message.getHandlerName();
-                    // A named message always goes through getOrCreateHandler, which builds a fresh
-                    // handler each time. An unnamed one uses defaultHandler and is skipped if none
-                    // was set.
+                    // A named message always goes through getOrCreateHandler, which reuses a handler
+                    // set by registerHandler or builds a fresh one. An unnamed one uses
+                    // defaultHandler and is skipped if none was set.
                     if (!TextUtils.isEmpty(handlerName)) {
                         handler = getOrCreateHandler(handlerName);
                     } else {
@@ -274,13 +280,17 @@ public class BridgeMessenger {
     }
 
     /**
-     * Despite the name, this never reuses an entry. Any handler already under the method name is
-     * removed with onRemove, including one set by registerHandler, and a new one from
-     * JsBridgeManager.createJsHandler takes its place. A null method returns null.
+     * A handler set by registerHandler is returned as is. Any other handler already under the
+     * method name is removed with onRemove, and a new one from JsBridgeManager.createJsHandler
+     * takes its place. A null method returns null.
      */
     private BaseHandler getOrCreateHandler(String method) {
         if (method == null) {
             return null;
+        }
+        BaseHandler registered = registeredNames.contains(method) ? handlers.get(method) : null;
+        if (registered != null) {
+            return registered;
         }
         removeHandler(method);
         BaseHandler jsHandler = JsBridgeManager.createJsHandler(webHost, method, defaultHandler);
@@ -331,6 +341,7 @@ public class BridgeMessenger {
         if (BridgeHandler != null) {
             handlers.remove(name);
             handlers.put(name, BridgeHandler);
+            registeredNames.add(name);
         }
     }
 
@@ -404,6 +415,7 @@ public class BridgeMessenger {
                 }
             }
             handlers.clear();
+            registeredNames.clear();
         }
         if (retainedHandlers != null) {
             Iterator<Map.Entry<String, BaseHandler>> itr = retainedHandlers.entrySet().iterator();
