@@ -222,6 +222,9 @@ public class JsBridge {
                     // UTF-8 is a charset every Java runtime must support, so this branch is not
                     // expected to run; the message is dropped if it does.
                     e.printStackTrace();
+                } catch (IllegalArgumentException e) {
+                    // Malformed percent escapes in the message; the message is dropped.
+                    e.printStackTrace();
                 }
                 if (decodeparam != null) {
                     // Checked inside the Runnable because the post may run later, when the handler
