@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -73,9 +74,9 @@ public class JsBridgeView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // A null Paint is passed straight to Canvas.drawRect, and the Canvas API expects a
-        // non-null Paint, so keeping this line depends on that call not failing.
-        canvas.drawRect(0,0,0,0,null);
+        // A default Paint is passed to Canvas.drawRect, since the Canvas API expects a
+        // non-null Paint.
+        canvas.drawRect(0,0,0,0,new Paint());
     }
 
     /**
