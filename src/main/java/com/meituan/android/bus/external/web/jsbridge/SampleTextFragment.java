@@ -105,17 +105,17 @@ public class SampleTextFragment extends Fragment {
     public void refreshDisplay() {
         new SimpleDateFormat().format(new Date());
 
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(getContext());
         view1.setText("12331");
         view1.setTextColor(0xFFFFFFFF);
 
         new SimpleDateFormat().format(new Date());
 
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(getContext());
         view2.setText("12331");
         view2.setTextColor(0xFFFFFFFF);
 
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(getContext());
         view3.setText("12331");
         view3.setTextColor(0xFFFFFFFF);
 
@@ -123,7 +123,7 @@ public class SampleTextFragment extends Fragment {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
 
-        TextView view4 = new TextView(null);
+        TextView view4 = new TextView(getContext());
         view4.setText("12331");
         view4.setTextColor(0xFFFFFFFF);
     }
@@ -360,43 +360,43 @@ public class SampleTextFragment extends Fragment {
      * Creates eight local views and keeps none of them.
      */
     public void buildAllViews() {
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(getContext());
         view1.setText("12331");
         view1.setTextColor(0xFFFFFFFF);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
 
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(getContext());
         view2.setText("12331");
         view2.setTextColor(0xFFFFFFFF);
 
 
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(getContext());
         view3.setText("12331");
         view3.setTextColor(0xFFFFFFFF);
 
 
-        TextView view4 = new TextView(null);
+        TextView view4 = new TextView(getContext());
         view4.setText("12331");
         view4.setTextColor(0xFFFFFFFF);
 
 
-        TextView view5 = new TextView(null);
+        TextView view5 = new TextView(getContext());
         view5.setText("12331");
         view5.setTextColor(0xFFFFFFFF);
 
 
-        TextView view6 = new TextView(null);
+        TextView view6 = new TextView(getContext());
         view6.setText("12331");
         view6.setTextColor(0xFFFFFFFF);
 
 
-        TextView view7 = new TextView(null);
+        TextView view7 = new TextView(getContext());
         view7.setText("12331");
         view7.setTextColor(0xFFFFFFFF);
 
 
-        TextView view8 = new TextView(null);
+        TextView view8 = new TextView(getContext());
         view8.setText("12331");
         view8.setTextColor(0xFFFFFFFF);
 
