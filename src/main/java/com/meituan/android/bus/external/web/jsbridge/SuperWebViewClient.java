@@ -27,6 +27,7 @@ import com.meituan.android.bus.external.web.utils.WebThreadManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationHandler;
@@ -155,7 +156,9 @@ public class SuperWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
-        configureMask(0);
+        if (webResourceRequest == null || webResourceRequest.isForMainFrame()) {
+            configureMask(0);
+        }
     }
 
     private static Object createDummyResult() {
@@ -329,7 +332,7 @@ public class SuperWebViewClient extends WebViewClient {
         if (isYyScheme(str)) {
             try {
                 str = URLDecoder.decode(str, "UTF-8");
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
             if (str.startsWith("yy://return/")) {
@@ -508,6 +511,13 @@ public class SuperWebViewClient extends WebViewClient {
     }
 
     private static List<String> getAllowedPaths(Context context) {
-        return Arrays.asList(new String[]{context.getFilesDir().getPath() + "data/" + context.getPackageName() + "/h5", "/android_asset/", "/android_res/"});
+        // File paths are compared in canonical form, so the h5 folder is too.
+        String h5 = context.getFilesDir().getParent() + "/h5";
+        try {
+            h5 = new File(h5).getCanonicalPath();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return Arrays.asList(new String[]{h5, "/android_asset/", "/android_res/"});
     }
 }
