@@ -328,11 +328,12 @@ public class WebChromeDelegate extends WebChromeClient {
         // This dialog is cancelable, unlike the alert and confirm dialogs. A user who dismisses it
         // without choosing leaves the callback uninvoked.
         builder.setCancelable(true);
-        // show() can throw, for example when the Activity is finishing. The exception is swallowed
-        // so the WebView callback itself never throws.
+        // show() can throw, for example when the Activity is finishing. The request is then refused
+        // for this time only, so the WebView callback itself never throws.
         try {
             builder.show();
         } catch (Exception ignored) {
+            callback.invoke(origin, false, false);
         }
     }
 
@@ -346,7 +347,8 @@ public class WebChromeDelegate extends WebChromeClient {
         }
         Activity activity = host.getActivity();
         if (activity == null) {
-            // Returns true without confirming or cancelling result.
+            // Without an Activity no dialog can be shown, so result is cancelled.
+            result.cancel();
             return true;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -362,9 +364,10 @@ public class WebChromeDelegate extends WebChromeClient {
         // result unanswered.
         builder.setCancelable(false);
         try {
-            // If show() throws, result is never confirmed.
+            // If show() throws, result is cancelled so the script is not left waiting.
             builder.show();
         } catch (Exception ignored) {
+            result.cancel();
         }
         // true means the default WebView alert UI is suppressed.
         return true;
@@ -380,8 +383,8 @@ public class WebChromeDelegate extends WebChromeClient {
         }
         Activity activity = host.getActivity();
         if (activity == null) {
-            // Same as onJsAlert: true is returned and result stays unanswered when no Activity is
-            // available.
+            // Same as onJsAlert: result is cancelled when no Activity is available.
+            result.cancel();
             return true;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -404,6 +407,7 @@ public class WebChromeDelegate extends WebChromeClient {
         try {
             builder.show();
         } catch (Exception ignored) {
+            result.cancel();
         }
         return true;
     }
