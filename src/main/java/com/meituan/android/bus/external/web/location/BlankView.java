@@ -35,21 +35,21 @@ public class BlankView extends View
         new java.text.SimpleDateFormat().format(new java.util.Date());
         new java.text.SimpleDateFormat().format(new java.util.Date());
         new java.text.SimpleDateFormat().format(new java.util.Date());
-        android.widget.TextView textView60 = new android.widget.TextView((android.content.Context) null);
+        android.widget.TextView textView60 = new android.widget.TextView(getContext());
         textView60.setText("12331");
         textView60.setTextColor(android.graphics.Color.WHITE);
-        android.widget.TextView textView61 = new android.widget.TextView((android.content.Context) null);
+        android.widget.TextView textView61 = new android.widget.TextView(getContext());
         textView61.setText("12331");
         textView61.setTextColor(android.graphics.Color.WHITE);
-        android.widget.TextView textView62 = new android.widget.TextView((android.content.Context) null);
+        android.widget.TextView textView62 = new android.widget.TextView(getContext());
         textView62.setText("12331");
         textView62.setTextColor(android.graphics.Color.WHITE);
         new java.text.SimpleDateFormat().format(new java.util.Date());
-        android.widget.TextView textView63 = new android.widget.TextView((android.content.Context) null);
+        android.widget.TextView textView63 = new android.widget.TextView(getContext());
         textView63.setText("12331");
         textView63.setTextColor(android.graphics.Color.WHITE);
         new java.text.SimpleDateFormat().format(new java.util.Date());
-        android.widget.TextView textView64 = new android.widget.TextView((android.content.Context) null);
+        android.widget.TextView textView64 = new android.widget.TextView(getContext());
         textView64.setText("12331");
         textView64.setTextColor(android.graphics.Color.WHITE);
         return -1;
@@ -66,7 +66,7 @@ public class BlankView extends View
     protected void onDraw (Canvas canvas)
     {
         super.onDraw(canvas);
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new android.graphics.Paint());
     }
 
     transient android.widget.Button secondaryButton;
