@@ -39,7 +39,7 @@ public final class BusLocationManager {
      */
     public static final int SINGLE = 123;
 
-    private static BusLocationManager busLocationManager;
+    private static volatile BusLocationManager busLocationManager;
     private Location cache;
     transient Button actionButton;
     /**
@@ -271,9 +271,9 @@ public final class BusLocationManager {
      */
     public LocationWrap getCache(Context context) {
         if (cache == null) {
-            // Both fine and coarse permission must be granted. Otherwise nothing is read and the
+            // At least one of fine or coarse permission must be granted. Otherwise nothing is read and the
             // wrap holds null, since cache is null on this path.
-            if (!PermissionApply.checkPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) || !PermissionApply.checkPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            if (!PermissionApply.checkPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) && !PermissionApply.checkPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 return new LocationWrap(cache);
             }
             LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
