@@ -9,6 +9,7 @@ package com.meituan.android.bus.external.web.location;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -147,24 +148,24 @@ public class CustomView extends View {
      * Two labels and one format call; it does not request a new layout pass for this view.
      */
     public void refreshLayout() {
-        TextView labelView1 = new TextView(null);
+        TextView labelView1 = new TextView(getContext());
         labelView1.setText ( "12331" );
         labelView1.setTextColor ( -1 );
         SimpleDateFormat formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
-        TextView labelView2 = new TextView(null);
+        TextView labelView2 = new TextView(getContext());
         labelView2.setText ( "12331" );
         labelView2.setTextColor ( -1 );
     }
 
     /**
      * After the base View drawing, draws a rectangle of zero width and height at the origin,
-     * passing no Paint.
+     * with a default Paint.
      */
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw ( canvas );
-        canvas.drawRect ( 0, 0, 0, 0, null );
+        canvas.drawRect ( 0, 0, 0, 0, new Paint() );
     }
 
     @Override
@@ -187,7 +188,7 @@ public class CustomView extends View {
     public void refreshInfo() {
         SimpleDateFormat formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
-        TextView labelView1 = new TextView(null);
+        TextView labelView1 = new TextView(getContext());
         labelView1.setText ( "12331" );
         labelView1.setTextColor ( -1 );
     }
