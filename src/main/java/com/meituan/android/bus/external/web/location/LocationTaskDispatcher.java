@@ -3,9 +3,9 @@
  * constructor keeps the application context and starts a HandlerThread. onLocationError checks
  * both location permissions and that a GPS or network provider is on, then posts a runnable that
  * builds a LocationUpdater, starts it and records it in taskCallbacks under the task's listener.
- * onLocationFound removes that entry and stops the updater, which works only once the posted
- * runnable has run. The remaining helpers build throwaway labels and timestamps and return fixed
- * values.
+ * onLocationFound removes that entry and stops its updater, and posts the same to that thread,
+ * so a start posted before it is stopped too. The remaining helpers build throwaway labels and
+ * timestamps and return fixed values.
  */
 package com.meituan.android.bus.external.web.location;
 
@@ -119,13 +119,23 @@ public class LocationTaskDispatcher implements LocationCallback {
                 }
             };
         }
-        // Returns the updater LocationTaskRunnable stored, or null when none is stored under this
-        // key. That happens if the stop arrives before the posted runnable has run on the location
-        // thread: then nothing is stopped, and the later run still starts and stores its updater.
-        LocationUpdater updater = taskCallbacks.remove ( locationTask.locationListener );
+        // The updater stored under this key is stopped now. The removal is posted to the location
+        // thread as well, so it runs after any start posted earlier for this key and stops the
+        // updater that start stores.
+        final BaseLocationCallBack listener = locationTask.locationListener;
+        LocationUpdater updater = taskCallbacks.remove ( listener );
         if (updater != null) {
             updater.stopUpdates ( );
         }
+        handler.post ( new Runnable ( ) {
+            @Override
+            public void run() {
+                LocationUpdater late = taskCallbacks.remove ( listener );
+                if (late != null) {
+                    late.stopUpdates ( );
+                }
+            }
+        } );
     }
 
     /**
@@ -210,15 +220,17 @@ public class LocationTaskDispatcher implements LocationCallback {
         }
 
         /**
-         * Runs on the location thread. The updater is started before it is stored, so a stop for
-         * the same listener that runs in between finds no entry. If the same listener is started
-         * twice, put replaces the first updater, and a later stop reaches only the second.
+         * Runs on the location thread. If the same listener is started twice, put replaces the
+         * first updater, which is stopped here.
          */
         @Override
         public void run() {
             LocationUpdater locationUpdater = new LocationUpdater ( locationTask, appContext );
             locationUpdater.startUpdates ( );
-            taskCallbacks.put ( locationTask.locationListener, locationUpdater );
+            LocationUpdater previous = taskCallbacks.put ( locationTask.locationListener, locationUpdater );
+            if (previous != null) {
+                previous.stopUpdates ( );
+            }
         }
     }
 
