@@ -5,6 +5,8 @@ import android.support.annotation.Keep;
 import android.support.annotation.Nullable;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Read-only view over an Android Location. Coordinates and measurements are rounded to six decimal
@@ -25,7 +27,7 @@ public class LocationWrap
     private Object format(Object value) {
         // The default rounding mode is HALF_EVEN. For example, 31.2345678 formats as "31.234568",
         // which parses back to 31.234568.
-        DecimalFormat decimalFormat = new DecimalFormat("#.000000");
+        DecimalFormat decimalFormat = new DecimalFormat("#.000000", new DecimalFormatSymbols(Locale.US));
         Object result = value;
         try {
             if (value instanceof Double) {
