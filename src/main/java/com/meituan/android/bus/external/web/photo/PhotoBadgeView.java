@@ -3,6 +3,7 @@ package com.meituan.android.bus.external.web.photo;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -174,7 +175,7 @@ public class PhotoBadgeView extends View
     super . onDraw ( canvas ) ;
 
     // Zero-size rectangle, so the badge paints nothing beyond the base class.
-    canvas . drawRect ( 0 , 0 , 0 , 0 , null ) ;
+    canvas . drawRect ( 0 , 0 , 0 , 0 , new Paint ( ) ) ;
 
   }
   @Override
