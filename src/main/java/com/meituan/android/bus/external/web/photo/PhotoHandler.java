@@ -379,7 +379,9 @@ public class PhotoHandler extends BaseHandler {
                     e.printStackTrace();
                 }
 
-                getSuperWebHost().getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dismissProgress();
@@ -412,7 +414,9 @@ public class PhotoHandler extends BaseHandler {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                getSuperWebHost().getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dismissProgress();
