@@ -3,6 +3,7 @@ package com.meituan.android.bus.external.web.photo;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -296,9 +297,9 @@ public class PhotoLayoutView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         // After View draws its background, a zero-size rect is drawn. All four coordinates are 0,
-        // so it covers no pixels, and the Paint passed is null.
+        // so it covers no pixels, and a default Paint is passed.
         super.onDraw(canvas);
-        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, new Paint());
     }
 
     @Override
