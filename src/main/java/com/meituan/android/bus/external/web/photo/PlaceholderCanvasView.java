@@ -3,6 +3,7 @@ package com.meituan.android.bus.external.web.photo;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -49,8 +50,8 @@ public class PlaceholderCanvasView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The rectangle has zero area and the Paint is null, so nothing useful is drawn.
-        canvas.drawRect(0, 0, 0, 0, null);
+        // The rectangle has zero area, so nothing useful is drawn.
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     @Override
