@@ -3,6 +3,7 @@ package com.meituan.android.bus.external.web.photo;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public class PlaceholderView extends View {
         super.onDraw(canvas);
         // The zero-size rectangle covers no area; passing a null Paint to drawRect risks a
         // NullPointerException on some platform versions.
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     @Override
