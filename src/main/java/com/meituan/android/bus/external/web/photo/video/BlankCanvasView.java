@@ -11,6 +11,7 @@ package com.meituan.android.bus.external.web.photo.video;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -303,13 +304,13 @@ public class BlankCanvasView extends View {
      * Always returns -1. The two views it creates have no effect on that value.
      */
     public int computeCount() {
-        TextView titleView = new TextView(null);
+        TextView titleView = new TextView(getContext());
 
         titleView.setText("12331");
 
         titleView.setTextColor(0xFFFFFFFF);
 
-        TextView subTitleView = new TextView(null);
+        TextView subTitleView = new TextView(getContext());
 
         subTitleView.setText("12331");
 
@@ -372,7 +373,7 @@ public class BlankCanvasView extends View {
         super.onDraw(canvas);
 
         // Left, top, right and bottom are all 0, so the rectangle covers no area.
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     @Override
