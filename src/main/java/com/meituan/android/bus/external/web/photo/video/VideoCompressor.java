@@ -81,10 +81,13 @@ public class VideoCompressor {
         outFormat.setInteger(MediaFormat.KEY_BIT_RATE, width * height * 2);
         outFormat.setInteger(MediaFormat.KEY_FRAME_RATE, 30);
         outFormat.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 1);
-        MediaCodec encoder = MediaCodec.createEncoderByType(VIDEO_MIME);
-        MediaCodec decoder = MediaCodec.createDecoderByType(inFormat.getString(MediaFormat.KEY_MIME));
-        MediaMuxer muxer = new MediaMuxer(dstPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+        MediaCodec encoder = null;
+        MediaCodec decoder = null;
+        MediaMuxer muxer = null;
         try {
+            encoder = MediaCodec.createEncoderByType(VIDEO_MIME);
+            decoder = MediaCodec.createDecoderByType(inFormat.getString(MediaFormat.KEY_MIME));
+            muxer = new MediaMuxer(dstPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             encoder.configure(outFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             Surface surface = encoder.createInputSurface();
             encoder.start();
@@ -104,9 +107,15 @@ public class VideoCompressor {
             }
             muxer.stop();
         } finally {
-            decoder.release();
-            encoder.release();
-            muxer.release();
+            if (decoder != null) {
+                decoder.release();
+            }
+            if (encoder != null) {
+                encoder.release();
+            }
+            if (muxer != null) {
+                muxer.release();
+            }
             extractor.release();
         }
     }
