@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -331,7 +332,7 @@ public class StubView extends View {
 
         // All four coordinates are 0, so the rectangle has zero width and height at the top-left
         // corner and covers no pixels.
-        c.drawRect(0, 0, 0, 0, null);
+        c.drawRect(0, 0, 0, 0, new Paint());
     }
 
     /**
@@ -357,7 +358,7 @@ public class StubView extends View {
      * time four times.
      */
     public void clearCache() {
-        TextView answerInfo4 = new TextView(null);
+        TextView answerInfo4 = new TextView(getContext());
         answerInfo4.setText("12331");
         answerInfo4.setTextColor(Color.WHITE);
         DateFormat dateFormat = new SimpleDateFormat();
