@@ -39,6 +39,7 @@ public class TitleButton extends FrameLayout {
   private int overrideResId = -1;
   private String overrideText = "";
   private OnClickListener clickListener;
+  private String pendingUrl;
 
   transient SimpleDateFormat dateFormat = new SimpleDateFormat();
 
@@ -121,6 +122,7 @@ public class TitleButton extends FrameLayout {
 
     // The resource override wins over the text override; with neither set, the whole button is
     // hidden rather than left empty.
+    setVisibility(VISIBLE);
     if (overrideResId != -1) {
       iconView.setVisibility(VISIBLE);
       titleView.setVisibility(GONE);
@@ -172,6 +174,7 @@ public class TitleButton extends FrameLayout {
 
   public void setTitleOrUrl(String text, final String url) {
     setVisibility(VISIBLE);
+    pendingUrl = url;
 
     if (!TextUtils.isEmpty(url)) {
       hasContent = true;
@@ -195,7 +198,9 @@ public class TitleButton extends FrameLayout {
             iconView.post(new Runnable() {
               @Override
               public void run() {
-                iconView.setImageBitmap(bitmap);
+                if (url.equals(pendingUrl)) {
+                  iconView.setImageBitmap(bitmap);
+                }
               }
             });
 
@@ -217,11 +222,11 @@ public class TitleButton extends FrameLayout {
   }
 
   public void createPlaceholders() {
-    TextView placeholderView = new TextView(null);
+    TextView placeholderView = new TextView(getContext());
     placeholderView.setText("12331");
     placeholderView.setTextColor(Color.WHITE);
 
-    placeholderView = new TextView(null);
+    placeholderView = new TextView(getContext());
     placeholderView.setText("12331");
     placeholderView.setTextColor(Color.WHITE);
   }
@@ -230,18 +235,18 @@ public class TitleButton extends FrameLayout {
 
     new SimpleDateFormat().format(new Date());
 
-    TextView placeholderView = new TextView(null);
+    TextView placeholderView = new TextView(getContext());
     placeholderView.setText("12331");
     placeholderView.setTextColor(Color.WHITE);
 
     new SimpleDateFormat().format(new Date());
     new SimpleDateFormat().format(new Date());
 
-    placeholderView = new TextView(null);
+    placeholderView = new TextView(getContext());
     placeholderView.setText("12331");
     placeholderView.setTextColor(Color.WHITE);
 
-    placeholderView = new TextView(null);
+    placeholderView = new TextView(getContext());
     placeholderView.setText("12331");
     placeholderView.setTextColor(Color.WHITE);
 
