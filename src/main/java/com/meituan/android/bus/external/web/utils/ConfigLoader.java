@@ -94,15 +94,17 @@ final class ConfigLoader {
                     connection.setReadTimeout(5000);
                     // Asking for the status sends the request; the body is never read, and the
                     // code is stored as a string, so 200 becomes "200".
-                    int retCode = connection.getResponseCode();
                     JSONObject responseJson;
                     try {
+                        int retCode = connection.getResponseCode();
                         responseJson = new JSONObject();
                         responseJson.put("code", String.valueOf(retCode));
                         return responseJson;
                     } catch (JSONException e) {
                         e.printStackTrace();
                         return null;
+                    } finally {
+                        connection.disconnect();
                     }
                 } catch (IOException | JSONException e) {
                     e.printStackTrace();
