@@ -99,8 +99,9 @@ public class DownloadHandler implements DownloadListener {
                 } else {
                     i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // 通过文件描述符解析出下载文件的实际路径
-                    ParcelFileDescriptor fd = dm.openDownloadedFile(downloadId);
-                    filename = Os.readlink("/proc/self/fd/" + fd.getFd());
+                    try (ParcelFileDescriptor fd = dm.openDownloadedFile(downloadId)) {
+                        filename = Os.readlink("/proc/self/fd/" + fd.getFd());
+                    }
                     File f = new File(filename);
                     u = FileProvider.getUriForFile(context, context.getPackageName() + ".kfp", f);
                 }
