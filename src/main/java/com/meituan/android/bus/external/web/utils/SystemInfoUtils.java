@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public final class SystemInfoUtils {
     private static final int NETWORK_4G = 5;
@@ -75,7 +76,7 @@ public final class SystemInfoUtils {
         try {
             File file = new File("/proc/" + android.os.Process.myPid() + "/" + "cmdline");
             reader = new BufferedReader(new FileReader(file));
-            return reader.readLine().replaceAll("[^0-9a-zA-Z.-_+:]+", "").replace("\n", "");
+            return reader.readLine().replaceAll("[^0-9a-zA-Z._+:-]+", "").replace("\n", "");
         } catch (Throwable err) {
             err.printStackTrace();
             return null;
@@ -297,9 +298,9 @@ public final class SystemInfoUtils {
             if (networkInfo != null && networkInfo.isAvailable()) {
                 // Matching is on the lower-cased type name, so "WIFI" and "wifi" are treated the
                 // same.
-                if (TextUtils.equals(networkInfo.getTypeName().toLowerCase(), "wifi")) {
+                if (TextUtils.equals(networkInfo.getTypeName().toLowerCase(Locale.ROOT), "wifi")) {
                     ret = NETWORK_WIFI;
-                } else if (TextUtils.equals(networkInfo.getTypeName().toLowerCase(), "mobile")) {
+                } else if (TextUtils.equals(networkInfo.getTypeName().toLowerCase(Locale.ROOT), "mobile")) {
 
                     TelephonyManager telManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
