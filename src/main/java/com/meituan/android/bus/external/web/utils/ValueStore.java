@@ -75,6 +75,7 @@ public final class ValueStore {
                 cache.put(key, value);
                 break;
             case LEVEL_MEMORY:
+                cache.put(key, value);
                 break;
         }
     }

@@ -33,6 +33,13 @@ public class StorageHandlersTest {
     }
 
     @Test
+    public void memoryLevelKeepsTheValue() throws Exception {
+        WebPage page = WebPage.open("https://m.example/a");
+        page.call("setStorage", new JSONObject().put("key", "line").put("value", "2路").put("level", 2));
+        assertEquals("2路", page.call("getStorage", new JSONObject().put("key", "line")).getJSONObject("data").getString("value"));
+    }
+
+    @Test
     public void getStorageWithoutKeyIsAnError() throws Exception {
         JSONObject reply = WebPage.open("https://m.example/a").call("getStorage", new JSONObject());
         assertEquals("fail", reply.getString("status"));
