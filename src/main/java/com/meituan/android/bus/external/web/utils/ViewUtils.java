@@ -151,6 +151,7 @@ public final class ViewUtils {
             c = (HttpURLConnection) u.openConnection();
             if (timeout > 0) {
                 c.setConnectTimeout(timeout);
+                c.setReadTimeout(timeout);
             }
             c.setDoInput(true);
             c.setUseCaches(true);
