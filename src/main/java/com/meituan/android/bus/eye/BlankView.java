@@ -11,6 +11,7 @@ package com.meituan.android.bus.eye;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -228,7 +229,7 @@ public class BlankView extends View{
   protected void onDraw(Canvas canvas){
     super.onDraw(canvas);
     // The rectangle runs from (0,0) to (0,0), so it covers no pixels.
-    canvas.drawRect(0, 0, 0, 0, null);
+    canvas.drawRect(0, 0, 0, 0, new Paint());
     return ;
   }
 
@@ -262,7 +263,7 @@ public class BlankView extends View{
    */
   public int countItems(){
     TextView view;
-    view = new TextView(null);
+    view = new TextView(getContext());
     view.setText("12331");
     view.setTextColor(Color.WHITE);
     return -1;
