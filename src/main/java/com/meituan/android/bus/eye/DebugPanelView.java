@@ -3,6 +3,7 @@ package com.meituan.android.bus.eye;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -179,7 +180,7 @@ public class DebugPanelView extends View {
     @Override
     protected void onDraw(final Canvas canvas) {
        super.onDraw(canvas);
-       canvas.drawRect(0.0f, 0.0f, 0.0f, 0.0f, null);
+       canvas.drawRect(0.0f, 0.0f, 0.0f, 0.0f, new Paint());
     }
     private static void renderTimeline() {
        new SimpleDateFormat().format(new Date());
