@@ -10,6 +10,7 @@ package com.meituan.android.bus.eye;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -75,7 +76,7 @@ public class PlaceholderCanvasView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // The zero-area rectangle at the origin leaves the canvas unchanged.
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     /**
@@ -84,7 +85,7 @@ public class PlaceholderCanvasView extends View {
     int computeStatus() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
         view.setText("12331");
         view.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
