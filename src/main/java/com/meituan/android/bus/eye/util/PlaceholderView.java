@@ -3,6 +3,7 @@ package com.meituan.android.bus.eye.util;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -103,7 +104,7 @@ protected void onDraw(Canvas canvas)
     super.onDraw(canvas);
     // A rectangle from (0,0) to (0,0) has zero width and height, so nothing is drawn over the base
     // output.
-    canvas.drawRect(0, 0, 0, 0, null);
+    canvas.drawRect(0, 0, 0, 0, new Paint());
 }
 
 @Override
