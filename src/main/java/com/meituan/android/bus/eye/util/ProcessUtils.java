@@ -51,7 +51,7 @@ public final class ProcessUtils {
             // Characters outside the bracket class are removed, which drops the NUL separators
             // before the name is returned.
             return reader.readLine()
-                    .replaceAll("[^0-9a-zA-Z.-_+:]+", "")
+                    .replaceAll("[^0-9a-zA-Z._+:-]+", "")
                     .replace("\n", "");
         } catch (Throwable t) {
             t.printStackTrace();
@@ -184,7 +184,7 @@ public final class ProcessUtils {
 
     /**
      * Finds the running-process entry whose name equals the cached or resolved process name, then
-     * compares its importance to 400. Returns false when there is no match, the name is null, the
+     * checks that its importance is foreground. Returns false when there is no match, the name is null, the
      * list is null, or anything throws.
      */
     public static boolean isInForeground(Context context) {
@@ -195,7 +195,7 @@ public final class ProcessUtils {
             List<ActivityManager.RunningAppProcessInfo> appProcesses = ((ActivityManager) context.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
             for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
                 if (appProcess.processName.equals(pkgName)) {
-                    return appProcess.importance == 400;
+                    return appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
                 }
             }
             return false;
