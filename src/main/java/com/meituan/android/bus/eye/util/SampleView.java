@@ -10,6 +10,7 @@ package com.meituan.android.bus.eye.util;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -257,7 +258,7 @@ public class SampleView extends View {
         super.onDraw(canvas);
         // Left, top, right and bottom are all 0, which describes a rectangle of zero width and
         // height at the view's top-left corner.
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
 
