@@ -90,7 +90,7 @@ public final class StreamUtils {
      * @return 读取的字符串
      */
     @NonNull
-    public static String readStream(@NonNull InputStream inputStream) {
+    public static String readStream(@NonNull InputStream inputStream) throws IOException {
         // readLine drops line terminators and nothing puts them back, so input "a\nb\n" gives
         // "ab". An empty stream gives "".
         StringBuilder sb = new StringBuilder();
@@ -103,8 +103,6 @@ public final class StreamUtils {
             while ((line = br.readLine()) != null) {
                 sb.append(line);
             }
-        } catch (Exception ex) {
-            ex.printStackTrace();
         } finally {
             // Closing the BufferedReader also closes the InputStreamReader and the caller's
             // InputStream, so the stream cannot be read again after this method returns.
