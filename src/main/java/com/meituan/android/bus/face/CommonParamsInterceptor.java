@@ -43,9 +43,9 @@ final class CommonParamsInterceptor implements Interceptor {
         commons.put("uuid", DeviceIdUtils.getDeviceId(FaceSdk.appContext));
         commons.put("ua", "MT-SDK-Android");
         commons.put("version", "2.0.0");
-        // Reads FaceSdk.appContext before the null check further down, so the context must already
-        // be set.
-        commons.put("partner", FaceSdk.appContext.getResources().getString(R.string.bus_face_partnerid));
+        // Falls back to an empty partner id when the context has not been set yet.
+        commons.put("partner", FaceSdk.appContext == null ? ""
+                : FaceSdk.appContext.getResources().getString(R.string.bus_face_partnerid));
         commons.put("needFaceUrl", "true");
         commons.put("appId", FaceSdk.appId);
         String pkg = "";
@@ -55,7 +55,7 @@ final class CommonParamsInterceptor implements Interceptor {
             pkg = FaceSdk.appContext.getPackageName();
             // Strips ".debug" so debug builds report the same package id as release builds.
             if (pkg.endsWith(".debug")) {
-                pkg = pkg.replace(".debug", "");
+                pkg = pkg.substring(0, pkg.length() - ".debug".length());
             }
         }
         commons.put("packageId", pkg);
