@@ -50,6 +50,7 @@ final class FaceSdk {
     static String baseUrl;
     static Handler mainHandler;
     static String appId;
+    private static String apiServiceBaseUrl;
 
     public interface FaceListener {
         void onSuccess(FaceResult result);
@@ -138,9 +139,10 @@ final class FaceSdk {
                         @Override
                         public void onYodaResponse(String requestCode, String resultCode) {
                             if (useServer) {
-                                // The Retrofit service is built once with the baseUrl in force at
-                                // that time; later host changes never reach it.
-                                if (YodaServiceHolder.apiService == null){
+                                // The Retrofit service is rebuilt whenever the baseUrl differs
+                                // from the one it was built with.
+                                if (YodaServiceHolder.apiService == null || !baseUrl.equals(apiServiceBaseUrl)){
+                                    apiServiceBaseUrl = baseUrl;
                                     YodaServiceHolder.apiService = new Retrofit.Builder()
                                             .baseUrl(baseUrl)
                                             // 添加Gson转换器
@@ -265,7 +267,12 @@ final class FaceSdk {
                         FaceException faceException = null;
                         // A non-2xx status or an empty body becomes the generic default error.
                         if (response.isSuccessful() && response.body() != null) {
-                            String resultStr = response.body().source().readString(Charset.forName("utf8"));
+                            String resultStr;
+                            try {
+                                resultStr = response.body().source().readString(Charset.forName("utf8"));
+                            } finally {
+                                response.close();
+                            }
                             try {
                                 JSONObject resultJson = new JSONObject(resultStr);
                                 // Any status other than "success" needs an "error" object; if it
@@ -294,6 +301,7 @@ final class FaceSdk {
                                 faceException = new FaceException(activity.getResources().getString(R.string.bus_face_default_error), null);
                             }
                         } else {
+                            response.close();
                             faceException = new FaceException(activity.getResources().getString(R.string.bus_face_default_error), null);
                         }
                         // faceException is set only on the parse-failure and bad-response paths,
