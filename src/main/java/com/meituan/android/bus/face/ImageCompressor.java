@@ -52,17 +52,26 @@ final class ImageCompressor {
         // The name is cut at the last dot, so the source file must have an extension.
         File compressedFile = new File(file.getParentFile(),
                 file.getName().substring(0, file.getName().lastIndexOf(".")) + "_compressed.jpg");
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(compressedFile);
+            fos = new FileOutputStream(compressedFile);
             baos.writeTo(fos);
             baos.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            return file;
         } finally {
             try {
                 baos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
