@@ -3,6 +3,7 @@ package com.meituan.android.bus.home;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -50,8 +51,8 @@ public class BusHomeSampleView extends View {
     @Override
     protected void onDraw(Canvas canvas)  {
         super.onDraw(canvas);
-        // The rectangle has zero size and a null Paint, so this call covers no area.
-        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+        // The rectangle has zero size, so this call covers no area.
+        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, new Paint());
         return ;
     }
     @Override
