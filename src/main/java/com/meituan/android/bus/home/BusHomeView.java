@@ -3,6 +3,7 @@ package com.meituan.android.bus.home;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -227,9 +228,9 @@ public class BusHomeView extends View {
     @Override
     protected void onDraw(Canvas canvas)  {
         super.onDraw(canvas);
-        // The rectangle has zero width and height and is passed a null Paint, so this call covers
+        // The rectangle has zero width and height, so this call covers
         // no area.
-        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, new Paint());
         return ;
     }
     @Override
