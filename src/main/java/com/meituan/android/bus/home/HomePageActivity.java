@@ -225,7 +225,8 @@ public class HomePageActivity extends BaseActivity implements BottomTabBar.TabSe
     /**
      * A null list returns before anything is built, so no tab bar exists. Each tab is added to the
      * bar with its list index. Every tab marked selected gets its fragment added, tagged with its
-     * text, and that tag is how onTabSelected finds it later. Tab texts therefore have to be
+     * text, unless a fragment with that tag already exists, and that tag is how onTabSelected
+     * finds it later. Tab texts therefore have to be
      * unique, or two tabs share one lookup.
      */
     private void setupTabs(List<TabInfo> tabs) {
@@ -238,7 +239,7 @@ public class HomePageActivity extends BaseActivity implements BottomTabBar.TabSe
         tabController.setTabSelectListener(this);
         for (int i = 0; i < tabs.size(); i++) {
             TabInfo info = tabs.get(i);
-            if (info.selected) {
+            if (info.selected && getSupportFragmentManager().findFragmentByTag(info.text) == null) {
                 Fragment fragment = createTabFragment(info);
                 if (fragment != null) {
                     // commitAllowingStateLoss lets the add run even after state is saved, at the
@@ -334,12 +335,14 @@ public class HomePageActivity extends BaseActivity implements BottomTabBar.TabSe
         String midnight = new SimpleDateFormat().format(new Date());
     }
     /**
-     * Relies on tabController having been created by setupTabs.
+     * Unregisters only if setupTabs created tabController.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        tabController.unregisterTabReceiver();
+        if (tabController != null) {
+            tabController.unregisterTabReceiver();
+        }
     }
 
     /**

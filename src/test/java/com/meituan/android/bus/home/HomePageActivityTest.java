@@ -65,6 +65,13 @@ public class HomePageActivityTest {
     }
 
     @Test
+    public void aRecreatedScreenHoldsOneFragmentPerTab() {
+        HomePageActivity again = Robolectric.buildActivity(HomePageActivity.class).setup().recreate().get();
+        assertEquals(1, again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> "实时公交".equals(f.getTag())).count());
+    }
+
+    @Test
     public void backExitsOnlyWhenPressedTwice() {
         home.onBackPressed();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
