@@ -88,9 +88,11 @@ public class LoginTabHandler extends TabHandler {
         if (params.needLogin()) {
             com.meituan.android.bus.external.web.handler.sample.UserSession loginUtils = com.meituan.android.bus.external.web.handler.sample.UserSession.getInstance(anchorView.getContext());
             if (!loginUtils.isLoggedIn()) {
-                // A listener still pending from an earlier click is reused as it is. A login that
-                // completes then forwards the TabInfo, int and view captured by the click that
-                // created it, not this one's.
+                // A listener still pending from an earlier click is detached and replaced, so a
+                // login that completes forwards the TabInfo, int and view of this click.
+                if (listener != null) {
+                    unregisterCallback(anchorView.getContext(), listener);
+                }
                 if (listener == null) {
                     listener = new com.meituan.android.bus.external.web.handler.sample.UserSession.LoginListener() {
                         @Override
