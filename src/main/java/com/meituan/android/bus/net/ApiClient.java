@@ -34,7 +34,7 @@ public final class ApiClient {
      * stores the application context here, which lives as long as the process anyway.
      */
     @SuppressLint("StaticFieldLeak")
-    private static ApiClient instance;
+    private static volatile ApiClient instance;
     /**
      * Null until the first getRetrofit call, then holds the one Retrofit that every later call
      * returns.
