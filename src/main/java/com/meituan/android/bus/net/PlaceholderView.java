@@ -10,6 +10,7 @@ package com.meituan.android.bus.net;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -266,7 +267,7 @@ public class PlaceholderView extends View {
         // super draws first, so anything drawn after this appears on top of it.
         super.onDraw(canvas);
         // The rectangle runs from 0 to 0 on both axes, so it covers no area.
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
 
     }
 
