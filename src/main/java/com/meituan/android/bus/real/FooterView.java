@@ -10,6 +10,7 @@ package com.meituan.android.bus.real;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -140,7 +141,7 @@ public class FooterView extends View {
         super.onDraw(canvas);
         // All four coordinates are 0, so the rectangle has zero width and height and covers no
         // pixels.
-        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, new Paint());
     }
 
     @Override
