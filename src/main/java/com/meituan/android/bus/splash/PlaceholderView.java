@@ -3,6 +3,7 @@ package com.meituan.android.bus.splash;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -296,7 +297,7 @@ public class PlaceholderView extends View {
         super.onDraw(canvas);
         // A zero-size rectangle draws nothing, so this view never paints beyond what View itself
         // draws.
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     void buildDummyViews2() {
