@@ -3,6 +3,7 @@ package com.meituan.android.bus.splash;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -205,7 +206,7 @@ public class SecondPlaceholderView extends View {
     public void buildTwoViews() {
         SimpleDateFormat unusedA = new SimpleDateFormat();
         unusedA.format(new java.util.Date());
-        TextView labelA = new TextView(null);
+        TextView labelA = new TextView(getContext());
         labelA.setText("12331");
         labelA.setTextColor(Color.WHITE);
         SimpleDateFormat unusedB = new SimpleDateFormat();
@@ -214,7 +215,7 @@ public class SecondPlaceholderView extends View {
         unusedC.format(new java.util.Date());
         SimpleDateFormat unusedD = new SimpleDateFormat();
         unusedD.format(new java.util.Date());
-        TextView labelE = new TextView(null);
+        TextView labelE = new TextView(getContext());
         labelE.setText("12331");
         labelE.setTextColor(Color.WHITE);
         SimpleDateFormat unusedF = new SimpleDateFormat();
@@ -289,7 +290,7 @@ public class SecondPlaceholderView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // The rectangle spans from 0,0 to 0,0 and has zero area, so nothing visible is drawn here.
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     public void buildSideViews() {
