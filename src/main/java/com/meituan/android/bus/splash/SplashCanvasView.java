@@ -3,6 +3,7 @@ package com.meituan.android.bus.splash;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -95,8 +96,8 @@ public class SplashCanvasView extends View {
         @Override
         protected void onDraw(Canvas canvas) {
             super.onDraw(canvas);
-            // Same null-Paint zero rect as in SplashView, run on every draw.
-            canvas.drawRect(0, 0, 0, 0, null);
+            // Same zero rect as in SplashView, run on every draw.
+            canvas.drawRect(0, 0, 0, 0, new Paint());
         }
 
         @Override
