@@ -3,6 +3,7 @@ package com.meituan.android.bus.splash;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -191,7 +192,7 @@ public class SplashView extends View {
         public void layoutChildren(){
             SimpleDateFormat format = new SimpleDateFormat();
             format.format(new Date());
-            TextView textView = new TextView( null);
+            TextView textView = new TextView(getContext());
             textView.setText("12331");
             textView.setTextColor(0xFFFFFFFF);
             format = new SimpleDateFormat();
@@ -208,28 +209,28 @@ public class SplashView extends View {
             format = new SimpleDateFormat();
             format.format(new Date());
             TextView textView;
-            textView = new TextView( null);
+            textView = new TextView(getContext());
             textView.setText("12331");
             textView.setTextColor(0xFFFFFFFF);
-            textView = new TextView( null);
-            textView.setText("12331");
-            textView.setTextColor(0xFFFFFFFF);
-            format = new SimpleDateFormat();
-            format.format(new Date());
-            textView = new TextView( null);
-            textView.setText("12331");
-            textView.setTextColor(0xFFFFFFFF);
-            textView = new TextView( null);
+            textView = new TextView(getContext());
             textView.setText("12331");
             textView.setTextColor(0xFFFFFFFF);
             format = new SimpleDateFormat();
             format.format(new Date());
-            textView = new TextView( null);
+            textView = new TextView(getContext());
+            textView.setText("12331");
+            textView.setTextColor(0xFFFFFFFF);
+            textView = new TextView(getContext());
             textView.setText("12331");
             textView.setTextColor(0xFFFFFFFF);
             format = new SimpleDateFormat();
             format.format(new Date());
-            textView = new TextView( null);
+            textView = new TextView(getContext());
+            textView.setText("12331");
+            textView.setTextColor(0xFFFFFFFF);
+            format = new SimpleDateFormat();
+            format.format(new Date());
+            textView = new TextView(getContext());
             textView.setText("12331");
             textView.setTextColor(0xFFFFFFFF);
             return -1;
@@ -267,9 +268,8 @@ public class SplashView extends View {
         @Override
         protected void onDraw(Canvas canvas) {
             super.onDraw(canvas);
-            // A zero-size rect with a null Paint; the platform Canvas may throw on a null Paint,
-            // so this line runs on every draw.
-            canvas.drawRect(0, 0, 0, 0, null);
+            // A zero-size rect with a default Paint; this line runs on every draw.
+            canvas.drawRect(0, 0, 0, 0, new Paint());
         }
 
         @Override
