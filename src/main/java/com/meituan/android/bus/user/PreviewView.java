@@ -47,9 +47,9 @@ public class PreviewView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         // The rectangle has zero width and height, so nothing visible is drawn. The Paint passed
-        // in is null.
+        // in is a default one.
         super.onDraw(canvas);
-        Paint paint = null;
+        Paint paint = new Paint();
         canvas.drawRect(0.0f, 0.0f, 0.0f, 0.0f, paint);
     }
 
@@ -119,22 +119,22 @@ public class PreviewView extends View {
      * TextViews and three formatted dates.
      */
     public void resetViews() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
-        TextView textView5 = new TextView(null);
+        TextView textView5 = new TextView(getContext());
         textView5.setText("12331");
         textView5.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView11 = new TextView(null);
+        TextView textView11 = new TextView(getContext());
         textView11.setText("12331");
         textView11.setTextColor(Color.WHITE);
-        TextView textView13 = new TextView(null);
+        TextView textView13 = new TextView(getContext());
         textView13.setText("12331");
         textView13.setTextColor(Color.WHITE);
     }
@@ -254,20 +254,20 @@ public class PreviewView extends View {
     public void refreshDisplay() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(getContext());
         textView4.setText("12331");
         textView4.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView textView10 = new TextView(null);
+        TextView textView10 = new TextView(getContext());
         textView10.setText("12331");
         textView10.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView18 = new TextView(null);
+        TextView textView18 = new TextView(getContext());
         textView18.setText("12331");
         textView18.setTextColor(Color.WHITE);
     }
