@@ -71,11 +71,12 @@ public class UserAgreementHandler extends BaseHandler {
                 });
                 Activity activity = getActivity();
                 // The dialog needs a support FragmentManager. If the host activity is not a
-                // FragmentActivity, nothing is shown and this call never sends a success or error
-                // reply.
+                // FragmentActivity, nothing is shown and the caller gets an error reply.
                 if (activity instanceof FragmentActivity) {
                     dialog.show(((FragmentActivity) activity).getSupportFragmentManager(),
                             "UserAgreementHandler");
+                } else {
+                    jsCallbackError("host activity is not a FragmentActivity");
                 }
             } else {
                 // Once the agreement is accepted, the caller gets isConfirm=true at once, without
