@@ -3,6 +3,7 @@ package com.meituan.android.bus.vivo;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -34,6 +35,7 @@ public class SampleView extends View {
     transient SimpleDateFormat dateFormat = new SimpleDateFormat();
     transient String label = new String("a");
     transient Calendar calendar = Calendar.getInstance();
+    private final Paint rectPaint = new Paint();
 
     /**
      * This constructor is the one used when building the view from code. The two-argument one is
@@ -269,8 +271,8 @@ public class SampleView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Left, top, right and bottom are all 0, so the rectangle has no area and covers no
-        // pixels. The paint argument is null.
-        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+        // pixels. The paint argument is a default Paint.
+        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, rectPaint);
     }
 
     @Override
