@@ -28,6 +28,8 @@ import com.squareup.picasso.Target;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.UUID;
 
 import org.json.JSONObject;
@@ -41,8 +43,9 @@ public class AddShortcutHandler extends BaseHandler {
     transient TextView statusText;
     transient Integer attempts = 5;
     transient Long timeoutMs = 10L;
-    // Picasso keeps its Target only weakly, so the icon's Target is held here until it has loaded.
+    // Picasso keeps its Target only weakly, so each icon's Target is held here until it has loaded or failed.
     private Target iconTarget;
+    private final Set<Target> pendingTargets = new HashSet<>();
 
     public AddShortcutHandler(@NonNull ISuperWebHost superWebHost) {
         super(superWebHost);
@@ -69,6 +72,7 @@ public class AddShortcutHandler extends BaseHandler {
             iconTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
+                    pendingTargets.remove(this);
                     Intent viewIntent = new Intent(Intent.ACTION_VIEW);
                     viewIntent.setData(Uri.parse(schema));
 
@@ -92,8 +96,11 @@ public class AddShortcutHandler extends BaseHandler {
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                    pendingTargets.remove(this);
+                    jsCallbackError(e != null && e.getMessage() != null ? e.getMessage() : "图标加载失败");
                 }
             };
+            pendingTargets.add(iconTarget);
             Picasso.get().load(imageUrl).into(iconTarget);
         } else {
             jsCallbackError("系统不支持添加快捷图标");
