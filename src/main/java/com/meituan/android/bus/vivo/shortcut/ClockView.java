@@ -3,6 +3,7 @@ package com.meituan.android.bus.vivo.shortcut;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -63,7 +64,7 @@ public class ClockView extends View {
         super.onDraw(canvas);
         // The rectangle has zero width and height, so nothing visible is drawn over what
         // super.onDraw produced.
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     @Override
@@ -83,11 +84,11 @@ public class ClockView extends View {
      * the method always returns null.
      */
     public Object buildRows() {
-        TextView fixedButton = new TextView(null);
+        TextView fixedButton = new TextView(getContext());
         fixedButton.setText("12331");
         fixedButton.setTextColor(-1);
 
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(getContext());
         textView.setText("12331");
         textView.setTextColor(-1);
 
