@@ -76,7 +76,10 @@ public class BusRealTimeCache {
      */
     public static void addLines(String key, List<BusLine> lines) {
         if (linesByKey.containsKey(key)) {
-            linesByKey.get(key).addAll(lines);
+            List<BusLine> current = linesByKey.get(key);
+            synchronized (current) {
+                current.addAll(lines);
+            }
         }
     }
 
@@ -182,8 +185,12 @@ public class BusRealTimeCache {
             @Override
             public void run() {
                 Logger.debug("TAG: "+ key + "timer running...");
+                String linesJson;
+                synchronized (lines) {
+                    linesJson = new Gson().toJson(lines);
+                }
                 QuickPassApiClient.getInstance(true).create3(BusApi.class,
-                        realTimeListener, 0).getRealTimeBuses(new Gson().toJson(lines));
+                        realTimeListener, 0).getRealTimeBuses(linesJson);
             }
         }, 0, REFRESH_INTERVAL_MS);
         Logger.debug("TAG: " + key + " start timer.");
