@@ -71,8 +71,8 @@ public class BusLineDetail implements Serializable {
         // Direction 0 selects stopInfoList; any other value selects the reverse list.
         List<StopInfo> destStopList = getStopInfoListByDirection(direction);
 
-        // A missing list returns 0 and ignores defaultStop.
-        if (destStopList == null) {
+        // A missing or empty list returns 0 and ignores defaultStop.
+        if (ListUtils.isEmpty(destStopList)) {
             return 0;
         }
 
