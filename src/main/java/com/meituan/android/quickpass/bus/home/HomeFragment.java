@@ -80,8 +80,8 @@ public class HomeFragment extends BaseFragment implements View2 {
     // Top padding grows by the status bar height on each call; calling this twice would add it
     // twice.
     llQuickPassTopLayout.setPadding(llQuickPassTopLayout.getPaddingLeft(),
-        llQuickPassTopLayout.getTop() + getStatusBarHeight(),
-        llQuickPassTopLayout.getRight(), llQuickPassTopLayout.getBottom());
+        llQuickPassTopLayout.getPaddingTop() + getStatusBarHeight(),
+        llQuickPassTopLayout.getPaddingRight(), llQuickPassTopLayout.getPaddingBottom());
 
     ImageView back =
         (ImageView) contentView.findViewById(R.id.iv_quickpass_back);
