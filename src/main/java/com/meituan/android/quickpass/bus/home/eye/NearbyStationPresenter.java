@@ -234,12 +234,13 @@ public class NearbyStationPresenter implements BusRealTimeCache.BusRefreshCallba
             return;
         }
         locating = true;
+        boolean hasFine = ActivityCompat.checkSelfPermission(view.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         try {
             // The last known fix is cached first so loading has a position before the first update
             // arrives.
-            Location location1 = lm.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            Location location1 = hasFine ? lm.getLastKnownLocation(LocationManager.GPS_PROVIDER) : null;
             Location location2 = lm.getLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER);
-            Location location3 = lm.getLastKnownLocation(android.location.LocationManager.PASSIVE_PROVIDER);
+            Location location3 = hasFine ? lm.getLastKnownLocation(android.location.LocationManager.PASSIVE_PROVIDER) : null;
 
             // Preference order is network, then GPS, then passive.
             Location lBest = location2 != null ? location2 : location1;
@@ -250,7 +251,9 @@ public class NearbyStationPresenter implements BusRealTimeCache.BusRefreshCallba
             }
 
             // 此行代码是利用GPS来更新的
-            lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 5, locationListener);
+            if (hasFine) {
+                lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 5, locationListener);
+            }
             // 此行代码是利用NETWORK来更新的
             lm.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 5, locationListener);
 
