@@ -66,8 +66,6 @@ public class FavoriteFragment extends BaseFragment implements
 
     // The presenter is created here, after onCreateView, so it exists before onStart calls it.
     FavoritePresenter presenter = new FavoritePresenter(this);
-
-    presenter.dismiss();
   }
 
   @Override
