@@ -158,6 +158,7 @@ public class LineDetailActivity extends BaseActivity implements LineDetailContra
         // above for that row.
         if (statusDetailList.size() == 1) {
             //  only one bus
+            groupFirstBus.setVisibility(View.VISIBLE);
             groupSecondBus.setVisibility(View.GONE);
             labelFirstBus.setVisibility(View.GONE);
             BusStatus.StatusDetail firstBus = statusDetailList.get(0);
