@@ -181,7 +181,7 @@ public class VerticalBusStopView extends View {
                 if (selectedIndex > busInfo.times.size() - 1) {
                     continue;
                 }
-                if (busInfo.times.get(selectedIndex) < 0) {
+                if (selectedIndex >= 0 && busInfo.times.get(selectedIndex) < 0) {
                     icon = R.drawable.ic_quickpass_bus_bus_gray;
                 }
                 int busPosition = getBusPosition(busInfo.times);
@@ -289,9 +289,12 @@ public class VerticalBusStopView extends View {
                 return false;
             case MotionEvent.ACTION_UP:
                 int rowHeight = getStopNameHeight() + rowPadding *2;
-                // The tapped row is the touch y divided by the row height. It is not clamped, so a
-                // tap below the last stop yields an index equal to the stop count or larger.
+                // The tapped row is the touch y divided by the row height. A release outside the
+                // rows selects nothing.
                 int position = (int)(event.getY() / rowHeight);
+                if (position < 0 || position >= stopNames.size()) {
+                    break;
+                }
                 selectStop(position, false);
                 if (listener != null) {
                     listener.onStopSelected(position);
@@ -317,6 +320,7 @@ public class VerticalBusStopView extends View {
      */
     public void setRealTimeList(RealTimeList list) {
         this.realTimeList = list;
+        invalidate();
         if (list == null) {
             return;
         }
