@@ -205,7 +205,7 @@ public class BusSearchActivity extends BaseActivity implements View.OnClickListe
 
         for (final BusLineDetail busLine : lines) {
             if (busLine == null) {
-                return;
+                continue;
             }
 
             // Inflated with the container as parent but not attached, so the row gets its layout
@@ -246,9 +246,9 @@ public class BusSearchActivity extends BaseActivity implements View.OnClickListe
                         null
                 );
         childView.setOnClickListener(this::clearHistory);
-        // Index lines.size() equals the number of rows just added, so the clear row goes last:
-        // three lines give rows 0 to 2 and the clear row at 3.
-        historyContainer.addView(childView, lines.size());
+        // The index is the number of rows just added, so the clear row goes last:
+        // three rows give rows 0 to 2 and the clear row at 3.
+        historyContainer.addView(childView, historyContainer.getChildCount());
         // The panel becomes visible only after a non-empty list has been rendered.
         historyScroll.setVisibility(View.VISIBLE);
     }
