@@ -177,6 +177,9 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
             public void onError(int method, Exception exception) {
                 Logger.verbose("[search-接口异常]，异常信息："
                         + exception.getMessage());
+                if (searchCallback != this) {
+                    return;
+                }
                 // Any request failure replaces history and results with the error message.
                 view.hideMessage();
                 view.hideProgress();
@@ -188,6 +191,9 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
             @Override
             public void onSuccess(int method, Object result) {
                 Logger.debug("[search-接口成功]");
+                if (searchCallback != this) {
+                    return;
+                }
                 try {
                     List<BusLineDetail> data = (List<BusLineDetail>) result;
                     // A non-empty list is the only path that shows results; it logs event 400 and
