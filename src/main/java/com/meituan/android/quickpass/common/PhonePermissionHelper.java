@@ -1,5 +1,6 @@
 package com.meituan.android.quickpass.common;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -11,9 +12,21 @@ import android.os.Process;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
 
+import java.lang.ref.WeakReference;
+
 public class PhonePermissionHelper {
     public static final String[] PHONE_PERMISSIONS = {"android.permission.READ_PHONE_STATE"};
     private static boolean dialogShowing;
+    private static WeakReference<Context> dialogHost;
+
+    private static boolean isDialogHostAlive() {
+        Context host = dialogHost == null ? null : dialogHost.get();
+        if (host instanceof Activity) {
+            Activity activity = (Activity) host;
+            return !activity.isFinishing() && !(Build.VERSION.SDK_INT >= 17 && activity.isDestroyed());
+        }
+        return host != null;
+    }
 
     /**
      * Only runs when location is enabled; ops are checked with mode 2 and then 1 in that order.
@@ -77,8 +90,8 @@ public class PhonePermissionHelper {
 
     public static void showPermissionDialog(Context context) {
         // The static flag prevents stacking a second dialog while one is shown; both buttons clear
-        // it, and the dialog is not cancelable so it cannot close another way.
-        if (!dialogShowing) {
+        // it, and the flag is ignored once the hosting screen has gone away with the dialog.
+        if (!dialogShowing || !isDialogHostAlive()) {
             Logger.verbose("弹窗，准备跳转应用详情页开启权限，走起~");
             StringBuilder sb = new StringBuilder();
             if (ContextCompat.checkSelfPermission(context, PHONE_PERMISSIONS[0]) != 0 || !isPhoneStateOpAllowed(context)) {
@@ -96,6 +109,7 @@ public class PhonePermissionHelper {
             AlertDialog dialog = builder1.create();
             dialog.show();
             dialogShowing = true;
+            dialogHost = new WeakReference<>(context);
         }
     }
 
