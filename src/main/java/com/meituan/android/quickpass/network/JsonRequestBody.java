@@ -1,6 +1,7 @@
 package com.meituan.android.quickpass.network;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.meituan.android.quickpass.common.Logger;
 
@@ -48,7 +49,7 @@ public final class JsonRequestBody extends RequestBody {
                 // Values starting with "[" or "{" are parsed as nested JSON so they are sent as
                 // arrays or objects rather than quoted strings; e.g. "[1,2]" becomes an array.
                 if (values.get(i).startsWith("[")) {
-                    reqData.put(keys.get(i), new Gson().fromJson(values.get(i), ArrayList.class));
+                    reqData.put(keys.get(i), new Gson().fromJson(values.get(i), JsonArray.class));
                 } else if (values.get(i).startsWith("{")) {
                     reqData.put(keys.get(i), new Gson().fromJson(values.get(i), JsonObject.class));
                 } else {
