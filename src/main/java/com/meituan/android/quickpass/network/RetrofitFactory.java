@@ -56,15 +56,16 @@ public final class RetrofitFactory {
     }
 
     /**
-     * Clears only retrofitCache; the instance returned by getRetrofit stays unchanged.
+     * Clears retrofitCache and the shared instance, so the next getRetrofit call builds a new one.
      */
     public static void clearCache() {
         retrofitCache = null;
+        retrofit = null;
     }
 
     /**
      * The base URL is taken once from RealTimeBusManager.getHost, so init must come first and
-     * later host changes have no effect.
+     * later host changes take effect only after clearCache.
      */
     private static Retrofit getOrCreateRetrofit() {
         if (retrofit == null) {
