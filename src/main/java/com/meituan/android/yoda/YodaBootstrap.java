@@ -42,10 +42,9 @@ final class YodaBootstrap {
     }
 
     static void init2(Context context) {
-        // get then compareAndSet is not atomic together; two threads can both pass the check and
-        // both run the init steps.
-        if (!initialized.get()) {
-            initialized.compareAndSet(false, true);
+        // compareAndSet checks and sets in one atomic step, so only one thread
+        // runs the init steps.
+        if (initialized.compareAndSet(false, true)) {
             Utils.init(context);
             NetworkHelper.instance().init(context);
             // Keeps the application context rather than the passed one, so an Activity is not held
