@@ -2,7 +2,7 @@
  * Turns an ICreator of ActionFragment into a confirmation step. instance builds the fragment,
  * stores the request codes in its arguments, and attaches the listener and callback. confirm hands
  * FragmentManager a wrapping creator whose getTarget calls instance. One Bundle, either given at
- * construction or created on first use, is kept in a field and reused for every fragment this
+ * construction or created on first use, is kept in a field and copied for every fragment this
  * object builds.
  */
 package com.meituan.android.yoda.action;
@@ -26,9 +26,8 @@ class ConfirmImpl implements IConfirm {
      */
     private ICreator<ActionFragment> creator;
     /**
-     * Null until the first instance call when no bundle was given. After that, the same Bundle
-     * object goes to every fragment built here, so a later write to request_code is seen by all of
-     * them.
+     * Null until the first instance call when no bundle was given. After that, each fragment built
+     * here gets its own copy of it, so request codes written for one are not seen by the others.
      */
     private Bundle arguments;
 
@@ -47,8 +46,9 @@ class ConfirmImpl implements IConfirm {
         if (arguments == null) {
             arguments = new Bundle();
         }
-        arguments.putString("request_code", tag);
-        fragment.setArguments(arguments);
+        Bundle args = new Bundle(arguments);
+        args.putString("request_code", tag);
+        fragment.setArguments(args);
         // Listener and callback are assigned to fields on the fragment, not put in the bundle.
         fragment.fragmentSwitchListener = listener;
         fragment.eventParamCallback = callback;
@@ -61,11 +61,11 @@ class ConfirmImpl implements IConfirm {
         if (arguments == null) {
             arguments = new Bundle();
         }
-        arguments.putString("request_code", tag);
-        // pre_request_code stays in the shared bundle afterwards, so a later call to the other
-        // overload still carries it.
-        arguments.putString("pre_request_code", preTag);
-        fragment.setArguments(arguments);
+        Bundle args = new Bundle(arguments);
+        args.putString("request_code", tag);
+        // pre_request_code is written only to this fragment's copy of the bundle.
+        args.putString("pre_request_code", preTag);
+        fragment.setArguments(args);
         fragment.fragmentSwitchListener = listener;
         fragment.eventParamCallback = callback;
         return fragment;
