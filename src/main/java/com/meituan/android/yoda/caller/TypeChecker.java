@@ -116,8 +116,11 @@ public final class TypeChecker {
     }
 
     private String getDescription(int type) {
-        // Throws if loadTypeInfos has not set typeInfos; an unmatched type gives an empty
-        // description.
+        // Gives an empty description if loadTypeInfos has not set typeInfos or the type is
+        // unmatched.
+        if (typeInfos == null) {
+            return "";
+        }
         for (TypeInfo typeInfo : typeInfos) {
             if (typeInfo.verifyType == type) {
                 return typeInfo.desc;
