@@ -179,7 +179,9 @@ final class BusinessUIConfig extends ISDKUIConfig.DefaultSDKUIConfig {
         toolbarBackArrowColor = stArray.getColor(R.styleable.YodaBase_yodaToolbarNavigationIconColor, INVALID_RESOURCE_ID);
         cursorColor = stArray.getColor(R.styleable.YodaBase_yodaCursorColor, INVALID_RESOURCE_ID);
         slideDialogTitle = stArray.getString(R.styleable.YodaBase_yodaSlideDialogTitle);
-        snackBar = stArray.getString(R.styleable.YodaBase_yodaSnackBar);
+        if (snackBar == null) {
+            snackBar = stArray.getString(R.styleable.YodaBase_yodaSnackBar);
+        }
         containerSpec = readDrawableSpec(stArray, R.styleable.YodaBase_yodaContainerBackgroundDrawable);
         dialogSpec = readDrawableSpec(stArray, R.styleable.YodaBase_yodaDialogBackgroundDrawable);
         slideErrorSpec = readDrawableSpec(stArray, R.styleable.YodaBase_yodaDialogSlideErrorBackgroundDrawable);
@@ -223,7 +225,10 @@ final class BusinessUIConfig extends ISDKUIConfig.DefaultSDKUIConfig {
 
         backgroundBanColor = stArray.getColor(R.styleable.YodaUIBusinessConfig_yoda_background_ban_color, INVALID_RESOURCE_ID);
         buttonSpec = readDrawableSpec(stArray, R.styleable.YodaUIBusinessConfig_yoda_button_background_drawable);
-        // These three lookups use YodaBase indices against a YodaUIBusinessConfig array.
+        stArray.recycle();
+
+        // These three lookups use YodaBase indices against a YodaBase array.
+        stArray = SafeTypedArray.newInstance(context, null, R.styleable.YodaBase, 0, theme);
         dividerSpec = readDrawableSpec(stArray, R.styleable.YodaBase_yodaNineDiagramDividerDrawable);
         closeSpec = readDrawableSpec(stArray, R.styleable.YodaBase_yodaNineDiagramCloseDrawable);
         textColorSpec = readDrawableSpec(stArray, R.styleable.YodaBase_yodaNineDiagramTextColor);
@@ -248,6 +253,7 @@ final class BusinessUIConfig extends ISDKUIConfig.DefaultSDKUIConfig {
 
         dialogSpec = null;
         slideErrorSpec = null;
+        slideErrorRef = null;
         dialogRef = null;
 
         slideProgressSpec = null;
@@ -536,9 +542,9 @@ final class BusinessUIConfig extends ISDKUIConfig.DefaultSDKUIConfig {
             }
         }
 
-        // When the success drawable is unresolved, this falls back to the parent's failed-progress
-        // drawable; in the default config both are null.
-        return super.getFailedProgressDrawable();
+        // When the success drawable is unresolved, this falls back to the parent's success-progress
+        // drawable.
+        return super.getSuccessProgressDrawable();
     }
 
     @Override
