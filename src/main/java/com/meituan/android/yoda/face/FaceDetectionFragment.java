@@ -156,6 +156,7 @@ public class FaceDetectionFragment extends Fragment implements CameraManager.IDe
                 }
             } catch (IOException e1) {
                 e1.printStackTrace();
+                handler.post(DetectionRetryTask.create(this));
             }
         }
     }
@@ -223,10 +224,13 @@ public class FaceDetectionFragment extends Fragment implements CameraManager.IDe
                     yodaParams.put("face", ReversedCipher.decryptReversed(new Gson().toJson(faceFile), host.getRequestCode()));
                     host.submitFace(yodaParams, new FirstSwitchListener(this));
                 } else {
+                    file.delete();
                     handler.post(DetectionStopTask.create(this));
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
+                handler.post(DetectionStopTask.create(this));
             }
         }
     }
