@@ -76,13 +76,13 @@ public class KMAccessibilityDelegate extends android.view.View.AccessibilityDele
     public void sendAccessibilityEvent(View host, int eventType) {
         super.sendAccessibilityEvent(host, eventType);
         String event = String.valueOf(eventType);
-        // These match AccessibilityEvent type constants: 1 is a click, 8 is focus, 8192 is a text
-        // selection change, 4096 is a scroll; other types are logged as the raw number.
+        // These match AccessibilityEvent type constants: 1 is a click, 8 is focus, 16 is a text
+        // change, 4096 is a scroll; other types are logged as the raw number.
         if (eventType == 1) {
             event = "点击";
         } else if (eventType == 8) {
             event = "获得焦点";
-        } else if (eventType == 8192) {
+        } else if (eventType == 16) {
             event = "内容改变";
         } else if (eventType == 4096) {
             event = "滚动";
