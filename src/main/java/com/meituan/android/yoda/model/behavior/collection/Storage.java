@@ -127,10 +127,10 @@ public class Storage<T> {
 
     public void recycle() {
         try {
-            mLock.readLock().lock();
+            mLock.writeLock().lock();
             mData.clear();
         } finally {
-            mLock.readLock().unlock();
+            mLock.writeLock().unlock();
         }
     }
 
