@@ -39,14 +39,14 @@ public class InputEntry implements IFinalizer, Storage.Combine<InputEntry>, Comp
 
     /**
      * The reuse path appends to content, which recycle emptied, giving the same result as a fresh
-     * entry. Here a null content appends "null" instead of going through defenseNull.
+     * entry. Here a null content also goes through defenseNull.
      */
     public static InputEntry obtain(CharSequence content, int id, long relativeTimeStamp) {
         InputEntry inputEntry = sInputEntryPool.acquire();
         if (inputEntry == null) {
             inputEntry = new InputEntry(content, id, relativeTimeStamp);
         } else {
-            inputEntry.content.append(content);
+            inputEntry.content.append(inputEntry.defenseNull(content));
             inputEntry.id = id;
             inputEntry.relativeTimeStamp = relativeTimeStamp;
         }
