@@ -19,7 +19,7 @@ public class TouchEventDispatcher {
 
     private static final String TAG = "TouchEventDispatcher";
     /**
-     * Stores the MotionEvent objects exactly as they are passed in.
+     * Stores copies of the MotionEvent objects passed in.
      */
     private static List<MotionEvent> mCurrentList = new ArrayList<>(128);
 
@@ -61,8 +61,9 @@ public class TouchEventDispatcher {
         // The slide detector is created once and bound to the application context.
         init(view.getContext());
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            clearEvent();
             slideEventIdentifier.setTouchEvent(event);
-            mCurrentList.add(event);
+            mCurrentList.add(MotionEvent.obtain(event));
             // When click collection is off, the touch consumer is not looked up and stays whatever
             // it was before.
             if (!collectClickEvent) {
@@ -76,12 +77,12 @@ public class TouchEventDispatcher {
                     return;
                 }
                 slideEventIdentifier.setTouchEvent(event);
-                mCurrentList.add(event);
+                mCurrentList.add(MotionEvent.obtain(event));
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 slideEventIdentifier.setTouchEvent(event);
                 boolean slide = false;
                 if (slideEventIdentifier.isSlideEvent()) {
-                    mCurrentList.add(event);
+                    mCurrentList.add(MotionEvent.obtain(event));
                     fireEvent();
                     slide = true;
                 } else {
