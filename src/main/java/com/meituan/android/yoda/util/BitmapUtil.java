@@ -77,9 +77,13 @@ public class BitmapUtil {
     }
 
     public static void initBitMapCache() {
-        // The LruCache counts entries, not bytes, because sizeOf is not overridden; mCacheSize
-        // therefore caps the number of bitmaps.
-        mCache = new LruCache<>(mCacheSize);
+        // sizeOf reports each bitmap in kilobytes, so mCacheSize caps the total kilobytes held.
+        mCache = new LruCache<String, Bitmap>(mCacheSize) {
+            @Override
+            protected int sizeOf(String key, Bitmap value) {
+                return Math.max(1, value.getByteCount() / 1024);
+            }
+        };
     }
 
     public static void resetBitMapCache() {
