@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
@@ -79,9 +80,13 @@ class ObjectProxy {
             // The listener runs before the real call. If it throws, the target method is never
             // invoked.
             mListener.trigger(method, objects, extraObjArray);
-            // Exceptions thrown by the target reach the caller wrapped in
-            // InvocationTargetException.
-            return method.invoke(target, objects);
+            // Exceptions thrown by the target reach the caller as thrown, without the
+            // InvocationTargetException wrapper.
+            try {
+                return method.invoke(target, objects);
+            } catch (InvocationTargetException e) {
+                throw e.getCause() != null ? e.getCause() : e;
+            }
         }
     }
 }
