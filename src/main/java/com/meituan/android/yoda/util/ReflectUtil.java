@@ -99,10 +99,12 @@ public class ReflectUtil {
 
             Field field = clz.getDeclaredField(fieldName);
             field.setAccessible(true);
-            // The setter is chosen from the boxed runtime type of value, so a wrapper's primitive
-            // is written through the typed setter and any other object is written with set.
+            // For a primitive field the setter is chosen from the boxed runtime type of value, so a
+            // wrapper's primitive is written through the typed setter; anything else is written with set.
             String fType = value.getClass().getName();
-            if (Byte.class.getName().equals(fType)) {
+            if (!field.getType().isPrimitive()) {
+                field.set(obj, value);
+            } else if (Byte.class.getName().equals(fType)) {
                 field.setByte(obj, (Byte) value);
             } else if (Boolean.class.getName().equals(fType)) {
                 field.setBoolean(obj, (Boolean) value);
