@@ -75,9 +75,9 @@ public final class ArrowDrawable extends Drawable {
                 mDrawPath.lineTo(mDrawRectF.centerX() - mDrawableHeight / 4, mDrawRectF.centerY() + mDrawableHeight / 2);
             } else {
                 // 第一个点
-                mDrawPath.moveTo(mDrawRectF.width() / 4, mDrawRectF.top);
-                mDrawPath.lineTo(mDrawRectF.width() * 3 / 4, mDrawRectF.centerY());
-                mDrawPath.lineTo(mDrawRectF.width() / 4, mDrawRectF.bottom);
+                mDrawPath.moveTo(mDrawRectF.left + mDrawRectF.width() / 4, mDrawRectF.top);
+                mDrawPath.lineTo(mDrawRectF.left + mDrawRectF.width() * 3 / 4, mDrawRectF.centerY());
+                mDrawPath.lineTo(mDrawRectF.left + mDrawRectF.width() / 4, mDrawRectF.bottom);
             }
         } else {
             if (mDrawableHeight > 0) {
@@ -87,9 +87,9 @@ public final class ArrowDrawable extends Drawable {
                 mDrawPath.lineTo(mDrawRectF.centerX() + mDrawableHeight / 4, mDrawRectF.centerY() + mDrawableHeight / 2);
             } else {
                 // 第一个点
-                mDrawPath.moveTo(mDrawRectF.width() * 3 / 4, mDrawRectF.top);
-                mDrawPath.lineTo(mDrawRectF.width() / 4, mDrawRectF.centerY());
-                mDrawPath.lineTo(mDrawRectF.width() * 3 / 4, mDrawRectF.bottom);
+                mDrawPath.moveTo(mDrawRectF.left + mDrawRectF.width() * 3 / 4, mDrawRectF.top);
+                mDrawPath.lineTo(mDrawRectF.left + mDrawRectF.width() / 4, mDrawRectF.centerY());
+                mDrawPath.lineTo(mDrawRectF.left + mDrawRectF.width() * 3 / 4, mDrawRectF.bottom);
             }
         }
         canvas.drawPath(mDrawPath, mPaint);
