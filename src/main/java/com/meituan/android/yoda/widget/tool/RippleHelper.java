@@ -159,7 +159,7 @@ public final class RippleHelper {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             mTouchDown = true;
             startRipple(event.getX(), event.getY());
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             mTouchDown = false;
             // 点击的动画已经结束了，才可以进行抬起后的清除操作。
             if (mRippleValueAnimator != null && !mRippleValueAnimator.isRunning() && mStartRippleAnimation) {
