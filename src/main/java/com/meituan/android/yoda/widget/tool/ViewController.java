@@ -161,9 +161,10 @@ public final class ViewController {
                     int listIndex = mCallerPackage.typeChecker.findGroupIndex(verifyType);
                     if (extras != null) {
                         extras.putString("listIndex", String.valueOf(listIndex));
-                        // Throws if result or its data is null; the catch below swallows it and
-                        // nothing is pushed.
-                        String action = mCallerPackage == null ? "" : String.valueOf(mCallerPackage.yodaResult.data.get("action"));
+                        // A missing result or result data yields an empty action.
+                        String action = mCallerPackage == null || mCallerPackage.yodaResult == null
+                                || mCallerPackage.yodaResult.data == null
+                                ? "" : String.valueOf(mCallerPackage.yodaResult.data.get("action"));
                         String webViewUrl = KNBUtil.buildUrl(mRequestCode, action, "meituan");
                         extras.putString("wenview_url", webViewUrl);
                     }
