@@ -46,13 +46,12 @@ public class YodaRecycleViewItemDecoration extends RecyclerView.ItemDecoration {
             if (i == 0) {
                 float top = child.getTop()- params.topMargin - mDecorationHeight;
                 float bottom = child.getTop() - params.topMargin;
-                // With a stroke as wide as the decoration height, the line centred on top can
-                // extend half a height into the neighbouring area.
-                c.drawLine(left, top, right, bottom, mPaint);
+                // The band fills the area between top and bottom.
+                c.drawRect(left, top, right, bottom, mPaint);
             }
             float top = child.getBottom() + params.bottomMargin;
             float bottom = top + mDecorationHeight;
-            c.drawLine(left, top, right, bottom, mPaint);
+            c.drawRect(left, top, right, bottom, mPaint);
         }
     }
 
