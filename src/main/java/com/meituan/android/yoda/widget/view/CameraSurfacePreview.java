@@ -100,7 +100,7 @@ public class CameraSurfacePreview extends AutoFitSurfaceView implements ValueAni
     /**
      * Any running animator is cancelled first so only one drives sweepAngle at a time.
      */
-    private void startFaceDetecAnimation(float start, float end, long duration, Animator.AnimatorListener listener) {
+    private void startFaceDetecAnimation(float start, final float end, long duration, Animator.AnimatorListener listener) {
         if (mValueAnimator != null && mValueAnimator.isRunning()) {
             mValueAnimator.cancel();
         }
@@ -122,9 +122,9 @@ public class CameraSurfacePreview extends AutoFitSurfaceView implements ValueAni
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // On end the arc is pinned to its full 330 degrees and the start flag is cleared.
+                // On end the arc is pinned to this animation's end angle and the start flag is cleared.
                 stopFaceDetecAnimatin();
-                sweepAngle = 330f;
+                sweepAngle = end;
                 invalidate();
                 isStartAnimation.set(false);
             }
@@ -315,8 +315,7 @@ public class CameraSurfacePreview extends AutoFitSurfaceView implements ValueAni
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        // The callback is removed, so a surface created again for this holder is not handled by
+        // The callback stays registered, so a surface created again for this holder is handled by
         // this view.
-        holder.removeCallback(this);
     }
 }
