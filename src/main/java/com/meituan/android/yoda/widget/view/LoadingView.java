@@ -206,7 +206,9 @@ public class LoadingView extends View{
         super.setAlpha(alpha);
         // Alpha 0..1 is scaled to 0..255 and truncated, so 0.5 gives 127. This is applied on top
         // of the view alpha.
-        mPaint.setAlpha((int)(alpha*255));
+        if(mPaint != null){
+            mPaint.setAlpha((int)(alpha*255));
+        }
     }
 
     public void setBackPressListener(IEventParamCallback<Boolean> backListener){
