@@ -71,9 +71,9 @@ public class RippleRelativeLayout extends RelativeLayout {
                     mHasProcessed = true;
                     // Any pending posted mRunnable is removed so the callback cannot fire twice.
                     removeCallbacks(mRunnable);
-                    // mEventCallback is read again when the posted lambda runs; clearing it on
-                    // detach between the post and the run would give a null dereference.
-                    post(()-> mEventCallback.onEvent());
+                    // mEventCallback is read again when the posted mRunnable runs; if detach
+                    // cleared it between the post and the run, the call is skipped.
+                    post(mRunnable);
                 }
             }
 
@@ -82,7 +82,7 @@ public class RippleRelativeLayout extends RelativeLayout {
                 if (mEventCallback != null && !mHasProcessed) {
                     mHasProcessed = true;
                     removeCallbacks(mRunnable);
-                    post(()-> mEventCallback.onEvent());
+                    post(mRunnable);
                 }
             }
 
