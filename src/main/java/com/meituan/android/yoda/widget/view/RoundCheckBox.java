@@ -152,11 +152,11 @@ public class RoundCheckBox extends View {
 
     public RoundCheckBox setChecked(boolean checked) {
         // The listener fires only on a real change and is posted, so it runs after the caller
-        // returns and reads isChecked at that time.
+        // returns and reports the value set by this call.
         if(isChecked != checked) {
             this.isChecked = checked;
             if(mOnCheckedChangeListener != null) {
-                post(() -> mOnCheckedChangeListener.onEvent(isChecked));
+                post(() -> mOnCheckedChangeListener.onEvent(checked));
             }
             invalidate();
         }
