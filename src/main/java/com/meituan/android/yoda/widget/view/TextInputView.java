@@ -300,20 +300,24 @@ public class TextInputView extends BaseView {
         if (mPwdBitmap == null && !mPwdResourceLoading) {
             synchronized (this) {
                 if (mPwdBitmap == null && !mPwdResourceLoading) {
+                    if (mExecutorService.isShutdown()) {
+                        mExecutorService = Executors.newSingleThreadExecutor(
+                                r -> new Thread(r, "yoda-loadResource"));
+                    }
                     mPwdResourceLoading = true;
                     mExecutorService.execute(() -> {
                         final Bitmap temp;
                         temp = BitmapUtil.tintBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.yoda_pwd_star), UIConfigHolder.getActiveConfig().getCursorColor());
-                        mPwdBitmap = temp;
-                        if (mPwdBitmap != null) {
+                        if (temp != null) {
                             mPwdBitmapRect = new Rect(0, 0,
-                                    mPwdBitmap.getWidth(),
-                                    mPwdBitmap.getHeight());
+                                    temp.getWidth(),
+                                    temp.getHeight());
                         }
                         // The star size is taken from the frame width at load time. A later
                         // setFrameWidth does not resize it. With the default 31dp frame the star
                         // is 7.75dp.
                         mPwdWH = mFrameWidth / 4.0f;
+                        mPwdBitmap = temp;
                         mPwdResourceLoading = false;
                     });
                 }
@@ -793,7 +797,7 @@ public class TextInputView extends BaseView {
             }
             mDrawWidth += mTextSpace * (mTailStrArray.length - 1);
         }
-        if ((mTailStrArray != null) && (mMidStrArray != null)) {
+        if ((mHeadStrArray != null) && (mMidStrArray != null)) {
             mDrawWidth += mFrameSpace;
         }
         if ((mMidStrArray != null) && (mTailStrArray != null)) {
@@ -837,10 +841,11 @@ public class TextInputView extends BaseView {
         return this;
     }
 
-    // Hides the keyboard and ends any pending IME composition.
+    // Hides the keyboard, ends any pending IME composition and stops the loader thread.
     public void recycle() {
         ViewUtil.hideKeyboard(this);
         mInputConnection.finishComposingText();
+        mExecutorService.shutdown();
     }
 
     public TextInputView setContentInputListener(IEventParamCallback<String> contentCallBack) {
