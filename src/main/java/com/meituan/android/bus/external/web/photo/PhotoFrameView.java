@@ -3,6 +3,7 @@ package com.meituan.android.bus.external.web.photo;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -357,9 +358,8 @@ public class PhotoFrameView extends View
   {
     super . onDraw ( canvas ) ;
 
-    // Zero width and height, so nothing visible is painted; the null paint is passed straight
-    // through to the canvas.
-    canvas . drawRect ( 0 , 0 , 0 , 0 , null ) ;
+    // Zero width and height, so nothing visible is painted.
+    canvas . drawRect ( 0 , 0 , 0 , 0 , new Paint ( ) ) ;
 
   }
   @Override
