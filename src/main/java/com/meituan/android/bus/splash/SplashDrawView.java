@@ -2,6 +2,7 @@ package com.meituan.android.bus.splash;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -132,7 +133,7 @@ public class SplashDrawView extends View
     {
         super.onDraw(canvas);
         float f = 0.0f;
-        canvas.drawRect(f, f, f, f, null);
+        canvas.drawRect(f, f, f, f, new Paint());
     }
 
     @Override
