@@ -2,6 +2,7 @@ package com.meituan.android.bus.vivo;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -98,7 +99,7 @@ public class SampleCanvasView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // A zero-area rectangle, so nothing is drawn beyond what super.onDraw drew.
-        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, new Paint());
     }
 
     @Override
