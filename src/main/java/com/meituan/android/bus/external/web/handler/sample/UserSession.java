@@ -31,7 +31,7 @@ public final class UserSession {
     private static final String emptyValue = "";
     private static final String EMPTY = "";
     @SuppressLint("StaticFieldLeak")
-    private static UserSession instance;
+    private static volatile UserSession instance;
     static String url = "";
     transient Activity hostActivity;
     transient String tagValue = new String("");
