@@ -8,8 +8,8 @@ import retrofit2.Retrofit;
  * ApiClient
  */
 public class QuickPassApiClient extends BaseApiClient {
-    private static QuickPassApiClient defaultInstance;
-    private static QuickPassApiClient debugInstance;
+    private static volatile QuickPassApiClient defaultInstance;
+    private static volatile QuickPassApiClient debugInstance;
 
     /**
      * The flag is not used, so both instances behave the same.
@@ -34,7 +34,7 @@ public class QuickPassApiClient extends BaseApiClient {
     }
 
     private static QuickPassApiClient createDebugInstance() {
-        // Double-checked creation under the class lock; the fields are not volatile.
+        // Double-checked creation under the class lock; the fields are volatile.
         if (debugInstance == null) {
             synchronized (QuickPassApiClient.class) {
                 if (debugInstance == null) {
