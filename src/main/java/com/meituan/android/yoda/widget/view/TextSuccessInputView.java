@@ -197,6 +197,9 @@ public class TextSuccessInputView extends BaseView {
         if (mPwdBitmap == null && !mPwdResourceLoading) {
             synchronized (this) {
                 if (mPwdBitmap == null && !mPwdResourceLoading) {
+                    if (mExecutorService.isShutdown()) {
+                        mExecutorService = Executors.newSingleThreadExecutor(TextSuccessInputView::newLoadThread);
+                    }
                     mPwdResourceLoading = true;
                     mExecutorService.execute(this::loadPwdResource);
                 }
@@ -238,11 +241,12 @@ public class TextSuccessInputView extends BaseView {
     }
 
     final void loadPwdResource() {
-        mPwdBitmap = BitmapUtil.tintBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.yoda_pwd_star),
+        Bitmap star = BitmapUtil.tintBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.yoda_pwd_star),
                 UIConfigHolder.getActiveConfig().getCursorColor());
-        if (mPwdBitmap != null) mPwdBitmapRect = new Rect(0, 0, mPwdBitmap.getWidth(), mPwdBitmap.getHeight());
+        if (star != null) mPwdBitmapRect = new Rect(0, 0, star.getWidth(), star.getHeight());
 
         mPwdWH = mFrameWidth / 4f;
+        mPwdBitmap = star;
         mPwdResourceLoading = false;
     }
 
@@ -781,6 +785,7 @@ public class TextSuccessInputView extends BaseView {
     public void recycle() {
         ViewUtil.hideKeyboard(this);
         mInputConnection.finishComposingText();
+        mExecutorService.shutdown();
     }
 
     public TextSuccessInputView setContentInputListener(IEventParamCallback<String> contentInputListener) {
