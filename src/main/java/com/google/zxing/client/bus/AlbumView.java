@@ -30,11 +30,11 @@ import com.meituan.android.quickpass.config.R;
 public class AlbumView extends FrameLayout implements View.OnClickListener {
 
   public interface ImageResultListener {
-    void onImagePicked(String uri);
+    void onImagePicked(String path);
     void onImageError(String error);
   }
 
-  private static final int REQUEST_NONE = 0;
+  private static final int REQUEST_STORAGE_PERMISSION = 0;
   private static final int REQUEST_PICK_IMAGE = 1;
 
   private Context context;
@@ -70,7 +70,7 @@ public class AlbumView extends FrameLayout implements View.OnClickListener {
       rationaleShown = ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.READ_EXTERNAL_STORAGE);
       // Request code 0 is the one handlePermissionResult routes back to onPermissionResult. The
       // cast requires the view to be hosted directly in an Activity.
-      ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_NONE);
+      ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_STORAGE_PERMISSION);
     }
   }
 
@@ -105,7 +105,7 @@ public class AlbumView extends FrameLayout implements View.OnClickListener {
     builder.setMessage(msg);
     builder.setPositiveButton(activity.getString(R.string.qrcode_dialog_btn_setting), new DialogInterface.OnClickListener() {
       @Override
-      public void onClick(DialogInterface dialogInterface, int i) {
+      public void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
         intent.setData(uri);
@@ -129,7 +129,7 @@ public class AlbumView extends FrameLayout implements View.OnClickListener {
     Intent pickImageIntent;
     // Below API 19 a generic content chooser filtered to images is used. Newer versions pick
     // directly from the external images collection.
-    if (Build.VERSION.SDK_INT < 19) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
       //来自相册的图片
       pickImageIntent = new Intent(Intent.ACTION_GET_CONTENT);
       pickImageIntent.setType("image/*");
@@ -171,7 +171,7 @@ public class AlbumView extends FrameLayout implements View.OnClickListener {
 
   public void handlePermissionResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     switch (requestCode) {
-      case REQUEST_NONE: {
+      case REQUEST_STORAGE_PERMISSION: {
         onPermissionResult(grantResults);
       }
       break;

@@ -185,8 +185,7 @@ public class ArCaptureActivity extends Activity implements
 				hasScanId = true;
 			}
 			String displayMode = intentUri.getQueryParameter("display");
-			int mode = "ar".equals(displayMode) && hasScanId ? MODE_AR : MODE_QR;
-			currentMode = mode;
+			currentMode = "ar".equals(displayMode) && hasScanId ? MODE_AR : MODE_QR;
 			this.titleText = intentUri.getQueryParameter("title");
 			this.strategyTitle = intentUri.getQueryParameter("strategyTitle");
 			this.strategyUrl = intentUri.getQueryParameter("strategyUrl");
@@ -421,9 +420,9 @@ public class ArCaptureActivity extends Activity implements
 		}
 	}
 
-	private void sendDecodeMessage(int message, Object data, long delay) {
+	private void sendDecodeMessage(int what, Object data, long delay) {
 		if (decodeHandler != null) {
-			Message msg = Message.obtain(decodeHandler, message, data);
+			Message msg = Message.obtain(decodeHandler, what, data);
 			if (delay > 0) {
 				decodeHandler.sendMessageDelayed(msg, delay);
 			} else {

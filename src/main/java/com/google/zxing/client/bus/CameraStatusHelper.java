@@ -23,7 +23,7 @@ import com.google.zxing.client.bus.camera.CameraManager2;
 
     private final Context context;
 
-    private CameraManager2 callback;
+    private CameraManager2 cameraManager;
 
     private Sensor lightSensor;
 
@@ -34,21 +34,21 @@ import com.google.zxing.client.bus.camera.CameraManager2;
     void stop() {
         if(this.lightSensor != null) {
             ((SensorManager)this.context.getSystemService("sensor")).unregisterListener(this);
-            this.callback = null;
+            this.cameraManager = null;
             this.lightSensor = null;
         }
 
     }
 
-    void start(CameraManager2 callback) {
-        this.callback = callback;
-        // A sensor is registered only in AUTO mode. stop() clears the callback only when a sensor
-        // was registered.
+    void start(CameraManager2 cameraManager) {
+        this.cameraManager = cameraManager;
+        // A sensor is registered only in AUTO mode. stop() clears the camera manager only when a
+        // sensor was registered.
         if(Preferences.orientationMode == CameraManager2.ScanMode.AUTO) {
             SensorManager manager = (SensorManager)this.context.getSystemService("sensor");
-            this.lightSensor = manager.getDefaultSensor(5);
+            this.lightSensor = manager.getDefaultSensor(Sensor.TYPE_LIGHT);
             if(this.lightSensor != null) {
-                manager.registerListener(this, this.lightSensor, 3);
+                manager.registerListener(this, this.lightSensor, SensorManager.SENSOR_DELAY_NORMAL);
             }
         }
     }
@@ -60,12 +60,12 @@ import com.google.zxing.client.bus.camera.CameraManager2;
     public void onSensorChanged(SensorEvent event) {
         // The first value is ambient illuminance in lux.
         float ambientLightLux = event.values[0];
-        // Events that arrive after stop() find a null callback and are ignored.
-        if (this.callback != null) {
+        // Events that arrive after stop() find a null camera manager and are ignored.
+        if (this.cameraManager != null) {
             if (ambientLightLux <= DARK_LUX_THRESHOLD) {
-                this.callback.setTorchEnabled(true);
+                this.cameraManager.setTorchEnabled(true);
             } else if (ambientLightLux >= BRIGHT_LUX_THRESHOLD) {
-                this.callback.setTorchEnabled(false);
+                this.cameraManager.setTorchEnabled(false);
             }
 
         }

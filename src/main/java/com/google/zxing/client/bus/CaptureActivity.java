@@ -136,7 +136,7 @@ public class CaptureActivity extends Activity
         captureHandler = new CaptureHandler(this, null, null, null, cameraManager);
       }
       positionTipView();
-    } catch (IOException | RuntimeException ioe) {
+    } catch (IOException | RuntimeException e) {
       onCameraError();
     }
     // Registered even after an open failure, so the flash button state updates whenever the camera

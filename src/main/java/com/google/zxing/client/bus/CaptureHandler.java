@@ -24,18 +24,18 @@ public final class CaptureHandler extends Handler {
 
     private ScanState state;
 
-    private final CameraManager2 scanCallback;
+    private final CameraManager2 cameraManager;
 
     CaptureHandler(CaptureActivity callback, Collection<BarcodeFormat> decodeFormats, Map<DecodeHintType, ?> baseHints,
-                   String characterSet, CameraManager2 scanCallback) {
+                   String characterSet, CameraManager2 cameraManager) {
         this.callback = callback;
         // The thread starts before startPreview; getHandler blocks until its handler exists.
         decodeThread = new DecodeThread(callback, decodeFormats, baseHints, characterSet);
         decodeThread.start();
         // Starting in SUCCESS lets the guard in startPreview issue the first preview request.
         state = ScanState.SUCCESS;
-        this.scanCallback = scanCallback;
-        scanCallback.startPreview();
+        this.cameraManager = cameraManager;
+        cameraManager.startPreview();
         // Start ourselves capturing previews and decoding.
         startPreview();
     }
@@ -44,7 +44,7 @@ public final class CaptureHandler extends Handler {
         // Only from SUCCESS; message 5 during PREVIEW or after DONE does nothing.
         if (state == ScanState.SUCCESS) {
             state = ScanState.PREVIEW;
-            scanCallback.setPreviewCallback(decodeThread.getHandler(), 0);
+            cameraManager.setPreviewCallback(decodeThread.getHandler(), 0);
             callback.refreshViewfinder();
         }
     }
@@ -52,7 +52,7 @@ public final class CaptureHandler extends Handler {
     public void quit() {
         // DONE is set first, so a later message 5 cannot restart preview.
         state = ScanState.DONE;
-        scanCallback.stopPreview();
+        cameraManager.stopPreview();
         // join waits at most 500 ms; the thread may still be running afterwards.
         Message quitMsg = Message.obtain(decodeThread.getHandler(), 4);
         quitMsg.sendToTarget();
@@ -78,7 +78,7 @@ public final class CaptureHandler extends Handler {
             case 1:
                 state = ScanState.PREVIEW;
                 // Unlike 5, this requests a frame without checking state.
-                scanCallback.setPreviewCallback(decodeThread.getHandler(), 0);
+                cameraManager.setPreviewCallback(decodeThread.getHandler(), 0);
                 break;
             case 2:
                 state = ScanState.SUCCESS;

@@ -33,7 +33,7 @@ import java.io.FileOutputStream;
 
     File getFilesDir();
 
-    FileOutputStream openFileOutput(String s, int i) throws FileNotFoundException;
+    FileOutputStream openFileOutput(String name, int mode) throws FileNotFoundException;
 
 
 }

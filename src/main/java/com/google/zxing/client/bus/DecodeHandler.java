@@ -64,7 +64,6 @@ final class DecodeHandler extends Handler {
         Handler handler = scanner.getHandler();
         Message message;
         if (null != text) {
-            long now = System.currentTimeMillis();
             if (null == handler) {
                 return;
             }
@@ -102,12 +101,11 @@ final class DecodeHandler extends Handler {
         width = source.getWidth();
         height = source.getHeight();
         JniUtil qrReader = new JniUtil();
-        String newLine = "";
+        String decodedText = "";
         int[] qrPoint = new int[300];
-        long now = System.currentTimeMillis();
-        newLine = qrReader.MTQRcodeReader(width, height, tmpData, qrPoint);
-        if (null != newLine) {
-            emitResult(newLine);
+        decodedText = qrReader.MTQRcodeReader(width, height, tmpData, qrPoint);
+        if (null != decodedText) {
+            emitResult(decodedText);
             return;
         }
         // Frames larger than 400 in either dimension are scaled to 400x400 before the 1D read,
@@ -121,9 +119,7 @@ final class DecodeHandler extends Handler {
         // The image is rotated 90 degrees, so the 1D reader gets the swapped dimensions.
         byte[] rotData = new byte[height * width];
         qrReader.rot90(width, height, tmpData, height, width, rotData);
-        String bcText1 = qrReader.MTOnedReader(height, width, rotData, 999);
-        newLine = bcText1;
-        long now2 = System.currentTimeMillis();
+        decodedText = qrReader.MTOnedReader(height, width, rotData, 999);
         float sharpness = 1.0f;
 
         // A sharpness of 1 is kept unless the point count at index 0 is below the array length.
@@ -134,7 +130,7 @@ final class DecodeHandler extends Handler {
         adjustExposure(sharpness);
         ++frameCount;
 
-        emitResult(newLine);
+        emitResult(decodedText);
     }
 
     /**
@@ -168,13 +164,13 @@ final class DecodeHandler extends Handler {
             }
         }
 
-        float outer_ratio = (float)Math.abs(maxX - minX) / (float)source.getWidth();
-        float outer_ratio2 = (float)Math.abs(maxY - minY) / (float)source.getHeight();
-        if (outer_ratio > outer_ratio2) {
-            sharpness = outer_ratio;
+        float spreadX = (float)Math.abs(maxX - minX) / (float)source.getWidth();
+        float spreadY = (float)Math.abs(maxY - minY) / (float)source.getHeight();
+        if (spreadX > spreadY) {
+            sharpness = spreadX;
         }
         else {
-            sharpness = outer_ratio2;
+            sharpness = spreadY;
         }
 
         return sharpness;

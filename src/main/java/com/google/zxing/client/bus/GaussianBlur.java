@@ -148,7 +148,7 @@ public class GaussianBlur {
             for (int i = 0; i < thread.length; i++)
                 if (thread[i] != null)
                     thread[i].join();
-        } catch (InterruptedException interruptedexception) {
+        } catch (InterruptedException e) {
             // If interrupted, the workers are also interrupted and waited for again. The interrupt
             // flag is then restored for the caller.
             for (int k = 0; k < thread.length; k++)
@@ -156,7 +156,7 @@ public class GaussianBlur {
             try {
                 for (int l = 0; l < thread.length; l++)
                     thread[l].join();
-            } catch (InterruptedException interruptedexception1) {
+            } catch (InterruptedException ignored) {
 
             }
             Thread.currentThread().interrupt();

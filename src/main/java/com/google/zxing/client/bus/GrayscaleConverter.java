@@ -54,7 +54,7 @@ final class GrayscaleConverter {
         }
     }
 
-    static byte[] toWeightedGray(int[] firstBuffer) {
+    static byte[] toWeightedGray(int[] pixels) {
         double[] weights = new double[3];
         double weightRed = weightR;
         double weightGreen = weightG;
@@ -62,14 +62,14 @@ final class GrayscaleConverter {
         weights[0] = weightRed;
         weights[1] = weightGreen;
         weights[2] = weightBlue;
-        int length = firstBuffer.length;
+        int length = pixels.length;
         byte[] gray = new byte[length];
         double redFactor = weights[0];
         double greenFactor = weights[1];
         double blueFactor = weights[2];
 
         for(int i = 0; i < length; ++i) {
-            int pixel = firstBuffer[i];
+            int pixel = pixels[i];
             // Alpha is masked off; only the low 24 bits feed the gray value.
             int red = (pixel & 16711680) >> 16;
             int green = (pixel & '\uff00') >> 8;
@@ -83,7 +83,7 @@ final class GrayscaleConverter {
         return gray;
     }
 
-    static byte[] toLuminanceBytes(int[] file, int width, int height) {
+    static byte[] toLuminanceBytes(int[] pixels, int width, int height) {
         int size = width * height;
         byte[] luminance = new byte[size];
         int offset = 0;
@@ -93,7 +93,7 @@ final class GrayscaleConverter {
             for (int x = 0; x < width; ++x) {
                 // 65793 is 0x010101, so a gray pixel divides back to its shared channel value;
                 // 0x808080 / 65793 = 128. The input must hold at least width*height pixels.
-                luminance[top + x] = (byte) ((((file[offset + x]) & 0xFFFFFF) / 65793) & 0xFF);
+                luminance[top + x] = (byte) ((((pixels[offset + x]) & 0xFFFFFF) / 65793) & 0xFF);
             }
             offset += width;
         }
@@ -103,10 +103,10 @@ final class GrayscaleConverter {
     /**
      * byte 转成 ARGB 像素
      */
-    static int[] grayToArgb(byte[] oldData) {
-        int[] argbData = new int[oldData.length];
+    static int[] grayToArgb(byte[] grayData) {
+        int[] argbData = new int[grayData.length];
         for (int i = 0; i < argbData.length; i++) {
-            int b = oldData[i] & 0xFF;
+            int b = grayData[i] & 0xFF;
             // 灰度值复制到 R、G、B 分量
             int c = b | (0xFF << 24); // Alpha分量：255代表不透明，0代表透明度为100%。
             c = c | (b << 16); // R(red)
@@ -136,8 +136,8 @@ final class GrayscaleConverter {
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
-    public void saveGrayImage(byte[] oldData, int width, int height, String fileName) {
-        int[] argbData = grayToArgbStrided(oldData, width, height);
+    public void saveGrayImage(byte[] grayData, int width, int height, String fileName) {
+        int[] argbData = grayToArgbStrided(grayData, width, height);
         // Stride equals width, so argbData must hold exactly width*height pixels.
         Bitmap bitmap = Bitmap.createBitmap(argbData, 0, width, width, height, Bitmap.Config.ARGB_8888);
         try {

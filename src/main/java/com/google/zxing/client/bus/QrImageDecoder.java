@@ -108,8 +108,8 @@ public final class QrImageDecoder {
         }
 
         @Override
-        protected void onPostExecute(Object s) {
-            deliverResult((String) s);
+        protected void onPostExecute(Object result) {
+            deliverResult((String) result);
         }
 
         /**

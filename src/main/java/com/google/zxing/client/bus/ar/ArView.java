@@ -48,7 +48,7 @@ public class ArView extends View {
 
     private int shadowRadius;
 
-    private int sweepAngle; // offset of scanning circle
+    private int arcStartAngle; // offset of scanning circle
 
     private boolean animating;
 
@@ -93,7 +93,7 @@ public class ArView extends View {
         arcBounds = new RectF();
         arcPath = new Path();
 
-        sweepAngle = 40;
+        arcStartAngle = 40;
     }
 
     private void startScanAnimation() {
@@ -122,7 +122,7 @@ public class ArView extends View {
                 }
                 // Progress maps to 0..360 degrees. With the range 268..748, scanLineTop 508 gives
                 // 180.
-                sweepAngle = (int) (((scanLineTop - lineMinY) * 1.0f / (lineMaxY - lineMinY)) * 360);
+                arcStartAngle = (int) (((scanLineTop - lineMinY) * 1.0f / (lineMaxY - lineMinY)) * 360);
                 ArView.this.invalidate();
             }
         });
@@ -133,8 +133,8 @@ public class ArView extends View {
     /**
      * Converts dp to px by truncating. Example: 135 at density 2.75 gives 371.
      */
-    public int dpToPx(int pixel) {
-        return (int) (pixel * (getResources().getDisplayMetrics().density));
+    public int dpToPx(int dp) {
+        return (int) (dp * (getResources().getDisplayMetrics().density));
     }
 
     /**
@@ -197,9 +197,9 @@ public class ArView extends View {
         int arcWidth = 100;
         // Three 100-degree arcs spaced 120 degrees apart leave 20-degree gaps. Angles run
         // clockwise from three o'clock.
-        canvas.drawArc(arcBounds, sweepAngle, arcWidth, false, paint);
-        canvas.drawArc(arcBounds, sweepAngle + 120, arcWidth, false, paint);
-        canvas.drawArc(arcBounds, sweepAngle + 240, arcWidth, false, paint);
+        canvas.drawArc(arcBounds, arcStartAngle, arcWidth, false, paint);
+        canvas.drawArc(arcBounds, arcStartAngle + 120, arcWidth, false, paint);
+        canvas.drawArc(arcBounds, arcStartAngle + 240, arcWidth, false, paint);
 
         // The paint is reused, so the shadow must not carry over to the interior circle.
         paint.clearShadowLayer();
