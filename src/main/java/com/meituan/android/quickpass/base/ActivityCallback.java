@@ -8,7 +8,7 @@ import android.content.Context;
 
 public interface ActivityCallback<T>
 {
-	void		deliver(T realTimeLists);
+	void		deliver(T value);
 	
 	Context		getContext();
 

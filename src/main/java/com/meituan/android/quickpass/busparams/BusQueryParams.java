@@ -69,29 +69,29 @@ public class BusQueryParams {
                                                          @Nullable String lineNo,
                                                          @Nullable String lineName) throws JSONException {
         Map<String, Object> customParams = new HashMap<>();
-        JSONObject oo = new JSONObject();
+        JSONObject customJson = new JSONObject();
 
         // When hasLocation is true, the host provider must return a non-null location, or this
         // throws a NullPointerException.
         if (hasLocation) {
             Location location = BusLineStore.getHostInfoProvider().getLocation();
-            oo.put("latitude", location.getLatitude());
-            oo.put("longitude", location.getLongitude());
+            customJson.put("latitude", location.getLatitude());
+            customJson.put("longitude", location.getLongitude());
         }
 
         if (!TextUtils.isEmpty(arriveStation)) {
-            oo.put("station", arriveStation);
+            customJson.put("station", arriveStation);
         }
 
         if (!TextUtils.isEmpty(lineNo)) {
-            oo.put("line", lineNo);
+            customJson.put("line", lineNo);
         }
 
         if (!TextUtils.isEmpty(lineName)) {
-            oo.put("type", lineName);
+            customJson.put("type", lineName);
         }
 
-        customParams.put("custom", oo);
+        customParams.put("custom", customJson);
 
         return customParams;
     }

@@ -111,12 +111,12 @@ public class CommonUtils {
         return 0;
     }
 
-    public static String hashString(String str) {
-        return bytesToHexUpper(digestString(str));
+    public static String hashString(String text) {
+        return bytesToHexUpper(digestString(text));
     }
 
-    public static byte[] digestString(String str) {
-        return digest(str.getBytes());
+    public static byte[] digestString(String text) {
+        return digest(text.getBytes());
 
     }
 
@@ -151,7 +151,7 @@ public class CommonUtils {
     }
 
     public static int checkOp(Context context, int op, String opName) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Object appOpsManager = context.getSystemService(Context.APP_OPS_SERVICE);
             Class<?> clazz = appOpsManager.getClass();
             try {
@@ -159,7 +159,7 @@ public class CommonUtils {
                         .invoke(appOpsManager, op, Binder.getCallingUid(), context.getPackageName());
             } catch (Exception e) {
                 e.printStackTrace();
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     return AppOpsManagerCompat.noteOp(context, opName, context.getApplicationInfo().uid,
                             context.getPackageName());
                 }
@@ -191,7 +191,7 @@ public class CommonUtils {
         if (count < 1000) {
             return count + "";
         }
-        BigDecimal value = BigDecimal.valueOf(count / 1000.0).setScale(1, 4);
+        BigDecimal value = BigDecimal.valueOf(count / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP);
         return value.toString() + "";
     }
 
@@ -253,7 +253,7 @@ public class CommonUtils {
             InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (manager.isActive() && activity.getCurrentFocus() != null
                     && activity.getCurrentFocus().getWindowToken() != null) {
-                manager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+                manager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         } catch (Throwable e) {
             Logger.error(e);
@@ -262,7 +262,7 @@ public class CommonUtils {
 
     public static void showSoftInput(Context context, EditText editText) {
         try {
-            ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, 2);
+            ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, InputMethodManager.SHOW_FORCED);
         } catch (Throwable e) {
             Logger.error(e);
         }
@@ -277,8 +277,8 @@ public class CommonUtils {
             tabStripField.setAccessible(true);
             LinearLayout tabStrip = (LinearLayout) tabStripField.get(tabLayout);
             DisplayMetrics displayMetrics = tabLayout.getResources().getDisplayMetrics();
-            int left = (int) TypedValue.applyDimension(1, leftDp, displayMetrics);
-            int right = (int) TypedValue.applyDimension(1, rightDp, displayMetrics);
+            int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, leftDp, displayMetrics);
+            int right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, rightDp, displayMetrics);
             for (int i = 0; i < tabStrip.getChildCount(); i++) {
                 View tabView = tabStrip.getChildAt(i);
                 Field textViewField = tabView.getClass().getDeclaredField("mTextView");
@@ -357,8 +357,8 @@ public class CommonUtils {
         return result;
     }
 
-    public static String sha256Hex(String str) {
-        byte[] bytes = str.getBytes();
+    public static String sha256Hex(String text) {
+        byte[] bytes = text.getBytes();
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
             messageDigest.update(bytes);
@@ -442,18 +442,18 @@ public class CommonUtils {
     /**
      * 每个字符后加空格，每四个字符为一组分隔
      */
-    public static String formatWithSpaces(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String formatWithSpaces(String text) {
+        if (TextUtils.isEmpty(text)) {
             return "";
         }
         StringBuilder builder = new StringBuilder();
         int groupCount = 0;
-        for (int i = 0; i < str.length(); i++) {
+        for (int i = 0; i < text.length(); i++) {
             if (i > 0 && i % 4 == 0) {
                 builder.append(groupCount == 3 ? " " : "   ");
                 groupCount++;
             }
-            builder.append(str.charAt(i));
+            builder.append(text.charAt(i));
             builder.append(" ");
         }
         return builder.toString();
@@ -469,16 +469,16 @@ public class CommonUtils {
                 : buffer.toString();
     }
 
-    public static byte[] asciiToBcd(String str) {
-        int length = str.length();
+    public static byte[] asciiToBcd(String ascii) {
+        int length = ascii.length();
         if (length % 2 != 0) {
-            str = "" + str;
-            length = str.length();
+            ascii = "" + ascii;
+            length = ascii.length();
         }
         byte[] buffer = new byte[length];
         byte[] bcd = new byte[length >= 2 ? length / 2 : length];
-        byte[] bytes = str.getBytes();
-        for (int i = 0; i < str.length() / 2; i++) {
+        byte[] bytes = ascii.getBytes();
+        for (int i = 0; i < ascii.length() / 2; i++) {
             int pos = i * 2;
             int high;
             if (bytes[pos] >= 48 && bytes[pos] <= 57) {

@@ -33,11 +33,11 @@ public final class FormBodyUtils {
                     if("=".equals(variablePair.trim())){
                         continue;
                     }
-                    String[] value = variablePair.split("=");
-                    if(value.length == 1){
-                        parameters.put(URLDecoder.decode(value[0]), null);
+                    String[] keyAndValue = variablePair.split("=");
+                    if(keyAndValue.length == 1){
+                        parameters.put(URLDecoder.decode(keyAndValue[0]), null);
                     }else{
-                        parameters.put(URLDecoder.decode(value[0]), URLDecoder.decode(value[1]));
+                        parameters.put(URLDecoder.decode(keyAndValue[0]), URLDecoder.decode(keyAndValue[1]));
                     }
                 }
             }

@@ -6,6 +6,7 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Process;
@@ -23,7 +24,7 @@ public class PhonePermissionHelper {
         Context host = dialogHost == null ? null : dialogHost.get();
         if (host instanceof Activity) {
             Activity activity = (Activity) host;
-            return !activity.isFinishing() && !(Build.VERSION.SDK_INT >= 17 && activity.isDestroyed());
+            return !activity.isFinishing() && !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed());
         }
         return host != null;
     }
@@ -73,7 +74,7 @@ public class PhonePermissionHelper {
         if (context == null) {
             return false;
         }
-        return ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0 && isPhoneStateOpAllowed(context);
+        return ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED && isPhoneStateOpAllowed(context);
     }
 
     /**
@@ -81,7 +82,7 @@ public class PhonePermissionHelper {
      */
     public static boolean allGranted(int[] grantResults) {
         for (int grantResult : grantResults) {
-            if (grantResult == -1) {
+            if (grantResult == PackageManager.PERMISSION_DENIED) {
                 return false;
             }
         }
@@ -94,7 +95,7 @@ public class PhonePermissionHelper {
         if (!dialogShowing || !isDialogHostAlive()) {
             Logger.verbose("弹窗，准备跳转应用详情页开启权限，走起~");
             StringBuilder sb = new StringBuilder();
-            if (ContextCompat.checkSelfPermission(context, PHONE_PERMISSIONS[0]) != 0 || !isPhoneStateOpAllowed(context)) {
+            if (ContextCompat.checkSelfPermission(context, PHONE_PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED || !isPhoneStateOpAllowed(context)) {
                 sb.append("获取手机信息");
             }
             // Nothing missing means no dialog and the flag stays false.
@@ -102,10 +103,10 @@ public class PhonePermissionHelper {
                 Logger.verbose("弹窗，准备跳转应用详情页开启权限，未发现未授权模块");
                 return;
             }
-            String string = String.format("您未允许本应用%s权限，您可在系统设置中开启", new Object[]{sb.toString()});
+            String message = String.format("您未允许本应用%s权限，您可在系统设置中开启", new Object[]{sb.toString()});
             Context applicationContext = context.getApplicationContext();
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            AlertDialog.Builder builder1 = builder.setPositiveButton("去设置", (dialog, i) -> openAppSettings(applicationContext, dialog, i)).setNegativeButton("暂不", (dialog, i) -> dismissDialog(dialog, i)).setMessage(string).setCancelable(false);
+            AlertDialog.Builder builder1 = builder.setPositiveButton("去设置", (dialog, which) -> openAppSettings(applicationContext, dialog, which)).setNegativeButton("暂不", (dialog, which) -> dismissDialog(dialog, which)).setMessage(message).setCancelable(false);
             AlertDialog dialog = builder1.create();
             dialog.show();
             dialogShowing = true;
@@ -119,7 +120,7 @@ public class PhonePermissionHelper {
      */
     private static boolean isPhoneStateOpAllowed(Context context) {
         try {
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 return true;
             }
             AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
@@ -127,7 +128,7 @@ public class PhonePermissionHelper {
             if (op == null) {
                 return true;
             }
-            return appOpsManager.checkOpNoThrow(op, Process.myUid(), context.getPackageName()) == 0;
+            return appOpsManager.checkOpNoThrow(op, Process.myUid(), context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
         } catch (Exception e) {
             Logger.error(Log.getStackTraceString(e));
             return true;

@@ -17,23 +17,23 @@ public class StateViewHelper {
     }
 
     public static void showEmpty(View view, String text) {
-        renderState(view, 0, 0, text, null, null);
+        renderState(view, STATE_EMPTY, 0, text, null, null);
     }
 
     public static void showEmptyView(View view, String text, String buttonText, ClickCallback clickCallback) {
-        renderState(view, 0, 0, text, buttonText, clickCallback);
+        renderState(view, STATE_EMPTY, 0, text, buttonText, clickCallback);
     }
 
     public static void showError(View view, String text) {
-        renderState(view, 1, 0, text, null, null);
+        renderState(view, STATE_ERROR, 0, text, null, null);
     }
 
     public static void showErrorWithAction(View view, String text, String buttonText, ClickCallback clickCallback) {
-        renderState(view, 1, 0, text, buttonText, clickCallback);
+        renderState(view, STATE_ERROR, 0, text, buttonText, clickCallback);
     }
 
     public static void showNoLocation(View view, String text, String buttonText, ClickCallback clickCallback) {
-        renderState(view, 3, 0, text, buttonText, clickCallback);
+        renderState(view, STATE_NO_LOCATION, 0, text, buttonText, clickCallback);
     }
 
     private static void invokeCallback(ClickCallback clickCallback, View view) {
@@ -54,22 +54,22 @@ public class StateViewHelper {
             return;
         }
         try {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             ImageView imageView = (ImageView) view.findViewById(R.id.iv_quickpass_common_pic);
             TextView textView = (TextView) view.findViewById(R.id.iv_quickpass_common_text);
             TextView button = (TextView) view.findViewById(R.id.iv_quickpass_common_btn);
             switch (state) {
-                case 0:
+                case STATE_EMPTY:
                     imageView.setBackgroundResource(R.drawable.ic_quickpass_bus_empty);
                     textView.setText(R.string.quickpass_bus_common_empty);
-                    button.setVisibility(8);
+                    button.setVisibility(View.GONE);
                     break;
-                case 1:
+                case STATE_ERROR:
                     imageView.setBackgroundResource(R.drawable.ic_quickpass_bus_error);
                     textView.setText(R.string.quickpass_bus_common_error);
-                    button.setVisibility(8);
+                    button.setVisibility(View.GONE);
                     break;
-                case 3:
+                case STATE_NO_LOCATION:
                     imageView.setBackgroundResource(R.drawable.ic_quickpass_bus_no_location);
                     textView.setText(R.string.quickpass_bus_common_no_location);
                     button.setText(R.string.quickpass_bus_open);
@@ -79,7 +79,7 @@ public class StateViewHelper {
                             StateViewHelper.invokeLocationCallback(clickCallback, clicked);
                         }
                     });
-                    button.setVisibility(0);
+                    button.setVisibility(View.VISIBLE);
                     break;
             }
             if (imageRes != 0) {
@@ -96,7 +96,7 @@ public class StateViewHelper {
                         StateViewHelper.invokeCallback(clickCallback, clicked);
                     }
                 });
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             Logger.error(e);

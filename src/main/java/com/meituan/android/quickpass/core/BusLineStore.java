@@ -41,11 +41,10 @@ public class BusLineStore {
     }
 
     public static boolean isDebuggable() {
-        boolean z = true;
         // Any failure, including a null appContext before setAppContext, reads as not debuggable
         // rather than throwing.
         try {
-            return (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0 ? false : z;
+            return (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         } catch (Exception e) {
             Log.e("Quikcpass", Log.getStackTraceString(e));
             return false;

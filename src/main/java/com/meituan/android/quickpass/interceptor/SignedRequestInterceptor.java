@@ -46,15 +46,15 @@ public class SignedRequestInterceptor implements Interceptor {
 
     /**
      * json reqeust body 转字符串
-     * @param request
+     * @param body
      * @return
      */
-    public static String bodyToString(RequestBody request){
+    public static String bodyToString(RequestBody body){
         try {
             final Buffer buffer = new Buffer();
             // A null body gives an empty string rather than an exception.
-            if(request != null) {
-                request.writeTo(buffer);
+            if(body != null) {
+                body.writeTo(buffer);
             } else {
                 return "";
             }

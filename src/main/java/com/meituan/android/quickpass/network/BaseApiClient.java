@@ -149,7 +149,7 @@ public abstract class BaseApiClient {
         }
 
         @Override
-        public void onSuccess(int requestId, Object o) {
+        public void onSuccess(int requestId, Object result) {
         }
 
         @Override

@@ -143,8 +143,8 @@ public class BusRealTimeCache {
                     mainHandler.post(() -> deliverSuccess(callback, lines));
 
                     for (RealTimeList line : lines) {
-                        String key2 = line.lineNo + "_" + line.direction;
-                        realTimeByKey.put(key2, line);
+                        String lineKey = line.lineNo + "_" + line.direction;
+                        realTimeByKey.put(lineKey, line);
                     }
                 }
             }
@@ -166,9 +166,9 @@ public class BusRealTimeCache {
         if (hasCache && callback != null) {
             List<RealTimeList> linesCache = new ArrayList<>();
             for (BusLine line : lines) {
-                String key2 = line.lineNo + "_" + line.direction;
-                if (realTimeByKey.containsKey(key2)) {
-                    linesCache.add(realTimeByKey.get(key2));
+                String lineKey = line.lineNo + "_" + line.direction;
+                if (realTimeByKey.containsKey(lineKey)) {
+                    linesCache.add(realTimeByKey.get(lineKey));
                 }
             }
 

@@ -17,8 +17,8 @@ public enum  BusStatus implements Serializable {
     LATER("分钟后");
 
     private final String name;
-    private BusStatus(String s){
-        name = s;
+    private BusStatus(String displayName){
+        name = displayName;
     }
 
 
@@ -34,15 +34,15 @@ public enum  BusStatus implements Serializable {
             time += "00";
         }
         String[] times = time.split(":");
-        int startHour = Integer.parseInt(times[0]);
-        int startMinute = Integer.parseInt(times[1]);
-        Calendar stop = Calendar.getInstance();
-        stop.set(Calendar.HOUR_OF_DAY, startHour);
-        stop.set(Calendar.MINUTE, startMinute);
-        stop.set(Calendar.SECOND, 0);
-        stop.set(Calendar.MILLISECOND, 0);
+        int hour = Integer.parseInt(times[0]);
+        int minute = Integer.parseInt(times[1]);
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
 
-        return stop;
+        return calendar;
     }
 
     /**
@@ -51,29 +51,29 @@ public enum  BusStatus implements Serializable {
      */
     public static boolean isOver(int position, String start, String stop, Calendar real) {
         try {
-            Calendar start2 = createCalendarFromTimeString(start);
-            Calendar stop2 = createCalendarFromTimeString(stop);
+            Calendar startTime = createCalendarFromTimeString(start);
+            Calendar stopTime = createCalendarFromTimeString(stop);
 
             // Each stop along the line adds five minutes, so position 3 shifts the last bus to 15
             // minutes after stop.
-            stop2.add(Calendar.MINUTE, position * 5);
+            stopTime.add(Calendar.MINUTE, position * 5);
 
-            if (start2.after(stop2)) {
-                stop2.add(Calendar.DAY_OF_YEAR, 1);
+            if (startTime.after(stopTime)) {
+                stopTime.add(Calendar.DAY_OF_YEAR, 1);
             }
 
-            if (start2.get(Calendar.DAY_OF_YEAR) == stop2.get(Calendar.DAY_OF_YEAR)) {
-                return real.after(stop2); // 当天的始末发车时间
+            if (startTime.get(Calendar.DAY_OF_YEAR) == stopTime.get(Calendar.DAY_OF_YEAR)) {
+                return real.after(stopTime); // 当天的始末发车时间
             } else {
                 // When service crosses midnight, the window is half of the idle gap; for example,
                 // 23:00–05:00 leaves a 6 h gap, so a 3 h window follows the last bus.
                 long plus = (24 * 60 * 60 * 1000 // 一天
-                        - (stop2.getTimeInMillis() - start2.getTimeInMillis())) / 2;
+                        - (stopTime.getTimeInMillis() - startTime.getTimeInMillis())) / 2;
                 // 处于00:00附近的始末发车时间
-                stop2.add(Calendar.DAY_OF_YEAR, -1);
-                Calendar stop3 = (Calendar) stop2.clone();
-                stop3.setTimeInMillis(stop3.getTimeInMillis() + plus);
-                if (real.before(stop3) && real.after(stop2)) {
+                stopTime.add(Calendar.DAY_OF_YEAR, -1);
+                Calendar windowEnd = (Calendar) stopTime.clone();
+                windowEnd.setTimeInMillis(windowEnd.getTimeInMillis() + plus);
+                if (real.before(windowEnd) && real.after(stopTime)) {
                     // 第一天往第二天跨的时候
                     return true;
                 }
@@ -110,16 +110,16 @@ public enum  BusStatus implements Serializable {
      * 返回该站点下该线路所有车辆分布
      * @param position
      * @param realForLine
-     * @param statusDetail
+     * @param busLine
      * @return
      */
-    public static List<StatusDetail> getStatus(int position, RealTimeList realForLine, BusLineDetail statusDetail) {
+    public static List<StatusDetail> getStatus(int position, RealTimeList realForLine, BusLineDetail busLine) {
 
         List<StatusDetail> statuses = new ArrayList<>();
 
         // 忽略线路方向
         if (realForLine == null || realForLine.busInfoList == null || realForLine.busInfoList.size() == 0) {
-            if (isOver(position, statusDetail.start, statusDetail.stop, Calendar.getInstance())) {
+            if (isOver(position, busLine.start, busLine.stop, Calendar.getInstance())) {
                 statuses.add(new StatusDetail(OVER, 0, 0, 0));
             } else {
                 statuses.add(new StatusDetail(WAITING, 0, 0, 0));
@@ -152,7 +152,7 @@ public enum  BusStatus implements Serializable {
             }
 
             if (statuses.size() == 0) {
-                if (isOver(position, statusDetail.start, statusDetail.stop, Calendar.getInstance())) {
+                if (isOver(position, busLine.start, busLine.stop, Calendar.getInstance())) {
                     statuses.add(new StatusDetail(OVER, 0, 0, 0));
                 } else {
                     statuses.add(new StatusDetail(WAITING, 0, 0, 0));

@@ -52,8 +52,7 @@ public class BusLinePresenter implements BaseApiClient.Listener, BusRealTimeCach
     @Override
     public void setBusLineDetail(BusLineDetail lineDetail) {
         this.lineDetail = lineDetail;
-        int index = lineDetail.getPositionByNameAndDirection(lineDetail.current, lineDetail.direction);
-        position = index;
+        position = lineDetail.getPositionByNameAndDirection(lineDetail.current, lineDetail.direction);
         lineView.showStops(lineDetail.getStopInfoListByDirection(lineDetail.direction), realTimeList, position, true);
     }
 
@@ -121,10 +120,10 @@ public class BusLinePresenter implements BaseApiClient.Listener, BusRealTimeCach
     }
 
     @Override
-    public void toggleAlert(int position) {
+    public void toggleAlert(int stopPosition) {
         String stopNo, lineNo, extra;
-        if (favoriteKeys.contains(buildFavoriteKey(position, direction))) {
-            requestRemoveFavoriteStop(position);
+        if (favoriteKeys.contains(buildFavoriteKey(stopPosition, direction))) {
+            requestRemoveFavoriteStop(stopPosition);
             stopNo = lineDetail.getSelectedStop(direction, this.position).stopNo;
             lineNo = lineDetail.lineNo;
             extra = "";
@@ -134,7 +133,7 @@ public class BusLinePresenter implements BaseApiClient.Listener, BusRealTimeCach
                 lineView.showNotifySettingDialog();
                 return;
             } else {
-                addFavoriteStop(position);
+                addFavoriteStop(stopPosition);
                 stopNo = lineDetail.getSelectedStop(direction, this.position).stopNo;
                 lineNo = lineDetail.lineNo;
                 extra = "";
@@ -190,9 +189,9 @@ public class BusLinePresenter implements BaseApiClient.Listener, BusRealTimeCach
                 break;
             case REQ_QUERY_COLLECT:
                 if (response instanceof CollectInfo) {
-                    CollectInfo r = (CollectInfo) response;
-                    if (r.collect.size() > 0) {
-                        collected = r.collect.get(0);
+                    CollectInfo collectInfo = (CollectInfo) response;
+                    if (collectInfo.collect.size() > 0) {
+                        collected = collectInfo.collect.get(0);
                         lineView.setSaved(collected);
                     }
                 }
@@ -325,14 +324,11 @@ public class BusLinePresenter implements BaseApiClient.Listener, BusRealTimeCach
 
     private void addFavoriteStop(int position) {
         final int pos = position;
-        final int dir = direction;
         QuickPassApiClient.getInstance(true).create3(BusApi.class, this, REQ_ADD_FAVORITE).
                 addNotify(lineDetail.lineNo, lineDetail.getSelectedStop(direction, pos).stopNo, direction);
     }
 
     private void requestRemoveFavoriteStop(int position) {
-        final int pos = position;
-        final int dir = direction;
         QuickPassApiClient.getInstance(true).create3(BusApi.class, this, REQ_REMOVE_FAVORITE).
                 deleteNotify(lineDetail.lineNo, lineDetail.getSelectedStop(direction, position).stopNo, direction);
     }

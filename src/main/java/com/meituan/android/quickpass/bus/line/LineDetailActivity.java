@@ -191,9 +191,9 @@ public class LineDetailActivity extends BaseActivity implements LineDetailContra
         }
     }
 
-    @Override public void showStops(List<StopInfo> stopInfo, RealTimeList list, int selectedStop, boolean scroll) {
+    @Override public void showStops(List<StopInfo> stopInfo, RealTimeList realTimeList, int selectedStop, boolean scroll) {
         busStopView.setStopNames(stopInfo);
-        busStopView.setRealTimeList(list);
+        busStopView.setRealTimeList(realTimeList);
         busStopView.selectStop(selectedStop, scroll);
     }
 
@@ -214,8 +214,8 @@ public class LineDetailActivity extends BaseActivity implements LineDetailContra
         notifyButton.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
     }
 
-    @Override public void setSaved(boolean bool) {
-        Drawable drawable = bool ?  getResources().getDrawable(R.drawable.ic_quickpass_bus_collected) : getResources().getDrawable(R.drawable.ic_quickpass_bus_collect);
+    @Override public void setSaved(boolean saved) {
+        Drawable drawable = saved ?  getResources().getDrawable(R.drawable.ic_quickpass_bus_collected) : getResources().getDrawable(R.drawable.ic_quickpass_bus_collect);
         saveButton.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
     }
 
@@ -342,7 +342,7 @@ public class LineDetailActivity extends BaseActivity implements LineDetailContra
         notifyButton.setOnClickListener(this::onNotifyClick);
         refreshButton.setOnClickListener(this::onRefreshClick);
 
-        ((View)findViewById(R.id.back_to_qrcode)).setOnClickListener(this::onQrCodeClick);
+        findViewById(R.id.back_to_qrcode).setOnClickListener(this::onQrCodeClick);
     }
 
     @Override public void onStopSelected(int stopPosition) {
@@ -378,11 +378,11 @@ public class LineDetailActivity extends BaseActivity implements LineDetailContra
                 // For a running bus, the leading digits are drawn at 20dp. The span covers as many
                 // characters as the formatted time has digits, e.g. 12 gives 2 characters. This
                 // assumes the description text begins with that number.
-                int secondsRemain = statusDetail.getFormattedTime();
-                AbsoluteSizeSpan time_size = new AbsoluteSizeSpan(20, true);
+                int minutesRemain = statusDetail.getFormattedTime();
+                AbsoluteSizeSpan timeSize = new AbsoluteSizeSpan(20, true);
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 spannableStringBuilder.append(statusDetail.getStatusDescription());
-                spannableStringBuilder.setSpan(time_size, 0, Integer.toString(secondsRemain).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(timeSize, 0, Integer.toString(minutesRemain).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 textView.setText(spannableStringBuilder);
                 break;
             case OVER:

@@ -70,7 +70,7 @@ public class LineDetailContract {
 
         void showNotifySettingDialog();
 
-        void showToast(String s);
+        void showToast(String message);
 
         void stopRefreshAnimation();
 

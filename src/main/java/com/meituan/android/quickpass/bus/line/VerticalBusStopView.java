@@ -251,13 +251,13 @@ public class VerticalBusStopView extends View {
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Rect rr = getSelectedRect();
+                    Rect selectedRect = getSelectedRect();
                     int newY = 0;
-                    Rect rect_old = new Rect();
-                    getLocalVisibleRect(rect_old);
-                    if (rr.bottom > rect_old.bottom) {
+                    Rect visibleRect = new Rect();
+                    getLocalVisibleRect(visibleRect);
+                    if (selectedRect.bottom > visibleRect.bottom) {
                         newY = getSelectedRect().bottom;
-                    } else if (rr.top < rect_old.top) {
+                    } else if (selectedRect.top < visibleRect.top) {
                         newY = getSelectedRect().top;
                     } else {
                         return;
@@ -271,8 +271,7 @@ public class VerticalBusStopView extends View {
 
     private Rect getSelectedRect() {
         int rowHeight = getStopNameHeight()+ rowPadding *2;
-        Rect rr = new Rect(0, rowHeight *selectedIndex, getWidth(), rowHeight *(selectedIndex +1));
-        return rr;
+        return new Rect(0, rowHeight *selectedIndex, getWidth(), rowHeight *(selectedIndex +1));
     }
 
     public int getSelectedStop() {

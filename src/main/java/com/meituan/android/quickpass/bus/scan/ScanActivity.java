@@ -134,7 +134,7 @@ public class ScanActivity extends CaptureActivity {
                 alertDialog.setMessage(getString(R.string.qrcode_dialog_msg_no_qrcode));
                 alertDialog.setPositiveButton(getString(R.string.qrcode_dialog_btn_sure), new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                     }
                 });
@@ -152,7 +152,7 @@ public class ScanActivity extends CaptureActivity {
         builder.setPositiveButton("", new DialogInterface.OnClickListener() {
 
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         });

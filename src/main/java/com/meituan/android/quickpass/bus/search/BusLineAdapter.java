@@ -61,14 +61,14 @@ public class BusLineAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return lines.get(i);
+    public Object getItem(int position) {
+        return lines.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Ids are just positions, so they shift whenever the list changes.
-        return i;
+        return position;
     }
 
     @Override

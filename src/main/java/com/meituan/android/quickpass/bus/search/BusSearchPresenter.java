@@ -53,18 +53,18 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
         SimpleRequestListener callback = new SimpleRequestListener() {
 
             @Override
-            public void onStart(int method) {
+            public void onStart(int requestId) {
 
             }
 
             @Override
-            public void onError(int method, Exception exception) {
+            public void onError(int requestId, Exception exception) {
                 Logger.verbose("[历史记录中最近站点信息-接口异常]，异常信息："
                         + exception.getMessage());
             }
 
             @Override
-            public void onSuccess(int method, Object result) {
+            public void onSuccess(int requestId, Object result) {
                 Logger.debug("[历史记录中最近站点信息-接口成功]");
                 try {
                     // The result is cast to a list of BusLineDetail; a wrong type raises
@@ -86,7 +86,7 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
             }
 
             @Override
-            public void onFinish(int method) {
+            public void onFinish(int requestId) {
 
             }
         };
@@ -95,16 +95,16 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
         callback.activityRef = new WeakReference<>(view.getActivity2());
         historyCallback = callback;
 
-        List<BusLine> los = new ArrayList<>();
+        List<BusLine> requestLines = new ArrayList<>();
 
         // Each stored detail is reduced to a BusLine for the request body.
         for (BusLineDetail bus : lines) {
-            los.add(new BusLine(bus));
+            requestLines.add(new BusLine(bus));
         }
 
-        // los has one entry per stored line and cannot be empty here, so the body is always the
-        // JSON array of those BusLine objects.
-        String requestParam = ListUtils.isEmpty(los) ? "" : BusLineStore.gson.toJson(los,
+        // requestLines has one entry per stored line and cannot be empty here, so the body is
+        // always the JSON array of those BusLine objects.
+        String requestParam = ListUtils.isEmpty(requestLines) ? "" : BusLineStore.gson.toJson(requestLines,
                 new TypeToken<List<BusLine>>() {
                 }.getType());
         QuickPassApiClient.getInstance(true)
@@ -169,12 +169,12 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
         SimpleRequestListener callback = new SimpleRequestListener() {
 
             @Override
-            public void onStart(int method) {
+            public void onStart(int requestId) {
 
             }
 
             @Override
-            public void onError(int method, Exception exception) {
+            public void onError(int requestId, Exception exception) {
                 Logger.verbose("[search-接口异常]，异常信息："
                         + exception.getMessage());
                 if (searchCallback != this) {
@@ -189,7 +189,7 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
             }
 
             @Override
-            public void onSuccess(int method, Object result) {
+            public void onSuccess(int requestId, Object result) {
                 Logger.debug("[search-接口成功]");
                 if (searchCallback != this) {
                     return;
@@ -223,17 +223,17 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
             }
 
             @Override
-            public void onFinish(int method) {
+            public void onFinish(int requestId) {
 
             }
         };
         callback.activityRef = new WeakReference<>(view.getActivity2());
         searchCallback = callback;
-        List<Integer> lis = new ArrayList<>();
+        List<Integer> scope = new ArrayList<>();
         // The list always holds one element, so the body is always the JSON of a list containing
         // 1.
-        lis.add(1);
-        String requestParam = ListUtils.isEmpty(lis) ? "" : BusLineStore.gson.toJson(lis,
+        scope.add(1);
+        String requestParam = ListUtils.isEmpty(scope) ? "" : BusLineStore.gson.toJson(scope,
                 new TypeToken<List<Integer>>() {
                 }.getType());
         QuickPassApiClient.getInstance(true)

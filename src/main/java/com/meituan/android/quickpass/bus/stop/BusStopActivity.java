@@ -42,7 +42,7 @@ public class BusStopActivity extends BaseActivity implements BusRealTimeCache.Bu
 	 */
 	private BusLineList			lineList;
 	private RecyclerView		recyclerView;
-	private ImageView			backButton2;
+	private ImageView			backButton;
 	private List<BusStatus>		statuses	= new ArrayList<BusStatus>();
 	/**
 	 * Set true on each resume and stays true until a sort reports true; see onSuccess.
@@ -99,8 +99,8 @@ public class BusStopActivity extends BaseActivity implements BusRealTimeCache.Bu
 			lineList.sort();
 		}
 		recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-		backButton2 = (ImageView) findViewById(R.id.iv_quickpass_back);
-		backButton2.setOnClickListener((view -> onBackClick(view)));
+		backButton = (ImageView) findViewById(R.id.iv_quickpass_back);
+		backButton.setOnClickListener((view -> onBackClick(view)));
 		adapter = new BusLineAdapter();
 		findViewById(R.id.back_to_qrcode).setOnClickListener(view -> backToQrcode(view));
 		((TextView)findViewById(R.id.tv_quickpass_title)).setText(lineList.name);
@@ -127,11 +127,11 @@ public class BusStopActivity extends BaseActivity implements BusRealTimeCache.Bu
 	class BusLineAdapter extends RecyclerView.Adapter<StopViewHolder>
 	{
 		@Override
-		public StopViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-			return inflateHolder(viewGroup, i);
+		public StopViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+			return inflateHolder(viewGroup, viewType);
 		}
 		
-		private StopViewHolder inflateHolder(ViewGroup viewGroup, int i) {
+		private StopViewHolder inflateHolder(ViewGroup viewGroup, int viewType) {
 			// attachToRoot is false because RecyclerView adds the row view itself.
 			View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.quickpass_bus_item_bus_line, viewGroup, false);
 			return new StopViewHolder(view);
@@ -142,13 +142,13 @@ public class BusStopActivity extends BaseActivity implements BusRealTimeCache.Bu
 		}
 		
 		@Override
-		public void onBindViewHolder(StopViewHolder stopViewHolder, int i) {
-			bindHolder(stopViewHolder, i);
+		public void onBindViewHolder(StopViewHolder stopViewHolder, int position) {
+			bindHolder(stopViewHolder, position);
 		}
 		
-		private void bindHolder(StopViewHolder stopViewHolder, int i) {
-			// Position i indexes the same list that getItemCount sizes.
-			final BusLineDetail busLineDetail = lineList.line.get(i);
+		private void bindHolder(StopViewHolder stopViewHolder, int position) {
+			// The position indexes the same list that getItemCount sizes.
+			final BusLineDetail busLineDetail = lineList.line.get(position);
 			stopViewHolder.lineName.setText(busLineDetail.name);
 			// A null or empty next stop leaves the label blank rather than showing the prefix
 			// alone.

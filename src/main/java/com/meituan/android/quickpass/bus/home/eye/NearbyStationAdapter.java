@@ -187,12 +187,12 @@ public class NearbyStationAdapter extends BaseExpandableListAdapter {
         } else {
             groupViewHolder = (GroupViewHolder) convertView.getTag();
         }
-        BusLineList parent2 = groups.get(groupPosition);
+        BusLineList group = groups.get(groupPosition);
 
         // Group 0 is labelled nearest, so the group order must be by distance.
-        String stationName = groupPosition != 0 ? parent2.name : parent2.name + "（离我最近）";
+        String stationName = groupPosition != 0 ? group.name : group.name + "（离我最近）";
         groupViewHolder.parentName.setText(stationName);
-        groupViewHolder.distanceText.setText(CommonUtils.formatCount(parent2.distance));
+        groupViewHolder.distanceText.setText(CommonUtils.formatCount(group.distance));
         // The divider is hidden above the first group only.
         groupViewHolder.topLine.setVisibility(groupPosition == 0 ? View.GONE : View.VISIBLE);
         return convertView;

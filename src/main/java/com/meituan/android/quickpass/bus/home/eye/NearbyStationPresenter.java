@@ -96,8 +96,8 @@ public class NearbyStationPresenter implements BusRealTimeCache.BusRefreshCallba
             return;
         }
         // Only the nearest group's lines are refreshed; the other groups show static data.
-        List<BusLine> lines2 = lines.get(0).getLines();
-        BusRealTimeCache.startRefresh(TAG, lines2, this);
+        List<BusLine> nearestLines = lines.get(0).getLines();
+        BusRealTimeCache.startRefresh(TAG, nearestLines, this);
     }
 
     /**
@@ -238,16 +238,16 @@ public class NearbyStationPresenter implements BusRealTimeCache.BusRefreshCallba
         try {
             // The last known fix is cached first so loading has a position before the first update
             // arrives.
-            Location location1 = hasFine ? lm.getLastKnownLocation(LocationManager.GPS_PROVIDER) : null;
-            Location location2 = lm.getLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER);
-            Location location3 = hasFine ? lm.getLastKnownLocation(android.location.LocationManager.PASSIVE_PROVIDER) : null;
+            Location gpsLocation = hasFine ? lm.getLastKnownLocation(LocationManager.GPS_PROVIDER) : null;
+            Location networkLocation = lm.getLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER);
+            Location passiveLocation = hasFine ? lm.getLastKnownLocation(android.location.LocationManager.PASSIVE_PROVIDER) : null;
 
             // Preference order is network, then GPS, then passive.
-            Location lBest = location2 != null ? location2 : location1;
-            lBest = lBest != null ? lBest : location3;
+            Location bestLocation = networkLocation != null ? networkLocation : gpsLocation;
+            bestLocation = bestLocation != null ? bestLocation : passiveLocation;
 
-            if (lBest != null) {
-                LocationCache.getInstance().setLocation(lBest);
+            if (bestLocation != null) {
+                LocationCache.getInstance().setLocation(bestLocation);
             }
 
             // 此行代码是利用GPS来更新的

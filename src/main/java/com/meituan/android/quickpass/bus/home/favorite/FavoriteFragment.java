@@ -65,7 +65,7 @@ public class FavoriteFragment extends BaseFragment implements
     super.onActivityCreated(savedInstanceState);
 
     // The presenter is created here, after onCreateView, so it exists before onStart calls it.
-    FavoritePresenter presenter = new FavoritePresenter(this);
+    new FavoritePresenter(this);
   }
 
   @Override
