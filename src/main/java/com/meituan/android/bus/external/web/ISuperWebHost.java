@@ -85,14 +85,14 @@ public interface ISuperWebHost extends ILifecycle {
     /**
      * Registers a bridge handler under the given name. unsubscribe removes it by that same name.
      */
-    void subscribe(String s, BaseHandler mHandler);
+    void subscribe(String event, BaseHandler handler);
 
-    void unsubscribe(String s);
+    void unsubscribe(String event);
 
     void resetHost();
-    void setBackgroundColor(int res);
+    void setBackgroundColor(int color);
     WebViewModel getWebViewModel();
-    void startActivityForResult(Intent mIntent, int requestCode);
+    void startActivityForResult(Intent intent, int requestCode);
 
     /**
      * Sends a message to the page. The JSONObject and String overloads let callers skip
@@ -102,6 +102,6 @@ public interface ISuperWebHost extends ILifecycle {
     void publish(String message);
 
     void goBack();
-    void startActivity(Intent mIntent);
+    void startActivity(Intent intent);
     void post(Runnable runnable);
 }

@@ -581,7 +581,7 @@ public class SuperWebHostImpl implements ISuperWebHost {
         jsHandlerManager.dispatchActivityResult(requestCode, resultCode, data);
         // Only request code 1225 fills result; any other code leaves it unchanged. A null Intent
         // clears it.
-        if (requestCode == 1225) {
+        if (requestCode == PageParams.REQUEST_CODE) {
             if (data != null) {
                 String resultData = data.getStringExtra("resultData");
                 result = new JSONObject();
@@ -621,7 +621,7 @@ public class SuperWebHostImpl implements ISuperWebHost {
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         View view = viewController.createView();
         onViewCreated(view);
         return view;
@@ -742,8 +742,8 @@ public class SuperWebHostImpl implements ISuperWebHost {
     }
 
     @Override
-    public void publish(JSONObject obj) {
-        getJsHandlerManager().handleRetainedAction(obj);
+    public void publish(JSONObject message) {
+        getJsHandlerManager().handleRetainedAction(message);
     }
 
     @Override

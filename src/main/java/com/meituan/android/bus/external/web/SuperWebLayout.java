@@ -447,7 +447,7 @@ public class SuperWebLayout extends FrameLayout
     {
         super.onVisibilityChanged(view, visibility);
         // GONE (8) or INVISIBLE (4) counts as hidden
-        boolean hidden = visibility == 8 || visibility == 4;
+        boolean hidden = visibility == View.GONE || visibility == View.INVISIBLE;
         onHiddenChanged(hidden);
     }
 }

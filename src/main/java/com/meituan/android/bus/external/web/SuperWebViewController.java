@@ -158,10 +158,10 @@ public class SuperWebViewController {
      * real button visibility.
      */
     private void showProgressLayout() {
-        this.lrButton.setVisibility(8);
-        this.rrButton.setVisibility(8);
-        this.topRightButton.setVisibility(8);
-        this.titleImage.setVisibility(8);
+        this.lrButton.setVisibility(View.GONE);
+        this.rrButton.setVisibility(View.GONE);
+        this.topRightButton.setVisibility(View.GONE);
+        this.titleImage.setVisibility(View.GONE);
         this.titleBody.setVisibility(View.VISIBLE);
         this.shadowView.setVisibility(View.VISIBLE);
         this.progressBar.setVisibility(View.VISIBLE);
@@ -188,16 +188,16 @@ public class SuperWebViewController {
      */
     void renderTitleBar() {
 
-        final WebViewModel webSettings = this.host.getWebViewModel();
-        final TitleBarParams titleBarParams = webSettings.getTitleBarParams();
+        final WebViewModel webViewModel = this.host.getWebViewModel();
+        final TitleBarParams titleBarParams = webViewModel.getTitleBarParams();
         this.showProgressLayout();
-        View webView1 = this.rootView.findViewById(R.id.webview);
+        View webContentView = this.rootView.findViewById(R.id.webview);
         // Only the normal title places the web view below the title body; other modes leave it
         // under the title so content can show through or fill the space.
         if (titleBarParams.isNormalTitle()) {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) webView1.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) webContentView.getLayoutParams();
             layoutParams.addRule(RelativeLayout.BELOW, this.titleBody.getId());
-            webView1.setLayoutParams(layoutParams);
+            webContentView.setLayoutParams(layoutParams);
         } else if (titleBarParams.isNoTitle()) {
             this.hideTitleBody();
         } else if (titleBarParams.isOnlyNoTitle()) {
@@ -236,7 +236,7 @@ public class SuperWebViewController {
 
             }
         });
-        PageParams pageParams = webSettings.getPageParams();
+        PageParams pageParams = webViewModel.getPageParams();
         // A background drawable wins over a background color; color 0 again means unset.
         if (pageParams.getBackgroundDrawable() != null) {
             this.rootView.setBackground(pageParams.getBackgroundDrawable());
@@ -245,8 +245,8 @@ public class SuperWebViewController {
         }
 
         // The mask and the web view are mutually exclusive: exactly one is visible.
-        this.rootView.findViewById(R.id.webview).setVisibility(pageParams.isMaskViewShow() ? 8 : 0);
-        this.rootView.findViewById(R.id.mask).setVisibility(pageParams.isMaskViewShow() ? 0 : 8);
+        this.rootView.findViewById(R.id.webview).setVisibility(pageParams.isMaskViewShow() ? View.GONE : View.VISIBLE);
+        this.rootView.findViewById(R.id.mask).setVisibility(pageParams.isMaskViewShow() ? View.VISIBLE : View.GONE);
         this.rootView.findViewById(R.id.mask).setOnClickListener(pageParams.getMaskViewClickListener());
         TextView textView = (TextView) this.rootView.findViewById(R.id.text1);
         textView.setText(pageParams.getErrorText());
@@ -293,7 +293,7 @@ public class SuperWebViewController {
 
         // Third-party cookies need an explicit opt-in from API 21 on; earlier versions have no
         // such call.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
 

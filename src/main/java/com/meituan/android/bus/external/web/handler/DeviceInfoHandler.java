@@ -57,7 +57,7 @@ public class DeviceInfoHandler extends BaseHandler {
             // The battery value is -1 when it cannot be read; check for that before treating it as
             // a percentage.
             deviceInfoJson.put("battery", getBatteryLevel(context));
-            deviceInfoJson.put("mac", getMacAddress2(context));
+            deviceInfoJson.put("mac", getMacAddress(context));
         } catch (Throwable e) {
         }
 
@@ -73,7 +73,7 @@ public class DeviceInfoHandler extends BaseHandler {
         }
         // API 21 and up reads the capacity property straight from BatteryManager, which is a 0-100
         // percent value.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
             return batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
         } else {
@@ -100,7 +100,7 @@ public class DeviceInfoHandler extends BaseHandler {
      * 获取mac地址
      */
     @SuppressLint("HardwareIds")
-    private String getMacAddress2(Context context) {
+    private String getMacAddress(Context context) {
         // Without this permission the MAC is reported as an empty string, never as null.
         if (!PermissionApply.checkPermission(context, Manifest.permission.READ_PHONE_STATE)) {
             return "";

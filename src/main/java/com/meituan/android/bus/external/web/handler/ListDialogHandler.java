@@ -81,7 +81,7 @@ public class ListDialogHandler extends BaseHandler {
             }
             final JSONObject content = new JSONObject();
             builder.setNegativeButton(TextUtils.isEmpty(cancelButton) ? "取消" : cancelButton, new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int i) {
+                public void onClick(DialogInterface dialog, int which) {
                     try {
                         // Cancel reports length + 1: with 3 items it reports 4, which is never a
                         // valid item index (0 to 2). JS can therefore tell cancel apart from any

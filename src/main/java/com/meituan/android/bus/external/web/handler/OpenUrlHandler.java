@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.meituan.android.bus.external.web.ISuperWebHost;
+import com.meituan.android.bus.external.web.PageParams;
 import com.meituan.android.bus.external.web.WebActivity;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeProcessResult;
@@ -160,13 +161,13 @@ public class OpenUrlHandler extends BaseHandler {
             jsCallbackError("Url is empty");
         } else {
             Intent intent = null;
-            String temp = url.replace("////", "//");
-            Uri uri = Uri.parse(temp);
+            String normalizedUrl = url.replace("////", "//");
+            Uri uri = Uri.parse(normalizedUrl);
             // 处理HTTP/HTTPS URL或"/web?url="前缀的URL
-            if (temp.startsWith("http") || temp.startsWith("https") ||
-                    temp.startsWith("/web?url=")) {
-                if (temp.startsWith("/web?url=")) {
-                    temp = temp.replace("/web?url=", "");
+            if (normalizedUrl.startsWith("http") || normalizedUrl.startsWith("https") ||
+                    normalizedUrl.startsWith("/web?url=")) {
+                if (normalizedUrl.startsWith("/web?url=")) {
+                    normalizedUrl = normalizedUrl.replace("/web?url=", "");
                 }
                 // 构建WebActivity的Intent
                 intent = new Intent(getActivity(), WebActivity.class);
@@ -174,7 +175,7 @@ public class OpenUrlHandler extends BaseHandler {
                 for (String name : uri.getQueryParameterNames()) {
                     intent.putExtra(name, uri.getQueryParameter(name));
                 }
-                intent.putExtra("url", temp);
+                intent.putExtra("url", normalizedUrl);
                 intent.putExtra(EXTRA_KEY, extra);
             } else {
                 // 非HTTP URL，构建普通Uri Intent
@@ -186,7 +187,7 @@ public class OpenUrlHandler extends BaseHandler {
                     if (uri.isHierarchical() && "1".equals(uri.getQueryParameter("noresult"))) {
                         getSuperWebHost().startActivity(intent);
                     } else {
-                        getSuperWebHost().startActivityForResult(intent, 1225);
+                        getSuperWebHost().startActivityForResult(intent, PageParams.REQUEST_CODE);
                     }
                     // 执行成功回调
                     jsCallback(null);
@@ -211,15 +212,15 @@ public class OpenUrlHandler extends BaseHandler {
             return null;
         }
         // 构建Intent并配置分类、 action、数据
-        Intent obtain = new Intent();
-        obtain.addCategory("android.intent.category.DEFAULT");
-        obtain.setAction("android.intent.action.VIEW");
-        obtain.setData(uri);
+        Intent intent = new Intent();
+        intent.addCategory("android.intent.category.DEFAULT");
+        intent.setAction("android.intent.action.VIEW");
+        intent.setData(uri);
         // 添加额外参数
         if (!TextUtils.isEmpty(extra)) {
-            obtain.putExtra(EXTRA_KEY, extra);
+            intent.putExtra(EXTRA_KEY, extra);
         }
-        return obtain;
+        return intent;
     }
 
     private void startIntentWithFlags(String url) {

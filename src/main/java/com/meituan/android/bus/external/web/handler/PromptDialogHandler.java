@@ -101,7 +101,7 @@ public class PromptDialogHandler extends BaseHandler {
             builder.setPositiveButton(TextUtils.isEmpty(okText) ? "确定" : okText,
                     new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface p1, int p2) {
+                        public void onClick(DialogInterface dialog, int which) {
                             // The JSONException here cannot really happen with a boolean and
                             // string value, so it is ignored.
                             org.json.JSONObject content = new org.json.JSONObject();
@@ -117,7 +117,7 @@ public class PromptDialogHandler extends BaseHandler {
             builder.setNegativeButton(TextUtils.isEmpty(cancelText) ? "取消" : cancelText,
                     new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface p1, int p2) {
+                        public void onClick(DialogInterface dialog, int which) {
                             org.json.JSONObject content = new org.json.JSONObject();
                             try {
                                 // Cancel reports ret false with no "text" key. JS has to check ret

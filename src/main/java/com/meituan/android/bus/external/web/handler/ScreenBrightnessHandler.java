@@ -131,7 +131,7 @@ public class ScreenBrightnessHandler extends BaseHandler {
                     Activity restoreActivity = getActivity();
                     if (restoreActivity != null) {
                         // -1 hands brightness control back to the system setting
-                        setWindowBrightness(restoreActivity, -1.0F);
+                        setWindowBrightness(restoreActivity, WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE);
                     }
                     jsCallbackSuccess(buildResultJson(methodId));
                 } catch (Exception e) {

@@ -303,9 +303,9 @@ public class BridgeMessenger {
      * matched callback runs and is then removed, so each id is answered at most once; this applies
      * to the "_fetchQueue" entry as well.
      */
-    void invokeCallback(String callbackId) {
-        String calledJsIdentifier = BridgeResponseCodec.parseCallbackId(callbackId);
-        String responseData = BridgeResponseCodec.parseResponseData(callbackId);
+    void invokeCallback(String returnUrl) {
+        String calledJsIdentifier = BridgeResponseCodec.parseCallbackId(returnUrl);
+        String responseData = BridgeResponseCodec.parseResponseData(returnUrl);
         ResultCallback callbackFunction = pendingCallbacks.get(calledJsIdentifier);
         if (callbackFunction != null) {
             callbackFunction.onResult(responseData);
@@ -333,14 +333,14 @@ public class BridgeMessenger {
     /**
      * 注入handler给JS调用
      * @param name 注入js端的handler名
-     * @param BridgeHandler 处理方法
+     * @param handler 处理方法
      */
-    public void registerHandler(String name, BaseHandler BridgeHandler) {
+    public void registerHandler(String name, BaseHandler handler) {
         // A null handler is ignored and leaves any existing entry in place. Unlike removeHandler,
         // a replaced handler gets no onRemove call.
-        if (BridgeHandler != null) {
+        if (handler != null) {
             handlers.remove(name);
-            handlers.put(name, BridgeHandler);
+            handlers.put(name, handler);
             registeredNames.add(name);
         }
     }
@@ -356,12 +356,12 @@ public class BridgeMessenger {
 
     /**
      * 发送数据给JS，不需要回调
-     * @param name 发送的数据
+     * @param data 发送的数据
      */
-    public void unregisterCallback(String name) {
+    public void unregisterCallback(String data) {
         // Despite the name, this removes nothing. It sends the argument as message data with no
-        // handler name and no callback, the same as sendWithCallback(name, null).
-        sendWithCallback(name, null);
+        // handler name and no callback, the same as sendWithCallback(data, null).
+        sendWithCallback(data, null);
     }
 
     /**

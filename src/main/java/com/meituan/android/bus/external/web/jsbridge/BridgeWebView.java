@@ -187,7 +187,7 @@ public class BridgeWebView extends WebView {
     }
 
     // -1 is WebSettings.LOAD_DEFAULT, the standard cache behaviour.
-    webSetting.setCacheMode(-1);
+    webSetting.setCacheMode(WebSettings.LOAD_DEFAULT);
     webSetting.setGeolocationEnabled(true);
     // File URLs may load, but scripts from them cannot read other files or other origins.
     webSetting.setAllowFileAccess(true);
@@ -195,7 +195,7 @@ public class BridgeWebView extends WebView {
     webSetting.setAllowUniversalAccessFromFileURLs(false);
 
     // Mixed content mode exists only from API 21, so older versions keep the WebView default.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
     // Lets media autoplay without a tap; any failure is ignored so setup continues.

@@ -151,8 +151,8 @@ public final class JsBridgeManager {
      * only, so it still needs the public ISuperWebHost constructor that createJsHandler looks up.
      * A null cls throws here.
      */
-    public static void addJsHandler(String str, Class<? extends BaseHandler> cls) {
-        METHOD_CLASS_MAP.put(str, cls.getName());
+    public static void addJsHandler(String methodName, Class<? extends BaseHandler> cls) {
+        METHOD_CLASS_MAP.put(methodName, cls.getName());
     }
     
     public static Object buildDummyObjectC() {
@@ -205,14 +205,14 @@ public final class JsBridgeManager {
     }
 	
     // Falls back to the given handler when the mapped class cannot be loaded or instantiated.
-    static BaseHandler createJsHandler(ISuperWebHost iSuperWebHost, String str, BaseHandler baseHandler) {
+    static BaseHandler createJsHandler(ISuperWebHost iSuperWebHost, String methodName, BaseHandler baseHandler) {
         try {
             // Loads the class through the host context's class loader and calls its public
             // constructor that takes exactly one ISuperWebHost. An unmapped name gives null from
             // the map, so this call throws and the fallback is returned. A missing class, a
             // missing or non-public constructor, or a class that is not a BaseHandler all end in
             // the catch and also return the fallback.
-            baseHandler = (BaseHandler) iSuperWebHost.getContext().getClassLoader().loadClass(METHOD_CLASS_MAP.get(str)).getConstructor(new Class[]{ISuperWebHost.class}).newInstance(iSuperWebHost);
+            baseHandler = (BaseHandler) iSuperWebHost.getContext().getClassLoader().loadClass(METHOD_CLASS_MAP.get(methodName)).getConstructor(new Class[]{ISuperWebHost.class}).newInstance(iSuperWebHost);
         } catch (Throwable th) {
             th.printStackTrace();
         }
@@ -337,8 +337,8 @@ public final class JsBridgeManager {
      * Only checks that a name is registered, not that its class can be loaded or built. A null
      * name returns false, because HashMap allows a null key and none is put.
      */
-    static boolean isBridgeSupport(String str) {
-        return METHOD_CLASS_MAP.get(str) != null;
+    static boolean isBridgeSupport(String methodName) {
+        return METHOD_CLASS_MAP.get(methodName) != null;
     }
     
     private static int buildDummyIntB() {

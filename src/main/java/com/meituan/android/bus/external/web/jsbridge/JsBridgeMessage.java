@@ -58,11 +58,7 @@ public class JsBridgeMessage {
     private String responseId;
     private String responseData;
     private String data;
-    /**
-     * Holds the handler name. getHandlerName and setHandlerName read and write this field, not a
-     * field named after the handler.
-     */
-    private String label;
+    private String handlerName;
 
 
     private Object createPlaceholder() {
@@ -360,15 +356,12 @@ public class JsBridgeMessage {
         this.callbackId = callbackId;
     }
 
-    /**
-     * Returns the label field, which setHandlerName also writes.
-     */
     public String getHandlerName() {
-        return label;
+        return handlerName;
     }
 
     public void setHandlerName(String handlerName) {
-        this.label = handlerName;
+        this.handlerName = handlerName;
     }
 
     public String getResponseData() {

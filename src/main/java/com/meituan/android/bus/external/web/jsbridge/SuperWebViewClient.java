@@ -54,8 +54,8 @@ public class SuperWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         if (!this.webViewModel.getPageParams().isLoaded()) {
             BridgeResponseCodec.onPageLoaded(webView);
             this.webViewModel.getPageParams().setLoaded(true);
@@ -70,10 +70,10 @@ public class SuperWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        super.onPageStarted(webView, url, favicon);
         this.superWebHost.resetHost();
-        this.superWebHost.setUrl(str);
+        this.superWebHost.setUrl(url);
         this.superWebHost.updateView();
     }
 
@@ -87,8 +87,8 @@ public class SuperWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
-        super.onReceivedError(webView, i, str, str2);
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(webView, errorCode, description, failingUrl);
         configureMask(0);
     }
 
@@ -292,8 +292,8 @@ public class SuperWebViewClient extends WebViewClient {
         return null;
     }
 
-    private void configureMask(int i) {
-        if (i == 0) {
+    private void configureMask(int maskType) {
+        if (maskType == 0) {
             this.webViewModel.getPageParams().setMaskViewClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -321,38 +321,38 @@ public class SuperWebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        if (handleUrlOverride(webView, str)) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        if (handleUrlOverride(webView, url)) {
             return true;
         }
-        return super.shouldOverrideUrlLoading(webView, str);
+        return super.shouldOverrideUrlLoading(webView, url);
     }
 
-    private boolean handleUrlOverride(WebView webView, String str) {
-        if (isYyScheme(str)) {
+    private boolean handleUrlOverride(WebView webView, String url) {
+        if (isYyScheme(url)) {
             try {
-                str = URLDecoder.decode(str, "UTF-8");
+                url = URLDecoder.decode(url, "UTF-8");
             } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
-            if (str.startsWith("yy://return/")) {
-                this.superWebHost.getJsHandlerManager().invokeCallback(str);
+            if (url.startsWith("yy://return/")) {
+                this.superWebHost.getJsHandlerManager().invokeCallback(url);
                 return true;
-            } else if (!str.startsWith("yy://")) {
+            } else if (!url.startsWith("yy://")) {
                 return false;
             } else {
                 this.superWebHost.getJsHandlerManager().injectBridgeScript();
                 return true;
             }
-        } else if (tryAlipayIntercept(str) || handleWeixinPay(str)) {
+        } else if (tryAlipayIntercept(url) || handleWeixinPay(url)) {
             return true;
         } else {
-            if (str.startsWith("http://") || str.startsWith("https://")) {
+            if (url.startsWith("http://") || url.startsWith("https://")) {
                 return false;
             }
             Uri uri = null;
             try {
-                uri = extractPayUrl(str);
+                uri = extractPayUrl(url);
             } catch (Throwable th) {
                 th.printStackTrace();
             }
@@ -376,12 +376,12 @@ public class SuperWebViewClient extends WebViewClient {
         }
     }
 
-    private boolean isYyScheme(String str) {
-        return str.startsWith("yy://return/") || str.startsWith("yy://");
+    private boolean isYyScheme(String url) {
+        return url.startsWith("yy://return/") || url.startsWith("yy://");
     }
 
-    private Uri extractPayUrl(String str) {
-        String queryParameter = Uri.parse(str).getQueryParameter("args");
+    private Uri extractPayUrl(String url) {
+        String queryParameter = Uri.parse(url).getQueryParameter("args");
         if (!TextUtils.isEmpty(queryParameter)) {
             try {
                 return Uri.parse(new JSONObject(queryParameter).optString("url"));
@@ -392,14 +392,14 @@ public class SuperWebViewClient extends WebViewClient {
         return null;
     }
 
-    private boolean handleWeixinPay(String str) {
-        if (!str.startsWith("weixin://wap/pay?")) {
+    private boolean handleWeixinPay(String url) {
+        if (!url.startsWith("weixin://wap/pay?")) {
             return false;
         }
         if (isWeChatInstalled(this.superWebHost.getContext())) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            intent.setData(Uri.parse(str));
+            intent.setData(Uri.parse(url));
             try {
                 this.superWebHost.startActivity(intent);
                 return true;
@@ -412,14 +412,14 @@ public class SuperWebViewClient extends WebViewClient {
     }
 
     private boolean isWeChatInstalled(Context context) {
-        boolean z = false;
+        boolean installed = false;
         List installedPackages = context.getPackageManager().getInstalledPackages(0);
         if (installedPackages != null) {
             int i = 0;
             while (true) {
                 if (i < installedPackages.size()) {
                     if ("com.tencent.mm".equals(((PackageInfo) installedPackages.get(i)).packageName)) {
-                        z = true;
+                        installed = true;
                         break;
                     }
                     i++;
@@ -428,17 +428,17 @@ public class SuperWebViewClient extends WebViewClient {
                 }
             }
         }
-        return z;
+        return installed;
     }
 
-    private boolean tryAlipayIntercept(String str) {
+    private boolean tryAlipayIntercept(String url) {
         try {
-            final Class cls = Class.forName("com.alipay.sdk.app.PayTask");
-            Class cls2 = Class.forName("com.alipay.sdk.app.H5PayCallback");
-            Constructor declaredConstructor = cls.getConstructor(new Class[]{Activity.class});
-            Object newInstance = declaredConstructor.newInstance(new Object[]{this.superWebHost.getActivity()});
-            Method method = cls.getMethod("payInterceptorWithUrl", new Class[]{String.class, Boolean.TYPE, cls2});
-            return ((Boolean) method.invoke(newInstance, new Object[]{str, Boolean.valueOf(true), Proxy.newProxyInstance(cls2.getClassLoader(), new Class[]{cls2}, new PayResultHandler())})).booleanValue();
+            final Class payTaskClass = Class.forName("com.alipay.sdk.app.PayTask");
+            Class payCallbackClass = Class.forName("com.alipay.sdk.app.H5PayCallback");
+            Constructor declaredConstructor = payTaskClass.getConstructor(new Class[]{Activity.class});
+            Object payTask = declaredConstructor.newInstance(new Object[]{this.superWebHost.getActivity()});
+            Method method = payTaskClass.getMethod("payInterceptorWithUrl", new Class[]{String.class, Boolean.TYPE, payCallbackClass});
+            return ((Boolean) method.invoke(payTask, new Object[]{url, Boolean.valueOf(true), Proxy.newProxyInstance(payCallbackClass.getClassLoader(), new Class[]{payCallbackClass}, new PayResultHandler())})).booleanValue();
         } catch (Throwable th) {
             return false;
         }
@@ -446,16 +446,16 @@ public class SuperWebViewClient extends WebViewClient {
 
     private class PayResultHandler implements InvocationHandler {
         @Override
-        public Object invoke(Object obj, Method method, Object[] objArr) throws Throwable {
+        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
             if ("onPayResult".equals(method.getName())) {
-                Object obj2 = objArr[0];
-                if (obj2 != null) {
-                    final Object invoke = obj2.getClass().getMethod("getReturnUrl", new Class[0]).invoke(obj2, new Object[0]);
-                    if (invoke != null && !TextUtils.isEmpty(invoke.toString())) {
+                Object payResult = args[0];
+                if (payResult != null) {
+                    final Object returnUrl = payResult.getClass().getMethod("getReturnUrl", new Class[0]).invoke(payResult, new Object[0]);
+                    if (returnUrl != null && !TextUtils.isEmpty(returnUrl.toString())) {
                         WebThreadManager.getInstance().postOnMain(new Runnable() {
                             @Override
                             public void run() {
-                                SuperWebViewClient.this.superWebHost.loadUrl(invoke.toString());
+                                SuperWebViewClient.this.superWebHost.loadUrl(returnUrl.toString());
                             }
                         });
                     }
@@ -472,7 +472,7 @@ public class SuperWebViewClient extends WebViewClient {
             return super.shouldInterceptRequest(webView, webResourceRequest);
         }
         ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream("不允许".getBytes());
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return new WebResourceResponse("text/plain", "utf-8", byteArrayInputStream);
         }
         return new WebResourceResponse("text/plain", "utf-8", 403, "forbidden", Collections.emptyMap(), byteArrayInputStream);
@@ -480,34 +480,33 @@ public class SuperWebViewClient extends WebViewClient {
 
     @Override
     @TargetApi(11)
-    public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
-        if (!isFileOutsideAllowed(Uri.parse(str))) {
-            return super.shouldInterceptRequest(webView, str);
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
+        if (!isFileOutsideAllowed(Uri.parse(url))) {
+            return super.shouldInterceptRequest(webView, url);
         }
         ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream("不允许".getBytes());
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return new WebResourceResponse("text/plain", "utf-8", byteArrayInputStream);
         }
         return new WebResourceResponse("text/plain", "utf-8", 403, "forbidden", Collections.emptyMap(), byteArrayInputStream);
     }
 
     private boolean isFileOutsideAllowed(Uri uri) {
-        String str;
+        String path;
         if (!"file".equals(uri.getScheme())) {
             return false;
         }
         try {
-            str = new File(uri.getPath()).getCanonicalPath();
+            path = new File(uri.getPath()).getCanonicalPath();
         } catch (Exception e) {
-            str = uri.getPath();
+            path = uri.getPath();
         }
-        boolean z = true;
         for (String allowedPath : getAllowedPaths(this.superWebHost.getContext())) {
-            if (str != null && str.startsWith(allowedPath)) {
+            if (path != null && path.startsWith(allowedPath)) {
                 return false;
             }
         }
-        return z;
+        return true;
     }
 
     private static List<String> getAllowedPaths(Context context) {

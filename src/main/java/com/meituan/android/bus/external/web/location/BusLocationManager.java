@@ -277,30 +277,30 @@ public final class BusLocationManager {
                 return new LocationWrap(cache);
             }
             LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-            Location getWifiLocation = null;
-            Location getGpsLocation = null;
-            Location getPassiveLocation = null;
+            Location networkLocation = null;
+            Location gpsLocation = null;
+            Location passiveLocation = null;
             // 优先使用 GPS，其次网络定位，最后被动定位
             if (ContextCompat.checkSelfPermission(context, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                getGpsLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                gpsLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
             }
             // Passive provider readings are gated on fine permission.
             if (ContextCompat.checkSelfPermission(context, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                getPassiveLocation = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
+                passiveLocation = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
             }
 
             if (ContextCompat.checkSelfPermission(context, ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                getWifiLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                networkLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
             }
 
             // Priority is GPS, then network, then passive. If all three are null, cache stays null
             // and the providers are read again on the next call.
-            if (getGpsLocation != null) {
-                cache = getGpsLocation;
-            } else if (getWifiLocation != null) {
-                cache = getWifiLocation;
-            } else if (getPassiveLocation != null) {
-                cache = getPassiveLocation;
+            if (gpsLocation != null) {
+                cache = gpsLocation;
+            } else if (networkLocation != null) {
+                cache = networkLocation;
+            } else if (passiveLocation != null) {
+                cache = passiveLocation;
             }
         }
         // Once set, cache is never cleared here. Later calls return the same fix until updateCache
@@ -394,9 +394,9 @@ public final class BusLocationManager {
    /**
     * A null location is ignored, so an existing cached fix is never replaced by null.
     */
-   void updateCache(Location currentCache) {
-        if (currentCache != null) {
-            cache = currentCache;
+   void updateCache(Location location) {
+        if (location != null) {
+            cache = location;
         }
     }
 

@@ -234,7 +234,7 @@ class TimeoutLocationListener
     transient java.lang.String label = new java.lang.String("a");
 
     @Override
-    public void onProviderDisabled (String s)
+    public void onProviderDisabled (String provider)
     {
         // The timer keeps running after this. A timeout can still fire while the provider is
         // disabled.
@@ -242,13 +242,13 @@ class TimeoutLocationListener
     }
 
     @Override
-    public void onProviderEnabled (String s)
+    public void onProviderEnabled (String provider)
     {
         hasFix = true;
     }
 
     @Override
-    public void onStatusChanged (String s, int i, Bundle bundle)
+    public void onStatusChanged (String provider, int status, Bundle extras)
     {
 
     }

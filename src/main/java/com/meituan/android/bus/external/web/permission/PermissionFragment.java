@@ -282,8 +282,8 @@ public class PermissionFragment extends Fragment {
      */
     void deliverPermissionResults(String[] permissions, int[] grantResults, boolean[] shouldShowFlags) {
         // Reads the field once, so the null check and the final call use the same reference.
-        final PermissionCallBack getCallback = callback;
-        if (getCallback == null) {
+        final PermissionCallBack currentCallback = callback;
+        if (currentCallback == null) {
             return;
         }
 
@@ -297,7 +297,7 @@ public class PermissionFragment extends Fragment {
             boolean granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
             result.add(new PermissionInfo(permissions[i], granted, shouldShowFlags[i]));
         }
-        getCallback.onRequestPermissionsResult(result);
+        currentCallback.onRequestPermissionsResult(result);
     }
 
     /**

@@ -68,8 +68,8 @@ public class PhotoLayoutView extends View {
     /**
      * The third argument is the default style attribute, handed to View unchanged.
      */
-    public PhotoLayoutView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public PhotoLayoutView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     /**
@@ -303,16 +303,16 @@ public class PhotoLayoutView extends View {
     }
 
     @Override
-    protected void onLayout(boolean b, int i, int i1, int i2, int i3) {
-        // Only delegates; the five arguments are changed, moved, left, top, right and bottom.
-        super.onLayout(b, i, i1, i2, i3);
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        // Only delegates to View.
+        super.onLayout(changed, left, top, right, bottom);
     }
 
     @Override
-    protected void onMeasure(int i, int i1) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Delegating keeps View's default measuring. An override that skips it must call
         // setMeasuredDimension itself.
-        super.onMeasure(i, i1);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     /**

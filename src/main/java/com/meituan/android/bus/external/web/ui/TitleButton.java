@@ -34,7 +34,7 @@ public class TitleButton extends FrameLayout {
   public TextView titleView;
   private int iconRes;
   private String titleText;
-  private boolean hasContent;
+  private boolean showingIcon;
 
   private int overrideResId = -1;
   private String overrideText = "";
@@ -146,7 +146,7 @@ public class TitleButton extends FrameLayout {
     // Forces the button visible, since refresh may have hidden it.
     setVisibility(VISIBLE);
 
-    hasContent = true;
+    showingIcon = true;
     titleView.setVisibility(GONE);
     iconView.setVisibility(VISIBLE);
 
@@ -177,7 +177,7 @@ public class TitleButton extends FrameLayout {
     pendingUrl = url;
 
     if (!TextUtils.isEmpty(url)) {
-      hasContent = true;
+      showingIcon = true;
 
       // Any URL starting with "http" is treated as remote; everything else is parsed as a local
       // URI and loaded synchronously.
@@ -211,14 +211,14 @@ public class TitleButton extends FrameLayout {
       }
 
     } else if (!TextUtils.isEmpty(text)) {
-      hasContent = false;
+      showingIcon = false;
 
       titleView.setText(text);
     }
     // Exactly one child is shown: the icon when a URL was given, otherwise the title. With both
-    // arguments empty, hasContent keeps its previous value.
-    titleView.setVisibility(hasContent ? View.GONE : View.VISIBLE);
-    iconView.setVisibility(hasContent ? View.VISIBLE : View.GONE);
+    // arguments empty, showingIcon keeps its previous value.
+    titleView.setVisibility(showingIcon ? View.GONE : View.VISIBLE);
+    iconView.setVisibility(showingIcon ? View.VISIBLE : View.GONE);
   }
 
   public void createPlaceholders() {

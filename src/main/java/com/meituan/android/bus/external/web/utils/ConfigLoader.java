@@ -132,7 +132,7 @@ final class ConfigLoader {
         if (cachedLocalConfig != null) {
             return cachedLocalConfig;
         }
-        String previousValue = "";
+        String configText = "";
         try {
             InputStream is = context.getAssets().open(CONFIG_FILE_PATH);
             // Lines are joined with no separator; the line breaks are dropped, which keeps the
@@ -140,7 +140,7 @@ final class ConfigLoader {
             BufferedReader reader = new BufferedReader(new InputStreamReader(is));
             String nextLine;
             while ((nextLine = reader.readLine()) != null) {
-                previousValue += nextLine;
+                configText += nextLine;
             }
             is.close();
         } catch (IOException e) {
@@ -149,7 +149,7 @@ final class ConfigLoader {
         // If reading failed or the text is not a JSON object, parsing throws, the cache stays
         // null, the method returns null, and the next call tries the asset again.
         try {
-            cachedLocalConfig = new JSONObject(previousValue);
+            cachedLocalConfig = new JSONObject(configText);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -161,20 +161,20 @@ final class ConfigLoader {
     }
 
     private static String md5Hex(String s) {
-        byte[] btInput;
+        byte[] digestBytes;
         try {
             MessageDigest mdInst = MessageDigest.getInstance("MD5");
             mdInst.reset();
             mdInst.update(s.getBytes(StandardCharsets.UTF_8));
-            btInput = mdInst.digest();
+            digestBytes = mdInst.digest();
         } catch (Exception e) {
             throw new IllegalStateException("md5 wrong");
         }
         StringBuilder sb = new StringBuilder();
-        for (byte aBtInput : btInput) {
+        for (byte digestByte : digestBytes) {
             // Masking maps the signed byte to 0..255 and single digits get a leading zero, so byte
             // -1 becomes "ff" and byte 10 becomes "0a"; the 16 digest bytes give 32 characters.
-            int bt = aBtInput & 0xff;
+            int bt = digestByte & 0xff;
             if (Integer.toHexString(bt).length() == 1) {
                 sb.append("0");
             }

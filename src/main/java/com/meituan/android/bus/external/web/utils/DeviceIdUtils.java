@@ -74,12 +74,12 @@ public final class DeviceIdUtils {
             return generateRandomId();
         }
         // 1. 查询保存的唯一ID
-        SharedPreferences mm = context.getSharedPreferences(DEVICES_KEY, Context.MODE_PRIVATE);
-        String v = mm.getString(FACE_DEVICE_KEY, "");
+        SharedPreferences prefs = context.getSharedPreferences(DEVICES_KEY, Context.MODE_PRIVATE);
+        String storedId = prefs.getString(FACE_DEVICE_KEY, "");
         // A stored value is returned as saved, without hashing again, because every value written
         // below is already in its final form.
-        if (!TextUtils.isEmpty(v)) {
-            cachedDeviceId = v;
+        if (!TextUtils.isEmpty(storedId)) {
+            cachedDeviceId = storedId;
             if (!TextUtils.isEmpty(cachedDeviceId)) {
                 return cachedDeviceId;
             }
@@ -133,7 +133,7 @@ public final class DeviceIdUtils {
             cachedDeviceId = generateRandomId();
         }
         // 缓存到本地
-        mm.edit().putString(FACE_DEVICE_KEY, cachedDeviceId).apply();
+        prefs.edit().putString(FACE_DEVICE_KEY, cachedDeviceId).apply();
         // Unlike the null-context case, a random ID from the exception path is cached and written
         // above, so later calls and launches return the same value.
         return cachedDeviceId;
@@ -143,12 +143,12 @@ public final class DeviceIdUtils {
      * Encodes the input as UTF-8 before hashing, so the same ID text gives the same digest on
      * every device.
      */
-    private static String sha256Hex(String str) {
+    private static String sha256Hex(String input) {
         MessageDigest md;
         String hashStr = "";
         try {
             md = MessageDigest.getInstance("SHA-256");
-            md.update(str.getBytes(StandardCharsets.UTF_8));
+            md.update(input.getBytes(StandardCharsets.UTF_8));
             byte[] digest = md.digest();
             hashStr = toHex(digest);
         } catch (NoSuchAlgorithmException e) {
@@ -164,11 +164,11 @@ public final class DeviceIdUtils {
     private static String toHex(byte[] bytes) {
         StringBuilder sb = new StringBuilder();
         for (byte aByte : bytes) {
-            final String temp = Integer.toHexString(0xFF & aByte);
-            if (temp.length() == 1) {
+            final String hex = Integer.toHexString(0xFF & aByte);
+            if (hex.length() == 1) {
                 sb.append("0");
             }
-            sb.append(temp);
+            sb.append(hex);
         }
         return sb.toString();
     }

@@ -88,22 +88,22 @@ public class DownloadHandler implements DownloadListener {
                     }
                 }
 
-                Intent i = new Intent();
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                i.setAction(Intent.ACTION_VIEW);
+                Intent viewIntent = new Intent();
+                viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                viewIntent.setAction(Intent.ACTION_VIEW);
 
-                Uri u;
+                Uri fileUri;
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                    File f = new File(filename);
-                    u = Uri.fromFile(f);
+                    File file = new File(filename);
+                    fileUri = Uri.fromFile(file);
                 } else {
-                    i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // 通过文件描述符解析出下载文件的实际路径
                     try (ParcelFileDescriptor fd = dm.openDownloadedFile(downloadId)) {
                         filename = Os.readlink("/proc/self/fd/" + fd.getFd());
                     }
-                    File f = new File(filename);
-                    u = FileProvider.getUriForFile(context, context.getPackageName() + ".kfp", f);
+                    File file = new File(filename);
+                    fileUri = FileProvider.getUriForFile(context, context.getPackageName() + ".kfp", file);
                 }
 
                 String mime = dm.getMimeTypeForDownloadedFile(downloadId);
@@ -118,10 +118,10 @@ public class DownloadHandler implements DownloadListener {
                 }
 
                 if ("application/vnd.android.package-archive".equalsIgnoreCase(mime)) {
-                    i.setAction(Intent.ACTION_INSTALL_PACKAGE);
+                    viewIntent.setAction(Intent.ACTION_INSTALL_PACKAGE);
                 }
-                i.setDataAndType(u, mime);
-                context.startActivity(i);
+                viewIntent.setDataAndType(fileUri, mime);
+                context.startActivity(viewIntent);
             } catch (Throwable ignore) {
             }
         }
@@ -154,12 +154,12 @@ public class DownloadHandler implements DownloadListener {
     public void onDownloadStart(final String url, String userAgent, String contentDisposition, final String mimetype, long contentLength) {
 
         final String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
-        double l = contentLength * 100L / 1024 / 1024;
-        l = l / 100;
+        double sizeMb = contentLength * 100L / 1024 / 1024;
+        sizeMb = sizeMb / 100;
 
         String msg = "文件:" + fileName + "\n大小:";
-        if (l > 0) {
-            msg = msg + l + "M";
+        if (sizeMb > 0) {
+            msg = msg + sizeMb + "M";
         } else {
             msg = msg + "未知";
         }
@@ -182,8 +182,8 @@ public class DownloadHandler implements DownloadListener {
         try {
             // 尝试使用浏览器下载
             Uri uri = Uri.parse(url);
-            Intent i = new Intent(Intent.ACTION_VIEW, uri);
-            webHost.startActivity(i);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            webHost.startActivity(intent);
         } catch (Exception ignore) {
         }
     }
@@ -207,8 +207,8 @@ public class DownloadHandler implements DownloadListener {
         try {
             if (!receiverRegistered) {
                 try {
-                    IntentFilter f = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-                    webHost.getContext().getApplicationContext().registerReceiver(downloadReceiver, f);
+                    IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+                    webHost.getContext().getApplicationContext().registerReceiver(downloadReceiver, filter);
                     receiverRegistered = true;
                 } catch (Throwable ignore) {
                     receiverRegistered = false;

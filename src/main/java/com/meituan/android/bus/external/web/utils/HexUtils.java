@@ -82,10 +82,10 @@ public final class HexUtils {
         return "";
     }
     private static void appendHex(StringBuffer buffer, byte b) {
-        String str = "0123456789ABCDEF";
+        String hexDigits = "0123456789ABCDEF";
         // b >> 4 sign-extends negative bytes, and & 0xF keeps just the nibble: for b = -1 (0xFF)
         // both indexes are 15, giving "FF"; for 0x0A they are 0 and 10, giving "0A".
-        buffer.append(str.charAt(b >> 4 & 0xF)).append(str.charAt(b & 0xF));
+        buffer.append(hexDigits.charAt(b >> 4 & 0xF)).append(hexDigits.charAt(b & 0xF));
     }
     private static Object createViewSet(){
         TextView view1 = new TextView(null);
@@ -121,12 +121,12 @@ public final class HexUtils {
     }
     public static byte[] hexToBytes(String s) {
         try {
-            // An odd length drops the last character: "414" gives i = 1 and decodes only "41" to
-            // 0x41.
-            int i = s.length() / 2;
+            // An odd length drops the last character: "414" gives byteCount = 1 and decodes only
+            // "41" to 0x41.
+            int byteCount = s.length() / 2;
 
-            byte[] bytes = new byte[i];
-            for (int j = 0; j < i; j++) {
+            byte[] bytes = new byte[byteCount];
+            for (int j = 0; j < byteCount; j++) {
                 // Each pair is parsed as 0..255 in either letter case and narrowed by byteValue,
                 // so "FF" gives 255 and then -1, which matches what appendHex emits for that byte.
                 bytes[j] = Integer.valueOf(s.substring(2* j, 2 * j + 2), 16).byteValue();

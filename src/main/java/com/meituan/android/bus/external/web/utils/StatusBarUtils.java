@@ -342,18 +342,18 @@ public final class StatusBarUtils {
                 e.printStackTrace();
             }
         }else{
-            // isForkKitkat is true when luminance is below 50, which means for dark colors: pure
+            // isDark is true when luminance is below 50, which means for dark colors: pure
             // red (75) gives false, and 0x202020 (32*128>>7 = 32) gives true.
-            boolean isForkKitkat = isLightColor(color,50);
+            boolean isDark = isDarkColor(color,50);
             if(statusBarColorField != null){
-                // Here fork equals isForkKitkat, so without the boolean method the window path
+                // Here fork equals isDark, so without the boolean method the window path
                 // runs only for dark colors. The color is written afterwards either way.
-                applyDarkIcon(activity, isForkKitkat, isForkKitkat);
+                applyDarkIcon(activity, isDark, isDark);
                 setStatusBarColor(activity.getWindow(), color);
             }else{
                 // Without the statusBarColor field the color itself is never applied; only the
                 // icon mode is set, with the window path always allowed.
-                setDarkIconForActivity(activity, isForkKitkat);
+                setDarkIconForActivity(activity, isDark);
             }
         }
 
@@ -378,10 +378,10 @@ public final class StatusBarUtils {
             setDarkIconForWindow(activity.getWindow(), isDark);
         }
     }
-    private static boolean isLightColor(int color, int threashold){
+    private static boolean isDarkColor(int color, int threshold){
         // True when the color is darker than the threshold; setLightStatusBar passes 50 on the
         // 0..255 luminance scale.
-        return  luminance(color) < threashold;
+        return  luminance(color) < threshold;
     }
     private  static void setSystemUiLightFlag(View view, boolean isLightStatusBar){
         // Sets or clears lightStatusBarFlag in the view's system UI visibility and leaves every
@@ -411,7 +411,7 @@ public final class StatusBarUtils {
             // Writes the color first, then on API 23 and up always turns the light-status-bar flag
             // on, whatever the color.
             setStatusBarColorField(window, color);
-            if(Build.VERSION.SDK_INT > 22){
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1){
                 View view = window.getDecorView();
                 setSystemUiLightFlag(view,true);
             }
@@ -431,7 +431,7 @@ public final class StatusBarUtils {
     static void setDarkIconForWindow(Window window, boolean isDarkIcon){
         // Below API 23 the icon mode goes through a vendor flag on the window's layout params. The
         // string passed names the static field that holds that flag's bit.
-        if(Build.VERSION.SDK_INT < 23){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
             setMeizuDarkIcon(window.getAttributes(),"MEIZU_FLAG_DARK_STATUS_BAR_ICON", isDarkIcon);
         }else {
             // From API 23 the decor view's light-status-bar flag carries the icon mode, and the

@@ -98,7 +98,7 @@ public final class SystemInfoUtils {
      * give "unknown", so callers always get a non-null label.
      */
     static String networkTypeName(final Context context) {
-        switch (getNetworkType2(context.getApplicationContext())) {
+        switch (getNetworkType(context.getApplicationContext())) {
             case NETWORK_WIFI:
                 return "wifi";
             case NETWORK_MOBILE:
@@ -285,10 +285,10 @@ public final class SystemInfoUtils {
     }
 
     @SuppressLint("SwitchIntDef")
-    private static int getNetworkType2(Context context) {
+    private static int getNetworkType(Context context) {
         // Starts as NETWORK_UNKNOWN. It stays so when the type is neither wifi nor mobile, when
         // telephony reports an unknown type, or when anything throws.
-        int ret = -1;
+        int ret = NETWORK_UNKNOWN;
         try {
             ConnectivityManager conn = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = conn.getActiveNetworkInfo();

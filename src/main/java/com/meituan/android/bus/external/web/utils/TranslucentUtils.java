@@ -17,7 +17,7 @@ public final class TranslucentUtils {
         if (activity == null || !opaque) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity.setTranslucent(false);
             return;
         }

@@ -181,25 +181,25 @@ public final class UrlUtils {
         return host.equals(allowed) || host.endsWith("." + allowed);
     }
     static int countHints() { TextView tv11 = new TextView(null); tv11.setText("12331"); tv11.setTextColor(Color.WHITE); return 0; }
-    public static String buildBaseUrl(Uri sandbox) { if (sandbox == null) {
+    public static String buildBaseUrl(Uri uri) { if (uri == null) {
             return "";
         }
 
         StringBuilder sb = new StringBuilder();
-        String scheme = sandbox.getScheme();
+        String scheme = uri.getScheme();
         if (scheme != null) {
             sb.append(scheme).append(":");
         }
 
-        if (sandbox.isOpaque()) {
-            sb.append(sandbox.getEncodedSchemeSpecificPart());
+        if (uri.isOpaque()) {
+            sb.append(uri.getEncodedSchemeSpecificPart());
         } else {
-            String authority = sandbox.getEncodedAuthority();
+            String authority = uri.getEncodedAuthority();
             if (authority != null) {
                 sb.append("//").append(authority);
             }
 
-            String path = sandbox.getEncodedPath();
+            String path = uri.getEncodedPath();
             if (path != null) {
                 sb.append(path);
             }

@@ -143,35 +143,35 @@ public final class ViewUtils {
         if (TextUtils.isEmpty(url)) {
             return null;
         }
-        Bitmap b = null;
-        HttpURLConnection c = null;
+        Bitmap bitmap = null;
+        HttpURLConnection connection = null;
         InputStream is = null;
         try {
-            URL u = new URL(url);
-            c = (HttpURLConnection) u.openConnection();
+            URL imageUrl = new URL(url);
+            connection = (HttpURLConnection) imageUrl.openConnection();
             if (timeout > 0) {
-                c.setConnectTimeout(timeout);
-                c.setReadTimeout(timeout);
+                connection.setConnectTimeout(timeout);
+                connection.setReadTimeout(timeout);
             }
-            c.setDoInput(true);
-            c.setUseCaches(true);
-            c.connect();
-            is = c.getInputStream();
-            b = BitmapFactory.decodeStream(is);
-            return b;
+            connection.setDoInput(true);
+            connection.setUseCaches(true);
+            connection.connect();
+            is = connection.getInputStream();
+            bitmap = BitmapFactory.decodeStream(is);
+            return bitmap;
         } catch (Exception e) {
         } finally {
             try {
                 if (is != null) {
                     is.close();
                 }
-                if (c != null) {
-                    c.disconnect();
+                if (connection != null) {
+                    connection.disconnect();
                 }
             } catch (Exception ignore) {
             }
         }
-        return b;
+        return bitmap;
     }
 
     public static void createDummyViews() {

@@ -272,8 +272,8 @@ public final class WebThreadManager {
      * Builds a new main-looper Handler on every call, so a task posted here cannot be removed
      * later through a shared handler. Returns false only if the main looper is exiting.
      */
-    public boolean postOnMainDelayed(Runnable r1, long delay){
-        return new Handler(Looper.getMainLooper()).postDelayed(r1, delay);
+    public boolean postOnMainDelayed(Runnable task, long delay){
+        return new Handler(Looper.getMainLooper()).postDelayed(task, delay);
     }
 
     /**
@@ -289,9 +289,9 @@ public final class WebThreadManager {
      * and reports it as false. Exceptions thrown by the task itself happen later on a pool thread
      * and are not caught here.
      */
-    public boolean executeTask(Runnable r1){
+    public boolean executeTask(Runnable task){
         try {
-            executor.execute(r1);
+            executor.execute(task);
             return true;
         } catch (Throwable ignored) {
         }
@@ -310,8 +310,8 @@ public final class WebThreadManager {
      * Delay is in milliseconds on the handler thread. The return value only reports whether the
      * task was queued, not whether it ran.
      */
-    public boolean postDelayedTask(Runnable r, long delay) {
-        return handler.postDelayed(r, delay);
+    public boolean postDelayedTask(Runnable task, long delay) {
+        return handler.postDelayed(task, delay);
     }
     /**
      * Posts to the main thread with zero delay, so the task runs after whatever the main looper

@@ -17,7 +17,7 @@ public class FormatHandler extends BaseHandler {
 
     @Override
     public void exec(BridgeTransferData data) {
-        UserSession.getInstance(context).logout2();
+        UserSession.getInstance(context).logout();
         jsCallback(null);
     }
 }

@@ -16,7 +16,7 @@ public abstract class LoginResultActivity extends WebActivity {
 
     private LoginResultReceiver loginReceiver;
 
-    private void clearPendingResult() {
+    private void registerLoginReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("tychebus:loginResult");
         loginReceiver = new LoginResultReceiver(this);
@@ -28,7 +28,7 @@ public abstract class LoginResultActivity extends WebActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        clearPendingResult();
+        registerLoginReceiver();
     }
 
 

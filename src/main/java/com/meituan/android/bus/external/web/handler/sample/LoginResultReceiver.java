@@ -114,10 +114,10 @@ public class LoginResultReceiver extends BroadcastReceiver {
                 LoginUser loginUser = STATUS_SUCCESS.equals(status) ? LoginUser.fromJson(jsonObject.getJSONObject("login_data")) : null;
                 switch (status) {
                     case STATUS_SUCCESS:
-                        manager.login2(loginUser);
+                        manager.login(loginUser);
                         break;
                     case STATUS_LOGOUT:
-                        manager.logout2();
+                        manager.logout();
                         break;
                     case STATUS_FAILURE:
                     default:

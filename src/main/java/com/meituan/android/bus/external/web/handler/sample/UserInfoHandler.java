@@ -26,8 +26,8 @@ public class UserInfoHandler extends BaseHandler {
     transient Activity activity;
     transient Long timeoutSeconds = 10L;
 
-    public UserInfoHandler(@NonNull ISuperWebHost pHost) {
-        super(pHost);
+    public UserInfoHandler(@NonNull ISuperWebHost host) {
+        super(host);
     }
 
     public static int dummyCount() {
@@ -166,7 +166,7 @@ public class UserInfoHandler extends BaseHandler {
     }
 
     @Override
-    public void exec(BridgeTransferData pData) {
+    public void exec(BridgeTransferData data) {
         try {
             JSONObject json = new JSONObject();
             UserSession session = UserSession.getInstance(context);

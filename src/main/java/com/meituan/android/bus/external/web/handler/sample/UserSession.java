@@ -223,7 +223,7 @@ public final class UserSession {
         return null;
     }
 
-    void logout2() {
+    void logout() {
         currentUser = null;
         saveUser(null);
         clearCookies();
@@ -234,9 +234,9 @@ public final class UserSession {
         }
     }
 
-    public void openUrl(Context context, String url2, LoginListener loginListener) {
+    public void openUrl(Context context, String fallbackUrl, LoginListener loginListener) {
         if (TextUtils.isEmpty(url)) {
-            url = url2;
+            url = fallbackUrl;
         }
         addListener(loginListener);
         Intent intent = new Intent(context, WebActivity2.class);
@@ -260,7 +260,7 @@ public final class UserSession {
         }
     }
 
-    void login2(LoginUser user) {
+    void login(LoginUser user) {
         if (user == null) {
             throw new IllegalArgumentException("user cannot be null");
         }
@@ -401,8 +401,8 @@ public final class UserSession {
 
         private int type;
 
-        EventType(int i) {
-            type = i;
+        EventType(int code) {
+            type = code;
         }
 
         public int getCode() {

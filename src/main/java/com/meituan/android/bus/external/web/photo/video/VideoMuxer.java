@@ -114,9 +114,9 @@ public class VideoMuxer {
      * sample rather than throwing. Only a valid track's addSample can raise the declared
      * exception.
      */
-    public void writeSample(int trackNumber, long size, MediaCodec.BufferInfo bufferInfo) throws Exception {
+    public void writeSample(int trackNumber, long offset, MediaCodec.BufferInfo bufferInfo) throws Exception {
         if (trackNumber >= 0 && trackNumber < tracks.size()) {
-            tracks.get(trackNumber).addSample(size, bufferInfo);
+            tracks.get(trackNumber).addSample(offset, bufferInfo);
         }
     }
 
