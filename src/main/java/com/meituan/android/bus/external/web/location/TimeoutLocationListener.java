@@ -193,7 +193,7 @@ class TimeoutLocationListener
         void onTimeoutChanged (boolean timedOut, LocationListener listener);
     }
 
-    public boolean isTimedOut ()
+    public boolean hasFixInTime ()
     {
         // Returns true only when a fix or provider-enabled event has been seen and no timeout has
         // fired since.

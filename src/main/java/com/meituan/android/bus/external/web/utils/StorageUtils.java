@@ -27,7 +27,7 @@ public final class StorageUtils {
      * @param key 对应的key的名字
      * @return 如果不存在，返回“”，而不是null。
      */
-    public static String getString2(Context ctx, String key) {
+    public static String getString(Context ctx, String key) {
         if (ctx != null) {
             SharedPreferences sp = ctx.getSharedPreferences(STORAGE_NAME, Context.MODE_PRIVATE);
             return sp.getString(key, "");
@@ -54,7 +54,7 @@ public final class StorageUtils {
      * @param value 设置的值
      */
     @SuppressWarnings("ALL")
-    public static void putString2(Context ctx, String key, String value) {
+    public static void putString(Context ctx, String key, String value) {
         if (ctx != null) {
             SharedPreferences sp = ctx.getSharedPreferences(STORAGE_NAME, Context.MODE_PRIVATE);
             sp.edit().putString(key, value).apply();

@@ -56,7 +56,7 @@ public final class ValueStore {
         if (cache.containsKey(key)) {
             return cache.get(key);
         }
-        return StorageUtils.getString2(ctx, key);
+        return StorageUtils.getString(ctx, key);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class ValueStore {
         removeValue(ctx, key);
         switch (level) {
             case LEVEL_STORAGE:
-                StorageUtils.putString2(ctx, key, value);
+                StorageUtils.putString(ctx, key, value);
                 // falls through: stored values are also kept in memory
             case LEVEL_DEFAULT:
             default:
