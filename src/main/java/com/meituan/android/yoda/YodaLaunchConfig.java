@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.meituan.android.yoda.config.launch.ILaunchConfig;
 import com.meituan.android.yoda.interfaces.IEventParamCallback;
+import com.meituan.android.yoda.util.Consts;
 import com.meituan.android.yoda.util.ViewUtil;
 
 /**
@@ -26,7 +27,7 @@ public final class YodaLaunchConfig extends ILaunchConfig.DefaultLaunchConfig {
     public YodaLaunchConfig allEmbed(View parentView, @Nullable IEventParamCallback<Integer> watcher) {
         // Mode 2 embeds the whole flow in parentView; ensureViewId runs first so getId() returns a
         // real id for mContainerId.
-        mEmbedMode = 2;
+        mEmbedMode = Consts.EMBED_ALL;
         ViewUtil.ensureViewId(parentView);
         mContainerId = parentView.getId();
         mStatusWatcher = watcher;
@@ -36,7 +37,7 @@ public final class YodaLaunchConfig extends ILaunchConfig.DefaultLaunchConfig {
     public YodaLaunchConfig defaultEmbed() {
         // Mode 0 with container -1 and a null watcher resets any earlier embed call on this
         // instance.
-        mEmbedMode = 0;
+        mEmbedMode = Consts.EMBED_NONE;
         mContainerId = -1;
         mStatusWatcher = null;
         return this;
@@ -48,7 +49,7 @@ public final class YodaLaunchConfig extends ILaunchConfig.DefaultLaunchConfig {
     public YodaLaunchConfig partEmbed(View parentView, @Nullable IEventParamCallback<Integer> watcher) {
         // Mode 1 embeds part of the flow; the id must be assigned before it is read on the next
         // lines.
-        mEmbedMode = 1;
+        mEmbedMode = Consts.EMBED_PART;
         ViewUtil.ensureViewId(parentView);
         mContainerId = parentView.getId();
         mStatusWatcher = watcher;

@@ -44,8 +44,8 @@ abstract class BaseCallback {
     }
 
     protected void mtsiCheck(String requestCode, IRequestListener<ResponseBody> listener) {
-        String yodaOnly = YodaPlugins.getInstance().getNotifyUrl();
-        String notifyUrl = TextUtils.isEmpty(yodaOnly) ? YodaPlugins.getInstance().getNotifyUrl(0) : yodaOnly;
+        String yodaNotifyUrl = YodaPlugins.getInstance().getNotifyUrl();
+        String notifyUrl = TextUtils.isEmpty(yodaNotifyUrl) ? YodaPlugins.getInstance().getNotifyUrl(0) : yodaNotifyUrl;
         NetworkHelper.instance().requestForMtsiCheck(requestCode, notifyUrl, listener);
     }
 
@@ -55,8 +55,8 @@ abstract class BaseCallback {
         } else {
             return new IFragmentSwitchListener() {
                 @Override
-                public void onYodaResponse(String onYodaResponseType, String responseData) {
-                    listener.onYodaResponse(onYodaResponseType, responseData);
+                public void onYodaResponse(String requestCode, String responseData) {
+                    listener.onYodaResponse(requestCode, responseData);
                 }
 
                 @Override
@@ -69,8 +69,8 @@ abstract class BaseCallback {
                 }
 
                 @Override
-                public void onCancel(String errorMessage) {
-                    listener.onCancel(errorMessage);
+                public void onCancel(String requestCode) {
+                    listener.onCancel(requestCode);
                 }
 
                 @Override

@@ -31,8 +31,8 @@ public final class CompatPageDataCallback extends BaseCallback {
             public void handleResult(String requestCode, @NonNull YodaResult result) {
 
                 if (result.data != null) {
-                    Object object = result.data.get("type");
-                    String typeStr = object == null ? null : object.toString();
+                    Object typeValue = result.data.get("type");
+                    String typeStr = typeValue == null ? null : typeValue.toString();
                     if (!TextUtils.isEmpty(typeStr)) {
                         try {
                             int type = Utils.parseInt(typeStr);

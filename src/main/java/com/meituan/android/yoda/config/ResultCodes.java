@@ -1,6 +1,7 @@
 package com.meituan.android.yoda.config;
 
 import com.meituan.android.yoda.caller.CallerPackageRegistry;
+import com.meituan.android.yoda.util.Consts;
 
 /**
  * Static lookup tables of result codes, split into groups that are checked by linear search.
@@ -31,7 +32,7 @@ public final class ResultCodes {
      * Returns false for a null result, so callers need no separate null check.
      */
     public static boolean isSuccess(com.meituan.android.yoda.retrofit.Error result) {
-        return result != null && result.code == 1210000;
+        return result != null && result.code == Consts.CODE_FAKE_SYSTEM_ERROR;
     }
 
     public static boolean isZero(int code) {

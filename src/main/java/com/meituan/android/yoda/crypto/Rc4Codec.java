@@ -1,9 +1,9 @@
 package com.meituan.android.yoda.crypto;
 
 public class Rc4Codec {
-    public static String decryptPayload(String s, String str) {
+    public static String decryptPayload(String message, String key) {
         try {
-            String result = Rc4Codec.Rc4.decrypt(s, str + Base64Util.encode(str.getBytes()).replace("=", ".").replace("W", "w"));
+            String result = Rc4Codec.Rc4.decrypt(message, key + Base64Util.encode(key.getBytes()).replace("=", ".").replace("W", "w"));
             return result.substring(8, result.length() - 7);
         } catch (Throwable throwable) {
             // ignore

@@ -67,12 +67,12 @@ public class FaceDetectionFragment extends Fragment implements CameraManager.IDe
     public FaceDetectionFragment() {
     }
 
-    public static FaceDetectionFragment newInstance(String param1, String param2, String param3) {
+    public static FaceDetectionFragment newInstance(String requestCode, String action, String method) {
         FaceDetectionFragment detectionFragment = new FaceDetectionFragment();
         Bundle args = new Bundle();
-        args.putString("param1", param1);
-        args.putString("param2", param2);
-        args.putString("param3", param3);
+        args.putString("param1", requestCode);
+        args.putString("param2", action);
+        args.putString("param3", method);
         detectionFragment.setArguments(args);
         return detectionFragment;
     }
@@ -154,8 +154,8 @@ public class FaceDetectionFragment extends Fragment implements CameraManager.IDe
                 } else {
                     handler.post(DetectionRetryTask.create(this));
                 }
-            } catch (IOException e1) {
-                e1.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
                 handler.post(DetectionRetryTask.create(this));
             }
         }

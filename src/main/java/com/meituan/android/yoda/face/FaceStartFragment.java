@@ -39,12 +39,12 @@ public class FaceStartFragment extends Fragment implements View.OnClickListener 
     Map<String, Object> paramMap = new HashMap<>();
     Map<String, Object> customParams = new HashMap<>();
 
-    public static FaceStartFragment newInstance(String param1, String param2, String param3) {
+    public static FaceStartFragment newInstance(String requestCode, String action, String method) {
         FaceStartFragment startFragment = new FaceStartFragment();
         Bundle args = new Bundle();
-        args.putString("param1", param1);
-        args.putString("param2", param2);
-        args.putString("param3", param3);
+        args.putString("param1", requestCode);
+        args.putString("param2", action);
+        args.putString("param3", method);
         startFragment.setArguments(args);
         return startFragment;
     }

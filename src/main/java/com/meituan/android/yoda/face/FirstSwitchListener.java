@@ -60,11 +60,11 @@ class FirstSwitchListener implements IFragmentSwitchListener {
     }
 
     @Override
-    public void onYodaResponse(String reqCode, String errorCode) {
+    public void onYodaResponse(String reqCode, String responseCode) {
         fragment.host.hideLoading();
 
         if (fragment.host.outerListener != null) {
-            fragment.host.outerListener.onYodaResponse(reqCode, errorCode);
+            fragment.host.outerListener.onYodaResponse(reqCode, responseCode);
         }
     }
 }

@@ -38,19 +38,19 @@ public abstract class NetworkHelper {
      */
     AtomicBoolean mDisableShark = new AtomicBoolean(true);
 
-    public abstract void requestForResponseCode(String url, int type, String yodaVersion, String action, String token, HashMap<String, String> params, IFragmentSwitchListener listener);
+    public abstract void requestForResponseCode(String requestCode, int type, String yodaVersion, String action, String token, HashMap<String, String> params, IFragmentSwitchListener listener);
 
-    public abstract void requestForResponseCode(String url, int type, String yodaVersion, String action, String token, File file, String boundary, HashMap<String, String> params, IFragmentSwitchListener listener);
+    public abstract void requestForResponseCode(String requestCode, int type, String yodaVersion, String action, String token, File file, String boundary, HashMap<String, String> params, IFragmentSwitchListener listener);
 
-    public abstract void requestForResponseCode(String url, int type, String yodaVersion, String action, String token, HashMap<String, String> params, IRequestListener<YodaResult> listener);
+    public abstract void requestForResponseCode(String requestCode, int type, String yodaVersion, String action, String token, HashMap<String, String> params, IRequestListener<YodaResult> listener);
 
-    public abstract void requestForYodaResult(String url, int type, String yodaVersion, String action, String token, HashMap<String, String> params, IRequestListener<YodaResult> listener);
+    public abstract void requestForYodaResult(String requestCode, int type, String yodaVersion, String action, String token, HashMap<String, String> params, IRequestListener<YodaResult> listener);
 
-    public abstract void captchaBitmap(String url, String requestCode, IRequestListener<BitmapInfo> listener); //获取验证码图片
+    public abstract void captchaBitmap(String requestCode, String action, IRequestListener<BitmapInfo> listener); //获取验证码图片
 
-    public abstract void getPageData(String url, IRequestListener<YodaResult> listener);
+    public abstract void getPageData(String requestCode, IRequestListener<YodaResult> listener);
 
-    public abstract void getBitmap(String ssid, IRequestListener<BitmapInfo> listener);
+    public abstract void getBitmap(String url, IRequestListener<BitmapInfo> listener);
 
     public abstract void requestForMtsiCheck(String url, String mtsiPayloadJSONStr, IRequestListener<ResponseBody> listener);
 

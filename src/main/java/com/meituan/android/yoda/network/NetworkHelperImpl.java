@@ -50,12 +50,12 @@ public class NetworkHelperImpl extends NetworkHelper {
     }
 
     @Override
-    public void captchaBitmap(final String url, final String imageToken, final IRequestListener<BitmapInfo> requestListener) {
+    public void captchaBitmap(final String requestCode, final String action, final IRequestListener<BitmapInfo> requestListener) {
         // The call runs later through the worker rather than on the caller's thread; the null
         // check is only a guard, since the worker exists only after the delegate has been set.
         doNow(() -> {
             if (mNetworkHelper != null) {
-                mNetworkHelper.captchaBitmap(url, imageToken, requestListener);
+                mNetworkHelper.captchaBitmap(requestCode, action, requestListener);
             }
         });
     }
@@ -70,10 +70,10 @@ public class NetworkHelperImpl extends NetworkHelper {
     }
 
     @Override
-    public void getPageData(String url, IRequestListener<YodaResult> requestListener) {
+    public void getPageData(String requestCode, IRequestListener<YodaResult> requestListener) {
         doNow(() -> {
             if (mNetworkHelper != null) {
-                mNetworkHelper.getPageData(url, requestListener);
+                mNetworkHelper.getPageData(requestCode, requestListener);
             }
         });
     }
@@ -106,56 +106,56 @@ public class NetworkHelperImpl extends NetworkHelper {
     }
 
     @Override
-    public void requestForMtsiCheck(String url, String token, IRequestListener<ResponseBody> requestListener) {
+    public void requestForMtsiCheck(String url, String mtsiPayloadJSONStr, IRequestListener<ResponseBody> requestListener) {
         doNow(() -> {
             if (mNetworkHelper != null) {
-                mNetworkHelper.requestForMtsiCheck(url, token, requestListener);
+                mNetworkHelper.requestForMtsiCheck(url, mtsiPayloadJSONStr, requestListener);
             }
         });
     }
 
     @Override
-    public void requestForResponseCode(final String url, final int requestCode, final String action, final String token,
-            final String biz, final File file,
-            final String mtgsid, final HashMap<String, String> fieldValueMap,
+    public void requestForResponseCode(final String requestCode, final int type, final String yodaVersion, final String action,
+            final String token, final File file,
+            final String boundary, final HashMap<String, String> fieldValueMap,
             final IFragmentSwitchListener switchListener) {
         doNow(() -> {
             if (mNetworkHelper != null) {
                 // Every argument, including the file, is passed on unchanged to the delegate.
-                mNetworkHelper.requestForResponseCode(url, requestCode, action, token, biz, file, mtgsid, fieldValueMap, switchListener);
+                mNetworkHelper.requestForResponseCode(requestCode, type, yodaVersion, action, token, file, boundary, fieldValueMap, switchListener);
             }
         });
     }
 
     @Override
-    public void requestForResponseCode(final String url, final int requestCode, final String token, final String action, final String biz,
+    public void requestForResponseCode(final String requestCode, final int type, final String yodaVersion, final String action, final String token,
             final HashMap<String, String> fieldValueMap,
             final IFragmentSwitchListener switchListener) {
         doNow(() -> {
             if (mNetworkHelper != null) {
-                mNetworkHelper.requestForResponseCode(url, requestCode, token, action, biz, fieldValueMap, switchListener);
+                mNetworkHelper.requestForResponseCode(requestCode, type, yodaVersion, action, token, fieldValueMap, switchListener);
             }
         });
     }
 
     @Override
-    public void requestForResponseCode(String url, int requestCode, String action, String token, String biz,
+    public void requestForResponseCode(String requestCode, int type, String yodaVersion, String action, String token,
             HashMap<String, String> fieldValueMap,
             IRequestListener<YodaResult> requestListener) {
         doNow(() -> {
             if (mNetworkHelper != null) {
-                mNetworkHelper.requestForResponseCode(url, requestCode, action, token, biz, fieldValueMap, requestListener);
+                mNetworkHelper.requestForResponseCode(requestCode, type, yodaVersion, action, token, fieldValueMap, requestListener);
             }
         });
     }
 
     @Override
-    public void requestForYodaResult(final String url, final int requestCode, final String action, final String token, final String biz,
+    public void requestForYodaResult(final String requestCode, final int type, final String yodaVersion, final String action, final String token,
             final HashMap<String, String> fieldValueMap,
             final IRequestListener<YodaResult> requestListener) {
         doNow(() -> {
             if (mNetworkHelper != null) {
-                mNetworkHelper.requestForYodaResult(url, requestCode, action, token, biz, fieldValueMap, requestListener);
+                mNetworkHelper.requestForYodaResult(requestCode, type, yodaVersion, action, token, fieldValueMap, requestListener);
             }
         });
     }

@@ -67,9 +67,9 @@ public class BitmapUtil {
             public void onError(String tag, @NonNull final com.meituan.android.yoda.retrofit.Error error) {
                 if (mCache!= null && url != null) {
                     // cache a 1x1 placeholder so the failed url is not requested again
-                    Bitmap mBitmap = Bitmap.createBitmap(1, 1,  Bitmap.Config.ALPHA_8);
-                    if (mBitmap != null) {
-                        mCache.put(url, mBitmap);
+                    Bitmap placeholder = Bitmap.createBitmap(1, 1,  Bitmap.Config.ALPHA_8);
+                    if (placeholder != null) {
+                        mCache.put(url, placeholder);
                     }
                 }
             }
@@ -98,8 +98,8 @@ public class BitmapUtil {
      * decodeByteArray return null.
      */
     public static Bitmap base64ToBitmap(String base64String) {
-        byte[] decode = Base64.decode(base64String, Base64.DEFAULT);
-        return BitmapFactory.decodeByteArray(decode, 0, decode.length);
+        byte[] bytes = Base64.decode(base64String, Base64.DEFAULT);
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
     /**
@@ -188,7 +188,7 @@ public class BitmapUtil {
         return tintedBitmap;
     }
 
-    public static Drawable getColorDrawable(int pressedId, int enableId, int defaultId) {
+    public static Drawable getColorDrawable(int pressedColor, int enabledColor, int defaultColor) {
         // 设置按钮的颜色属性，有激活、非激活、按下等状态
         int[][] states = new int[3][];
         // ColorStateList takes the first row that matches, so the enabled-and-pressed row must
@@ -197,11 +197,11 @@ public class BitmapUtil {
         states[1] = new int[] {android.R.attr.state_enabled};
         states[2] = new int[] {};
         // 设置颜色属性，与上面的states对应
-        int[] colors = new int[] {pressedId, enableId, defaultId};
+        int[] colors = new int[] {pressedColor, enabledColor, defaultColor};
         // 获取ColorStateList对象
-        ColorDrawable c = new ColorDrawable();
+        ColorDrawable drawable = new ColorDrawable();
         ColorStateList csl = new ColorStateList(states, colors);
-        return tint(c, csl);
+        return tint(drawable, csl);
     }
 
 

@@ -1,5 +1,6 @@
 package com.meituan.android.yoda.util;
 
+import com.meituan.android.yoda.plugins.NetEnvHook;
 import com.meituan.android.yoda.plugins.YodaPlugins;
 
 /**
@@ -11,13 +12,13 @@ public class KNBUtil {
         String env = "meituan";
         // Env codes 1 to 3 map to prod, staging and dev. Any other code keeps "meituan".
         switch (YodaPlugins.getInstance().getNetEnvHook().getNetEnv()) {
-            case 3:
+            case NetEnvHook.OFFLINE_TEST:
                 env = "dev";
                 break;
-            case 2:
+            case NetEnvHook.ONLINE_TEST:
                 env = "staging";
                 break;
-            case 1:
+            case NetEnvHook.ONLINE:
                 env = "prod";
                 break;
         }

@@ -49,27 +49,27 @@ class ObjectProxy {
          */
         private WeakReference[] extraObjArray;
 
-        public ListenerHandler(Object object, IProxyListener proxyListener, Object[] objs) {
-            target = object;
+        public ListenerHandler(Object realObject, IProxyListener proxyListener, Object[] extraObjs) {
+            target = realObject;
             mListener = proxyListener;
 
-            if (objs != null) {
-                extraObjArray = new WeakReference[objs.length];
+            if (extraObjs != null) {
+                extraObjArray = new WeakReference[extraObjs.length];
             }
 
-            if (objs != null) {
-                for (int i = 0; i < objs.length; i++) {
-                    extraObjArray[i] = new WeakReference(objs[i]);
+            if (extraObjs != null) {
+                for (int i = 0; i < extraObjs.length; i++) {
+                    extraObjArray[i] = new WeakReference(extraObjs[i]);
                 }
             }
         }
 
         @Override
-        public Object invoke(Object object, Method method, Object[] objects) throws Throwable {
+        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
             // These methods are answered from the target without notifying the listener. equals is
             // true only when the argument is the target itself.
             if ("equals".equals(method.getName())) {
-                return target == objects[0];
+                return target == args[0];
             }
             if ("hashCode".equals(method.getName())) {
                 return target.hashCode();
@@ -79,11 +79,11 @@ class ObjectProxy {
             }
             // The listener runs before the real call. If it throws, the target method is never
             // invoked.
-            mListener.trigger(method, objects, extraObjArray);
+            mListener.trigger(method, args, extraObjArray);
             // Exceptions thrown by the target reach the caller as thrown, without the
             // InvocationTargetException wrapper.
             try {
-                return method.invoke(target, objects);
+                return method.invoke(target, args);
             } catch (InvocationTargetException e) {
                 throw e.getCause() != null ? e.getCause() : e;
             }

@@ -25,7 +25,7 @@ public class OpenDetailPageUtil {
      * has no buttons and, being non-cancelable, cannot be closed by the user.
      */
     public static void openApplicationDetailActivity(final Activity activity,
-                                                     String title, String message, String cancle, String setting) {
+                                                     String title, String message, String cancel, String setting) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
         if (!TextUtils.isEmpty(title)) {
@@ -71,8 +71,8 @@ public class OpenDetailPageUtil {
         if (!TextUtils.isEmpty(setting)) {
             builder.setNegativeButton(setting, settingsListener);
         }
-        if (!TextUtils.isEmpty(cancle)) {
-            builder.setPositiveButton(cancle, finishListener);
+        if (!TextUtils.isEmpty(cancel)) {
+            builder.setPositiveButton(cancel, finishListener);
         }
 
         //去掉点击屏幕以外任意处关闭弹窗

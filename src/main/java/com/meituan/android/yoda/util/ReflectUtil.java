@@ -19,19 +19,19 @@ public class ReflectUtil {
 
         try {
             // 获取mLoadedApk
-            Field mLoadedApk = Application.class.getDeclaredField("mLoadedApk");
-            mLoadedApk.setAccessible(true);
-            Object o = mLoadedApk.get(application);
+            Field loadedApkField = Application.class.getDeclaredField("mLoadedApk");
+            loadedApkField.setAccessible(true);
+            Object loadedApk = loadedApkField.get(application);
             // 获取mLoadedApk里面的mActivityThread
-            Field mActivityThread = o.getClass().getDeclaredField("mActivityThread");
-            mActivityThread.setAccessible(true);
-            Object activityThread = mActivityThread.get(o);
+            Field activityThreadField = loadedApk.getClass().getDeclaredField("mActivityThread");
+            activityThreadField.setAccessible(true);
+            Object activityThread = activityThreadField.get(loadedApk);
             // 获取mActivityThread里面的 mActivities
-            Field mActivities = activityThread.getClass().getDeclaredField("mActivities");
-            mActivities.setAccessible(true);
-            Object mActivitiesObject = mActivities.get(activityThread);
-            if (mActivitiesObject instanceof Map<?, ?>) {
-                Map<Object, Object> activities = (Map<Object, Object>) mActivitiesObject;
+            Field activitiesField = activityThread.getClass().getDeclaredField("mActivities");
+            activitiesField.setAccessible(true);
+            Object activitiesObject = activitiesField.get(activityThread);
+            if (activitiesObject instanceof Map<?, ?>) {
+                Map<Object, Object> activities = (Map<Object, Object>) activitiesObject;
                 List<String> activityNames = new ArrayList<>();
 
                 for (Map.Entry<Object, Object> entry : activities.entrySet()) {
@@ -40,8 +40,8 @@ public class ReflectUtil {
                     // the loop, which discards the whole list and returns null.
                     Field field = value.getClass().getDeclaredField("activity");
                     field.setAccessible(true);
-                    Object obj = field.get(value);
-                    activityNames.add(obj.getClass().getName());
+                    Object activity = field.get(value);
+                    activityNames.add(activity.getClass().getName());
                 }
                 return activityNames;
             }
@@ -56,13 +56,13 @@ public class ReflectUtil {
      * null result.
      */
     public static <T> T proxy(@NonNull T target, @NonNull ObjectProxy.IProxyListener listener, Object[] args) {
-        T obj = null;
+        T proxied = null;
         try {
-            obj = ObjectProxy.get().proxy(target, listener, args);
+            proxied = ObjectProxy.get().proxy(target, listener, args);
         } catch (Throwable e) {
-            return (T) null;
+            return null;
         }
-        return obj;
+        return proxied;
     }
 
     /**
@@ -101,24 +101,24 @@ public class ReflectUtil {
             field.setAccessible(true);
             // For a primitive field the setter is chosen from the boxed runtime type of value, so a
             // wrapper's primitive is written through the typed setter; anything else is written with set.
-            String fType = value.getClass().getName();
+            String valueType = value.getClass().getName();
             if (!field.getType().isPrimitive()) {
                 field.set(obj, value);
-            } else if (Byte.class.getName().equals(fType)) {
+            } else if (Byte.class.getName().equals(valueType)) {
                 field.setByte(obj, (Byte) value);
-            } else if (Boolean.class.getName().equals(fType)) {
+            } else if (Boolean.class.getName().equals(valueType)) {
                 field.setBoolean(obj, (Boolean) value);
-            } else if (Character.class.getName().equals(fType)) {
+            } else if (Character.class.getName().equals(valueType)) {
                 field.setChar(obj, (Character) value);
-            } else if (Short.class.getName().equals(fType)) {
+            } else if (Short.class.getName().equals(valueType)) {
                 field.setShort(obj, (Short) value);
-            } else if (Integer.class.getName().equals(fType)) {
+            } else if (Integer.class.getName().equals(valueType)) {
                 field.setInt(obj, (Integer) value);
-            } else if (Float.class.getName().equals(fType)) {
+            } else if (Float.class.getName().equals(valueType)) {
                 field.setFloat(obj, (Float) value);
-            } else if (Long.class.getName().equals(fType)) {
+            } else if (Long.class.getName().equals(valueType)) {
                 field.setLong(obj, (Long) value);
-            } else if (Double.class.getName().equals(fType)) {
+            } else if (Double.class.getName().equals(valueType)) {
                 field.setDouble(obj, (Double) value);
             } else {
                 field.set(obj, value);

@@ -64,7 +64,7 @@ public final class Utils {
 
     public static Error getCaptchaImageError() {
         Error error = new Error();
-        error.code = 1210000;
+        error.code = Consts.CODE_FAKE_SYSTEM_ERROR;
         error.message = getString(R.string.yoda_get_bitmap_failed);
         return error;
     }
@@ -79,7 +79,7 @@ public final class Utils {
 
     public static Error getContextError() {
         Error error = new Error();
-        error.code = 1210000;
+        error.code = Consts.CODE_FAKE_SYSTEM_ERROR;
         error.message = getString(R.string.yoda_context_error);
         return error;
     }
@@ -110,14 +110,14 @@ public final class Utils {
 
     public static Error getObjectError(Object object) {
         Error error = new Error();
-        error.code = 1210000;
+        error.code = Consts.CODE_FAKE_SYSTEM_ERROR;
         error.message = null == object ? getString(R.string.yoda_network_error) : object.toString();
         return error;
     }
 
     public static Error getParseError() {
         Error error = new Error();
-        error.code = 1210000;
+        error.code = Consts.CODE_FAKE_SYSTEM_ERROR;
         error.message = getString(R.string.yoda_data_parse_error);
         return error;
     }
@@ -141,8 +141,8 @@ public final class Utils {
                     .getSystemService(Context.ACTIVITY_SERVICE);
             // Records each task's base (root) activity rather than its top one. On newer platforms
             // getRunningTasks may return only the caller's own tasks.
-            List<ActivityManager.RunningTaskInfo> lists = am.getRunningTasks(Integer.MAX_VALUE);
-            for (ActivityManager.RunningTaskInfo taskInfo : lists) {
+            List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(Integer.MAX_VALUE);
+            for (ActivityManager.RunningTaskInfo taskInfo : tasks) {
                 if (taskInfo != null) {
                     list.add(taskInfo.baseActivity.getClassName());
                 }
@@ -161,17 +161,17 @@ public final class Utils {
     }
 
     public static String getString(@StringRes int res) {
-        String str = null;
+        String value = null;
         try {
-            str = mApplicationContext.getResources().getString(res);
+            value = mApplicationContext.getResources().getString(res);
         } catch (Throwable throwable) {
         }
-        return null == str ? "" : str;
+        return null == value ? "" : value;
     }
 
     public static Error getThrowableError(Throwable e) {
         Error error = new Error();
-        error.code = 1210000;
+        error.code = Consts.CODE_FAKE_SYSTEM_ERROR;
         error.message = null == e ? getString(R.string.yoda_network_error) : e.getLocalizedMessage();
         return error;
     }
@@ -200,8 +200,8 @@ public final class Utils {
         Matcher matcher = PATTERN_NUMBER.matcher(form);
         int sumLen = 0;
         while (matcher.find()) {
-            String str = matcher.group();
-            sumLen += null != str ? str.length() : 0;
+            String digits = matcher.group();
+            sumLen += null != digits ? digits.length() : 0;
         }
         return sumLen == form.length();
     }

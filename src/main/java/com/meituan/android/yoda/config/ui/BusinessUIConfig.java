@@ -94,21 +94,21 @@ final class BusinessUIConfig extends ISDKUIConfig.DefaultSDKUIConfig {
      */
     private Drawable resolveDrawable(DrawableSpec spec) {
         if (spec != null) {
-            Drawable dw = null;
-            if (spec.resId != -1) {
-                dw = Utils.getDrawable(spec.resId);
+            Drawable drawable = null;
+            if (spec.resId != INVALID_RESOURCE_ID) {
+                drawable = Utils.getDrawable(spec.resId);
             }
 
-            if (dw == null && spec.color != -1) {
+            if (drawable == null && spec.color != INVALID_RESOURCE_ID) {
                 try {
-                    dw = new ColorDrawable(spec.color);
+                    drawable = new ColorDrawable(spec.color);
                 } catch (Exception e) {
-                    dw = null;
+                    drawable = null;
                 }
             }
 
-            if (dw != null) {
-                return dw;
+            if (drawable != null) {
+                return drawable;
             }
         }
 
@@ -122,7 +122,7 @@ final class BusinessUIConfig extends ISDKUIConfig.DefaultSDKUIConfig {
     private DrawableSpec readDrawableSpec(SafeTypedArray stArray, int attr) {
         DrawableSpec spec = new DrawableSpec();
         spec.resId = stArray.getResourceId(attr, INVALID_RESOURCE_ID);
-        if (spec.resId == -1) {
+        if (spec.resId == INVALID_RESOURCE_ID) {
             spec.color = stArray.getColor(attr, INVALID_RESOURCE_ID);
         }
         return spec;
@@ -138,9 +138,9 @@ final class BusinessUIConfig extends ISDKUIConfig.DefaultSDKUIConfig {
         }
 
         this.theme = theme;
-        // newConfigApi is true when isLegacyTheme returns true. With the method name taken as
-        // written, that case selects loadStyledTheme (YodaBase/AppCompat attributes).
-        newConfigApi = isLegacyTheme(context, theme);
+        // newConfigApi is true when isStyledTheme returns true, which selects loadStyledTheme
+        // (YodaBase/AppCompat attributes).
+        newConfigApi = isStyledTheme(context, theme);
         if (newConfigApi) {
             loadStyledTheme(context, theme);
         } else {
@@ -152,20 +152,20 @@ final class BusinessUIConfig extends ISDKUIConfig.DefaultSDKUIConfig {
      * Returns true for an unset theme, or when the theme has no yoda_status_background_color. The
      * presence of that attribute is the only thing that selects loadLegacyTheme.
      */
-    private boolean isLegacyTheme(Context context, int theme) {
+    private boolean isStyledTheme(Context context, int theme) {
         if (theme == INVALID_RESOURCE_ID) {
             return true;
         }
 
-        boolean legacy = true;
+        boolean styled = true;
         SafeTypedArray stArray = SafeTypedArray.newInstance(context, null, R.styleable.YodaUIBusinessConfig, 0, theme);
         int color = stArray.getColor(R.styleable.YodaUIBusinessConfig_yoda_status_background_color, INVALID_RESOURCE_ID);
         // Recycled before the result is used, because only the single colour was needed.
         stArray.recycle();
         if (color != INVALID_RESOURCE_ID) {
-            legacy = false;
+            styled = false;
         }
-        return legacy;
+        return styled;
     }
 
     /**

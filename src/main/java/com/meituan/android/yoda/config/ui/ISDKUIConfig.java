@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.meituan.android.yoda.R;
+import com.meituan.android.yoda.YodaUIConfig;
 import com.meituan.android.yoda.util.Utils;
 
 /**
@@ -135,7 +136,7 @@ public interface ISDKUIConfig extends IBusinessUIConfig {
 
         @Override
         public int getLoadingStyle() {
-            return 1;
+            return YodaUIConfig.LOADING_STYLE_IOS;
         }
 
         @Override

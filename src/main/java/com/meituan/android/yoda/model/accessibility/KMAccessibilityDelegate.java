@@ -3,6 +3,7 @@ package com.meituan.android.yoda.model.accessibility;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.accessibility.AccessibilityEvent;
 
 import com.meituan.android.yoda.util.MFLog;
 
@@ -76,15 +77,15 @@ public class KMAccessibilityDelegate extends android.view.View.AccessibilityDele
     public void sendAccessibilityEvent(View host, int eventType) {
         super.sendAccessibilityEvent(host, eventType);
         String event = String.valueOf(eventType);
-        // These match AccessibilityEvent type constants: 1 is a click, 8 is focus, 16 is a text
-        // change, 4096 is a scroll; other types are logged as the raw number.
-        if (eventType == 1) {
+        // Clicks, focus, text changes and scrolls are named; other types are logged as the raw
+        // number.
+        if (eventType == AccessibilityEvent.TYPE_VIEW_CLICKED) {
             event = "点击";
-        } else if (eventType == 8) {
+        } else if (eventType == AccessibilityEvent.TYPE_VIEW_FOCUSED) {
             event = "获得焦点";
-        } else if (eventType == 16) {
+        } else if (eventType == AccessibilityEvent.TYPE_VIEW_TEXT_CHANGED) {
             event = "内容改变";
-        } else if (eventType == 4096) {
+        } else if (eventType == AccessibilityEvent.TYPE_VIEW_SCROLLED) {
             event = "滚动";
         }
 

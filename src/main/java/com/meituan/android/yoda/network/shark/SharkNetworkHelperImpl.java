@@ -34,25 +34,25 @@ public final class SharkNetworkHelperImpl extends NetworkHelper {
 
     
     @Override
-    public void requestForResponseCode(String url, int event, String tag, String append, String pageData, File file, String fileType, HashMap<String, String> params, IFragmentSwitchListener switchFragmentListener) {
+    public void requestForResponseCode(String requestCode, int type, String yodaVersion, String action, String token, File file, String boundary, HashMap<String, String> params, IFragmentSwitchListener listener) {
 
     }
 
     
     @Override
-    public void requestForResponseCode(String url, int event, String tag, String append, String pageData, HashMap<String, String> params, IFragmentSwitchListener switchFragmentListener) {
+    public void requestForResponseCode(String requestCode, int type, String yodaVersion, String action, String token, HashMap<String, String> params, IFragmentSwitchListener listener) {
 
     }
 
     
     @Override
-    public void requestForResponseCode(String url, int event, String tag, String append, String pageData, HashMap<String, String> params, IRequestListener<YodaResult> listener) {
+    public void requestForResponseCode(String requestCode, int type, String yodaVersion, String action, String token, HashMap<String, String> params, IRequestListener<YodaResult> listener) {
 
     }
 
     
     @Override
-    public void requestForYodaResult(String url, int event, String tag, String append, String pageData, HashMap<String, String> params, IRequestListener<YodaResult> listener) {
+    public void requestForYodaResult(String requestCode, int type, String yodaVersion, String action, String token, HashMap<String, String> params, IRequestListener<YodaResult> listener) {
 
     }
 
@@ -64,13 +64,13 @@ public final class SharkNetworkHelperImpl extends NetworkHelper {
 
     
     @Override
-    public void getPageData(String url, IRequestListener<YodaResult> listener) {
+    public void getPageData(String requestCode, IRequestListener<YodaResult> listener) {
 
     }
 
     
     @Override
-    public void captchaBitmap(String path, String voiceCodePath, IRequestListener<BitmapInfo> listener) {
+    public void captchaBitmap(String requestCode, String action, IRequestListener<BitmapInfo> listener) {
 
     }
 
@@ -79,7 +79,7 @@ public final class SharkNetworkHelperImpl extends NetworkHelper {
      * The listener is never called, so neither onSuccess nor onError reaches the caller.
      */
     @Override
-    public void requestForMtsiCheck(String requestUrl, String moduleConfig, IRequestListener<ResponseBody> listener) {
+    public void requestForMtsiCheck(String url, String mtsiPayloadJSONStr, IRequestListener<ResponseBody> listener) {
 
     }
 }

@@ -45,8 +45,7 @@ public class CircleProgressbar {
     }
 
     public static CircleProgressbar create(Context context) {
-        CircleProgressbar progressbar = new CircleProgressbar(context);
-        return progressbar;
+        return new CircleProgressbar(context);
     }
 
     /**

@@ -43,30 +43,30 @@ public final class RippleHelper {
 
     // 根据点击位置动态地算出来圆的大小
     private double calculateRippleRadius() {
-        double pow = 0;
+        double widthSquared = 0;
         int height = 0;
         // 左上角
         if (mClickPoint.x <= (mTargetView.getWidth() / 2) && mClickPoint.y <= (mTargetView.getHeight() / 2)) {
             // 最远的是右下角
-            pow = Math.pow(mTargetView.getWidth() - mClickPoint.x, 2);
+            widthSquared = Math.pow(mTargetView.getWidth() - mClickPoint.x, 2);
             height = mTargetView.getHeight() - mClickPoint.y;
             //右上角
         } else if (mClickPoint.x >= (mTargetView.getWidth() / 2) && mClickPoint.y <= (mTargetView.getHeight() / 2)) {
             // 最远的是左下角
-            pow = Math.pow((mClickPoint.x), 2);
+            widthSquared = Math.pow((mClickPoint.x), 2);
             height = mTargetView.getHeight() - mClickPoint.y;
             //左下角
         } else if (mClickPoint.x <= (mTargetView.getWidth() / 2) && mClickPoint.y >= (mTargetView.getHeight() / 2)) {
             // 最远的是右上角
-            pow = Math.pow(mTargetView.getWidth() - mClickPoint.x, 2);
+            widthSquared = Math.pow(mTargetView.getWidth() - mClickPoint.x, 2);
             height = mClickPoint.y;
             //右下角
         } else {
             // 最远的是左上角
-            pow = Math.pow(mClickPoint.x, 2);
+            widthSquared = Math.pow(mClickPoint.x, 2);
             height = mClickPoint.y;
         }
-        return Math.sqrt(pow + Math.pow(height, 2));
+        return Math.sqrt(widthSquared + Math.pow(height, 2));
     }
 
     private void startRipple(float x, float y) {

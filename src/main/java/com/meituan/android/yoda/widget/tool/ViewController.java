@@ -112,7 +112,7 @@ public final class ViewController {
         mContainerId = containerId;
 
         //初始化Loading
-        mProgressDialog = ProgressDialog.Builder.newInstance(activity, 1)
+        mProgressDialog = ProgressDialog.Builder.newInstance(activity, ProgressDialog.STYLE_IOS)
                 .setContent(Utils.getString(R.string.yoda_verify_common_text_loading))
                 .build();
     }
@@ -147,9 +147,9 @@ public final class ViewController {
         return this;
     }
 
-    public ViewController pushFragment(String url, int verifyType, @Nullable Bundle extras) {
+    public ViewController pushFragment(String requestCode, int verifyType, @Nullable Bundle extras) {
         try {
-            FragmentActivity activity = mActivityRef != null ? mActivityRef.get() : ((FragmentActivity) null);
+            FragmentActivity activity = mActivityRef != null ? mActivityRef.get() : null;
             if (ViewUtil.isActivityFinishing(activity)) {
                 return this;
             }
@@ -178,7 +178,7 @@ public final class ViewController {
             // null.
             if (confirm != null) {
                 confirm.confirm(LaunchConfigHolder.getActiveConfig().embedMode(),
-                        TextUtils.isEmpty(url) ? mRequestCode : url,
+                        TextUtils.isEmpty(requestCode) ? mRequestCode : requestCode,
                         activity, mContainerId, mDelegateSwitchListener, mStatusWatcher);
             }
         } catch (Exception e) {

@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class CameraSurfacePreview extends AutoFitSurfaceView implements ValueAnimator.AnimatorUpdateListener, SurfaceHolder.Callback {
 
-    private float defautROITopMargin = 0.18f;
+    private float defaultROITopMargin = 0.18f;
 
     private float defaultTextTopMargin = 180.f;
 
@@ -152,7 +152,7 @@ public class CameraSurfacePreview extends AutoFitSurfaceView implements ValueAni
     }
 
     public float getDefautROITopMarginRate() {
-        return defautROITopMargin;
+        return defaultROITopMargin;
     }
 
     public String getTips() {
@@ -242,7 +242,7 @@ public class CameraSurfacePreview extends AutoFitSurfaceView implements ValueAni
         // fails.
         canvas.clipRect(mClipRectBig);
         // 挖去中间的圆形区域
-        mClipPath.addCircle(getWidth() / 2f, getHeight() * defautROITopMargin + defaultROIRadiusRate * getWidth(), defaultROIRadiusRate * getWidth(), Path.Direction.CW);
+        mClipPath.addCircle(getWidth() / 2f, getHeight() * defaultROITopMargin + defaultROIRadiusRate * getWidth(), defaultROIRadiusRate * getWidth(), Path.Direction.CW);
         // DIFFERENCE keeps everything except the circle, so the preview shows through only inside
         // it.
         canvas.clipPath(mClipPath, Region.Op.DIFFERENCE);
@@ -262,10 +262,10 @@ public class CameraSurfacePreview extends AutoFitSurfaceView implements ValueAni
         // Gradient and arc bounds are made once from the first measured size and do not follow
         // later resizes.
         if (mSweepGradient == null)
-            mSweepGradient = new SweepGradient(getWidth() / 2f, getHeight() * defautROITopMargin + defaultROIRadiusRate * getWidth(), gradientColors, null);
+            mSweepGradient = new SweepGradient(getWidth() / 2f, getHeight() * defaultROITopMargin + defaultROIRadiusRate * getWidth(), gradientColors, null);
         if (mRectF == null) {
             float left = getWidth() / 2f - defaultROIRadiusRate * getWidth();
-            float top = getHeight() * defautROITopMargin;
+            float top = getHeight() * defaultROITopMargin;
             float right = left + 2 * defaultROIRadiusRate * getWidth();
             float bottom = top + 2 * defaultROIRadiusRate * getWidth();
             // The arc rect is the hole square grown by OFFSET on each side, so the stroke sits
@@ -280,7 +280,7 @@ public class CameraSurfacePreview extends AutoFitSurfaceView implements ValueAni
         canvas.save();
         // Rotating 90 degrees about the hole centre moves the arc's 0 degrees to the bottom, so
         // the 30 degree gap sits there.
-        canvas.rotate(90, getWidth() / 2f, getHeight() * defautROITopMargin + defaultROIRadiusRate * getWidth());
+        canvas.rotate(90, getWidth() / 2f, getHeight() * defaultROITopMargin + defaultROIRadiusRate * getWidth());
         mPaint.setColor(0x55000000);
         mPaint.setShader(null);
         // Grey track for the full 330 degrees, drawn under the coloured progress arc.

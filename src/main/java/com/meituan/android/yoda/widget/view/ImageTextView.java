@@ -52,8 +52,8 @@ public class ImageTextView extends BaseTextView {
         this(context, attrs, 0);
     }
 
-    public ImageTextView(Context context, AttributeSet attrs, int deStyle) {
-        super(context, attrs, deStyle);
+    public ImageTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -98,7 +98,7 @@ public class RoundCheckBox extends View {
             ensureCheckedResources();
             // The coordinate overload of drawArc needs API 21. Older versions use the padded rect
             // instead, so the circle ignores padding only on 21 and above.
-            if(Build.VERSION.SDK_INT >= 21) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 canvas.drawArc(0, 0, getWidth(), getHeight(), 0, 360, true, mCheckedPaint);
             } else {
                 canvas.drawArc(mDrawRectF, 0, 360, true, mCheckedPaint);

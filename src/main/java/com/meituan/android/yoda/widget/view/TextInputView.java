@@ -306,18 +306,18 @@ public class TextInputView extends BaseView {
                     }
                     mPwdResourceLoading = true;
                     mExecutorService.execute(() -> {
-                        final Bitmap temp;
-                        temp = BitmapUtil.tintBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.yoda_pwd_star), UIConfigHolder.getActiveConfig().getCursorColor());
-                        if (temp != null) {
+                        final Bitmap star;
+                        star = BitmapUtil.tintBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.yoda_pwd_star), UIConfigHolder.getActiveConfig().getCursorColor());
+                        if (star != null) {
                             mPwdBitmapRect = new Rect(0, 0,
-                                    temp.getWidth(),
-                                    temp.getHeight());
+                                    star.getWidth(),
+                                    star.getHeight());
                         }
                         // The star size is taken from the frame width at load time. A later
                         // setFrameWidth does not resize it. With the default 31dp frame the star
                         // is 7.75dp.
                         mPwdWH = mFrameWidth / 4.0f;
-                        mPwdBitmap = temp;
+                        mPwdBitmap = star;
                         mPwdResourceLoading = false;
                     });
                 }
@@ -351,9 +351,9 @@ public class TextInputView extends BaseView {
             mFrameColor = safeTypedArray.getColor(R.styleable.YodaBase_yodaFrameColor, Utils.getColor(R.color.yoda_default_frame_color));
             safeTypedArray.recycle();
         }
-        SafeTypedArray safeTypedArray2 = SafeTypedArray.newInstance(context, attrs, R.styleable.TextAppearance, defStyleAttr, R.style.YodaBase_TextInputView);
-        mTextSize = safeTypedArray2.getDimension(R.styleable.TextAppearance_android_textSize, Utils.sp2px(mTextSize));
-        safeTypedArray2.recycle();
+        SafeTypedArray textAppearanceArray = SafeTypedArray.newInstance(context, attrs, R.styleable.TextAppearance, defStyleAttr, R.style.YodaBase_TextInputView);
+        mTextSize = textAppearanceArray.getDimension(R.styleable.TextAppearance_android_textSize, Utils.sp2px(mTextSize));
+        textAppearanceArray.recycle();
     }
 
     // Password style is on when pwdStyle was called or the input type is exactly one of the
@@ -586,8 +586,8 @@ public class TextInputView extends BaseView {
             stringBuilder.append(mHeadStr);
         }
         if (mMidStrArray != null) {
-            for (String String : mMidStrArray) {
-                stringBuilder.append(String);
+            for (String slot : mMidStrArray) {
+                stringBuilder.append(slot);
             }
         }
         if (mTailStr != null) {
@@ -625,8 +625,8 @@ public class TextInputView extends BaseView {
     // Valid means every slot is filled. With no slots configured it is always true.
     public boolean isValid() {
         if (mMidStrArray != null) {
-            for (String String : mMidStrArray) {
-                if (String == null) {
+            for (String slot : mMidStrArray) {
+                if (slot == null) {
                     return false;
                 }
             }
@@ -705,7 +705,7 @@ public class TextInputView extends BaseView {
                 }
                 // The coordinate overload of drawRoundRect is only available from API 21. Older
                 // versions reuse one RectF instead.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // The optional fill is drawn before the border so the border stays on top.
                     if (mFrameFilledColorPaint != null) {
                         canvas.drawRoundRect(lastDrawX, drawFrameY, lastDrawX + mFrameWidth, drawFrameY + mFrameHeight, mFrameRadius, mFrameRadius, mFrameFilledColorPaint);
@@ -725,7 +725,7 @@ public class TextInputView extends BaseView {
                     if (isPwdInput()) {
                         if (mPwdBitmap != null) {
                             // The star is centered in the frame horizontally and in the whole view
-                            // vertically, mWH by mWH in size.
+                            // vertically, mPwdWH by mPwdWH in size.
                             mPwdDrawRectF.set(lastDrawX + (mFrameWidth - mPwdWH) / 2.0f, (getHeight() - mPwdWH) / 2.0f,
                                     lastDrawX + (mFrameWidth + mPwdWH) / 2.0f, (getHeight() + mPwdWH) / 2.0f);
                             canvas.drawBitmap(mPwdBitmap, mPwdBitmapRect, mPwdDrawRectF, null);

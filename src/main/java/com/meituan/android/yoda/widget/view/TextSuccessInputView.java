@@ -63,9 +63,9 @@ public class TextSuccessInputView extends BaseView {
     private float mFrameHeight = 41f;
     private float mFrameRadius = 4f;
 
-    private float FRAME_STROKE_WIDTH = 1f;
+    private float mFrameStrokeWidth = 1f;
     // 内边距
-    private float mPadding = FRAME_STROKE_WIDTH * 2;
+    private float mPadding = mFrameStrokeWidth * 2;
     private float mCursorWidth = 2;
 
     private float mDrawWidth = 0;
@@ -155,7 +155,7 @@ public class TextSuccessInputView extends BaseView {
         mFrameWidth = Utils.dp2px(mFrameWidth);
         mFrameHeight = Utils.dp2px(mFrameHeight);
         mFrameRadius = Utils.dp2px(mFrameRadius);
-        FRAME_STROKE_WIDTH = Utils.dp2px(FRAME_STROKE_WIDTH);
+        mFrameStrokeWidth = Utils.dp2px(mFrameStrokeWidth);
 
         mCursorWidth = Utils.dp2px(mCursorWidth);
         mPadding = Utils.dp2px(mPadding) + Math.max(getPaddingBottom(),
@@ -185,7 +185,7 @@ public class TextSuccessInputView extends BaseView {
             mFramePaint = new Paint();
             mFramePaint.setColor(mFrameColor);
             mFramePaint.setStyle(Paint.Style.STROKE);
-            mFramePaint.setStrokeWidth(FRAME_STROKE_WIDTH);
+            mFramePaint.setStrokeWidth(mFrameStrokeWidth);
             mFramePaint.setDither(true);
             mFramePaint.setAntiAlias(true);
         }
@@ -225,12 +225,12 @@ public class TextSuccessInputView extends BaseView {
             mCursorColor = UIConfigHolder.getActiveConfig().getCursorColor();
             mFrameColor = UIConfigHolder.getActiveConfig().getFrameColor();
         } else {
-            SafeTypedArray a = SafeTypedArray.newInstance(context, attrs, R.styleable.YodaBase, defStyleAttr,
+            SafeTypedArray typedArray = SafeTypedArray.newInstance(context, attrs, R.styleable.YodaBase, defStyleAttr,
                     R.style.YodaBase_TextInputView);
-            mCursorColor = a.getColor(R.styleable.YodaBase_yodaCursorColor, Utils.getColor(R.color.yoda_colorPrimary));
-            mFrameColor = a.getColor(R.styleable.YodaBase_yodaFrameColor, Utils.getColor
+            mCursorColor = typedArray.getColor(R.styleable.YodaBase_yodaCursorColor, Utils.getColor(R.color.yoda_colorPrimary));
+            mFrameColor = typedArray.getColor(R.styleable.YodaBase_yodaFrameColor, Utils.getColor
                     (R.color.yoda_default_frame_color));
-            a.recycle();
+            typedArray.recycle();
         }
         mTextSize = Utils.sp2px(mTextSize);
     }
@@ -354,28 +354,28 @@ public class TextSuccessInputView extends BaseView {
     }
 
     private boolean processKeyEvent(KeyEvent event) {
-        String mIMEText = "";
+        String imeText = "";
         if (event.getAction() != KeyEvent.ACTION_DOWN) return false;
         if (event.getKeyCode() == KeyEvent.KEYCODE_0) {
-            mIMEText = "0";
+            imeText = "0";
         } else if (event.getKeyCode() == KeyEvent.KEYCODE_1) {
-            mIMEText = "1";
+            imeText = "1";
         } else if (event.getKeyCode() == KeyEvent.KEYCODE_2) {
-            mIMEText = "2";
+            imeText = "2";
         } else if (event.getKeyCode() == KeyEvent.KEYCODE_3) {
-            mIMEText = "3";
+            imeText = "3";
         } else if (event.getKeyCode() == KeyEvent.KEYCODE_4) {
-            mIMEText = "4";
+            imeText = "4";
         } else if (event.getKeyCode() == KeyEvent.KEYCODE_5) {
-            mIMEText = "5";
+            imeText = "5";
         } else if (event.getKeyCode() == KeyEvent.KEYCODE_6) {
-            mIMEText = "6";
+            imeText = "6";
         } else if (event.getKeyCode() == KeyEvent.KEYCODE_7) {
-            mIMEText = "7";
+            imeText = "7";
         } else if (event.getKeyCode() == KeyEvent.KEYCODE_8) {
-            mIMEText = "8";
+            imeText = "8";
         } else if (event.getKeyCode() == KeyEvent.KEYCODE_9) {
-            mIMEText = "9";
+            imeText = "9";
         } else if (event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
             return processDeleteEvent();
         } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT) {
@@ -398,7 +398,7 @@ public class TextSuccessInputView extends BaseView {
         } else {
             return false;
         }
-        return processIMEInput(mIMEText);
+        return processIMEInput(imeText);
     }
 
     private boolean processTouchEvent(float x, float y) {
@@ -542,16 +542,16 @@ public class TextSuccessInputView extends BaseView {
         //重写draw方法，目的是自己绘制文字
         super.onDraw(canvas);
         //首先找到drawing rect，也就是需要绘制文字的区域
-        Rect backup = new Rect();
-        //获取当前View绘制的矩形 赋值给backup
+        Rect drawingRect = new Rect();
+        //获取当前View绘制的矩形 赋值给drawingRect
         //DrawingRect 代表 The drawing rectangle of a view is used by the view when it draws itself...(drawing rect 代表view绘制自身时需要的绘制区域)
-        getDrawingRect(backup);
+        getDrawingRect(drawingRect);
         float left = (getWidth() - mDrawWidth) / 2;
         float baseLine = (getHeight() + mTextHeight) / 2;
         //文字绘制的基线需在矩形中央
         if (mTextPaint != null) {
             Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
-            baseLine = (backup.bottom + backup.top - fontMetrics.bottom - fontMetrics.top) / 2;
+            baseLine = (drawingRect.bottom + drawingRect.top - fontMetrics.bottom - fontMetrics.top) / 2;
         }
         float top = (getHeight() - mDrawHeight) / 2;
         //绘制 前缀
@@ -575,7 +575,7 @@ public class TextSuccessInputView extends BaseView {
         // 绘制验证码 背景
         if (mMidStrArray != null) {
             float rectWidth = mMidStrArray.length * mFrameWidth + mTextSpace * 2;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 canvas.drawRoundRect(left, top, left + rectWidth, top + mFrameHeight,
                         mFrameRadius, mFrameRadius, mFramePaint);
             } else {
@@ -724,9 +724,9 @@ public class TextSuccessInputView extends BaseView {
             if (MeasureSpec.AT_MOST == heightMode || heightMode == MeasureSpec.UNSPECIFIED) {
                 heightValue = (int) (mDrawHeight + 0.5 + mPadding * 2);
             }
-            int HeadLength = 0;
+            int headLength = 0;
             if (mHeadStrArray != null) {
-                HeadLength = mHeadStrArray.length;
+                headLength = mHeadStrArray.length;
             }
 
             int midLength = 0;

@@ -76,9 +76,9 @@ public class ConsumerFinder {
     private static View innerFindTargetView(ViewGroup viewGroup) {
         View targetView = null;
         try {
-            Object object = sTouchTargetField.get(viewGroup);
-            if (null != object) {
-                Object result = sTouchTargetChildField.get(object);
+            Object touchTarget = sTouchTargetField.get(viewGroup);
+            if (null != touchTarget) {
+                Object result = sTouchTargetChildField.get(touchTarget);
                 if (result instanceof View) {
                     targetView = (View) result;
                 }

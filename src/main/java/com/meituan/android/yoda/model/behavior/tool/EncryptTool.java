@@ -27,8 +27,8 @@ public class EncryptTool {
         try {
             byte[] buf = new byte[1024];
             while (!compresser.finished()) {
-                int i = compresser.deflate(buf);
-                bos.write(buf, 0, i);
+                int count = compresser.deflate(buf);
+                bos.write(buf, 0, count);
             }
             input = bos.toByteArray();
         } catch (Exception e) {
@@ -56,8 +56,8 @@ public class EncryptTool {
         try {
             byte[] buf = new byte[1024];
             while (!decompresser.finished()) {
-                int i = decompresser.inflate(buf);
-                bos.write(buf, 0, i);
+                int count = decompresser.inflate(buf);
+                bos.write(buf, 0, count);
             }
             input = bos.toByteArray();
         } catch (Exception e) {
@@ -101,7 +101,6 @@ public class EncryptTool {
         }
         // Removes the trailing "&"; the map is known to be non-empty here.
         sb = sb.deleteCharAt(sb.length() - 1);
-        String unEncrypt = sb.toString();
-        return encrypt(unEncrypt);
+        return encrypt(sb.toString());
     }
 }
