@@ -53,8 +53,7 @@ public class BusFragment extends Fragment {
         // getContext is non-null here, because the framework calls onCreateView only while the
         // fragment is attached. The view is built directly rather than inflated; the fragment
         // manager adds the returned view to the container.
-        View view = new TextView(getContext());
-        return view;
+        return new TextView(getContext());
     }
 
     /**

@@ -137,8 +137,7 @@ public class PlaceholderFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Built from getContext(), so it is tied to the host. It has no text, and it is the only
         // view this fragment shows.
-        TextView placeholder = new TextView(getContext());
-        return placeholder;
+        return new TextView(getContext());
     }
 
     @Override

@@ -38,8 +38,7 @@ public class SampleFragment extends Fragment {
         // The view is built from getContext(), so it uses the host's context. It has no text, and
         // container is not used because the fragment manager does the attaching. The returned view
         // is the fragment's entire layout.
-        TextView label = new TextView(getContext());
-        return label;
+        return new TextView(getContext());
     }
 
     @Override

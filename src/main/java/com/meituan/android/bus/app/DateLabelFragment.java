@@ -260,8 +260,7 @@ public class DateLabelFragment extends Fragment {
     View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The framework calls onCreateView only while the fragment is attached, so getContext()
         // returns the host here rather than null.
-        TextView tv = new TextView(getContext());
-            return tv;
+        return new TextView(getContext());
     }
 
     /**

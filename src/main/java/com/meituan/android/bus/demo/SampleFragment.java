@@ -316,8 +316,7 @@ public class SampleFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // getContext() is the host context while the fragment is attached, which holds during
         // onCreateView. The inflater and container are not used.
-        TextView textView = new TextView(getContext());
-        return textView;
+        return new TextView(getContext());
     }
 
     @Override

@@ -72,8 +72,7 @@ public class BlankTextFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // This is built from getContext(), so it relies on the fragment being attached when the
         // view is created.
-        TextView tv = new TextView(getContext());
-        return tv;
+        return new TextView(getContext());
     }
 
     @Override

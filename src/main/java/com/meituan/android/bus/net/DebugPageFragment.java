@@ -260,8 +260,7 @@ public class DebugPageFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The page is one empty TextView built from the attached context. The lifecycle overrides
         // below only call through to Fragment.
-        TextView tv = new TextView(getContext());
-        return tv;
+        return new TextView(getContext());
     }
 
     @Override

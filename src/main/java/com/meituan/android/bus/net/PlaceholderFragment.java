@@ -79,8 +79,7 @@ public class PlaceholderFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view takes the fragment's current context, so it only makes sense while the fragment
         // is attached. Its text stays empty.
-        TextView result = new TextView(getContext());
-        return result;
+        return new TextView(getContext());
     }
 
     /**

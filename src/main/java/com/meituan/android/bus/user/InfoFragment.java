@@ -301,8 +301,7 @@ public class InfoFragment extends Fragment {
         // The content is a plain TextView bound to the fragment's context with no text set.
         // Because inflater and container are not used, nothing is added to container at this
         // point.
-        View view = new TextView(getContext());
-        return view;
+        return new TextView(getContext());
     }
 
     /**

@@ -78,8 +78,7 @@ public class StubFragment extends Fragment {
         // getContext() returns the host context while the fragment is attached, which holds during
         // onCreateView. The inflater and container go unused, so the view is not attached to
         // container here.
-        View view = new TextView(getContext());
-        return view;
+        return new TextView(getContext());
     }
 
     /**

@@ -164,8 +164,7 @@ public class PlaceholderFragment extends Fragment {
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The root view uses the fragment's Context, unlike the helper methods, which pass null.
-        View rootView = new TextView(getContext());
-        return rootView;
+        return new TextView(getContext());
     }
 
     @Override

@@ -271,8 +271,7 @@ public class SampleFragment extends Fragment {
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // A fresh TextView on every call, so recreating the view never reuses an earlier instance.
-        View rootView = new TextView(getContext());
-        return rootView;
+        return new TextView(getContext());
     }
 
     @Override

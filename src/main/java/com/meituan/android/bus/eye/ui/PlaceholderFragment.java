@@ -65,8 +65,7 @@ public class PlaceholderFragment extends Fragment {
         // getContext() is non-null while the fragment is attached, which holds during
         // onCreateView. The inflater and container are not used, so nothing is inflated from XML.
         // A new view is built on each call, so a view recreated after onDestroyView starts blank.
-        final View resultView = new TextView(getContext());
-        return resultView;
+        return new TextView(getContext());
     }
 
     @Override

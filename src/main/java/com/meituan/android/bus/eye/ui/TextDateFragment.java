@@ -293,8 +293,7 @@ public class TextDateFragment extends Fragment {
         // getContext() is non-null here because onCreateView runs while the fragment is attached.
         // The inflater, container and saved state are ignored, so no layout is inflated and no
         // text is restored into the new view.
-        final View resultView = new TextView(getContext());
-        return resultView;
+        return new TextView(getContext());
     }
 
     @Override

@@ -66,8 +66,7 @@ public class DebugFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is built from getContext(), so this must run while the fragment is attached;
         // the inflater, container and saved state are ignored.
-        TextView s2 = new TextView(getContext());
-        return s2;
+        return new TextView(getContext());
     }
 
     @Override

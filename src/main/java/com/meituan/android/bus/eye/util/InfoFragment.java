@@ -67,8 +67,7 @@ public class InfoFragment extends Fragment {
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Needs an attached context; none of the parameters is used, and the view has no text set.
-        TextView s2 = new TextView(getContext());
-        return s2;
+        return new TextView(getContext());
     }
 
     @Override
