@@ -274,9 +274,9 @@ public class BusApplicationLike extends DefaultApplicationLike {
         JsBridgeManager.addJsHandler("addShortcut", AddShortcutHandler.class);
         JsBridgeManager.addJsHandler("showUserAgreement", UserAgreementHandler.class);
 
-        // Mode 0 is MODE_PRIVATE. apply writes asynchronously, so a read made right after this may
-        // not yet see the values on disk.
-        getApplication().getSharedPreferences("web_info", 0)
+        // apply writes asynchronously, so a read made right after this may not yet see the values
+        // on disk.
+        getApplication().getSharedPreferences("web_info", Context.MODE_PRIVATE)
                 .edit()
                 .putString("ci", String.valueOf(BusConfig.envCode))
                 .putString("type", String.valueOf(BusConfig.schemeSuffix))

@@ -171,7 +171,7 @@ public class DebugSettingsFragment extends PreferenceFragment {
             if (!TextUtils.isEmpty(input.getText())) {
               // The trimmed text becomes the "url" query parameter. For example, "  abc  " is sent
               // as "abc".
-              Intent intent = new RouteBuilder("web").appendQueryParam("url", (Object) input.getText().toString().trim()).build();
+              Intent intent = new RouteBuilder("web").appendQueryParam("url", input.getText().toString().trim()).build();
               DebugSettingsFragment.this.startActivity(intent);
             }
           }

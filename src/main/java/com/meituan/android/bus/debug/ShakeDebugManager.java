@@ -186,10 +186,10 @@ public final class ShakeDebugManager implements ToggleCallback {
     }
 
     @Override
-    public void onToggle(boolean enable) {
+    public void onToggle(boolean inBackground) {
         // true unregisters and false registers. Flipping this branch inverts when shake detection
         // is active.
-        if (enable) {
+        if (inBackground) {
             unregisterSensor();
         } else {
             registerSensor();

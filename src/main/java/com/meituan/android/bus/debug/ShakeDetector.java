@@ -188,12 +188,12 @@ public class ShakeDetector implements SensorEventListener {
 
         // Speed is the change magnitude divided by milliseconds, times 10000. For example, dx=15,
         // dy=20, dz=0 over 100 ms gives sqrt(625)=25, and 25/100*10000=2500.
-        final double d = Math.sqrt(dx * dx + dy * dy + dz * dz) / duration * 10000;
+        final double speed = Math.sqrt(dx * dx + dy * dy + dz * dz) / duration * 10000;
 
         // A shake needs a change above 0.2 per elapsed millisecond, that is, more than 20 over 100
         // ms or more than 40 over 200 ms.
         final float threshold = 2000;
-        if ((float) d > threshold) {
+        if ((float) speed > threshold) {
             // Vibrates through the application context before notifying, which requires the
             // VIBRATE permission in the manifest.
             Vibrator vibrator = (Vibrator) AppContextHolder.getAppContext().getSystemService(Context.VIBRATOR_SERVICE);

@@ -1,8 +1,9 @@
 /*
- * Defines a callback that receives the new checked state when something toggles.
+ * Defines a callback that is told whether the app has just gone to the background (true) or come
+ * back to the foreground (false).
  */
 package com.meituan.android.bus.debug;
 
 public interface ToggleCallback {
-  void onToggle(boolean check);
+  void onToggle(boolean inBackground);
 }

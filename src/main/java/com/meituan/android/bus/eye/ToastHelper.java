@@ -48,11 +48,11 @@ public final class ToastHelper {
     return ;
   }
 
-  public static void showShortToast(Context con, @StringRes int textId){
+  public static void showShortToast(Context context, @StringRes int textId){
     try
     {
       Toast toast;
-      toast = Toast.makeText(con, "", Toast.LENGTH_SHORT);
+      toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
       // setText with an id looks the text up through the toast's context, so a missing resource
       // throws inside the try rather than reaching the caller.
       toast.setText(textId);
@@ -63,11 +63,11 @@ public final class ToastHelper {
     }
   }
 
-  public static void showShortToast(Context con, String str){
+  public static void showShortToast(Context context, String text){
     try{
       Toast toast;
-      toast = Toast.makeText(con, "", Toast.LENGTH_SHORT);
-      toast.setText(str);
+      toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
+      toast.setText(text);
       toast.show();
     }
     catch(Exception e){
@@ -101,14 +101,14 @@ public final class ToastHelper {
     return ;
   }
 
-  public static void showLongToast(Context con, String str){
+  public static void showLongToast(Context context, String text){
     try
     {
       Toast toast;
       // LENGTH_LONG keeps this toast up longer than the two showShortToast overloads, which use
       // the same build-then-set order.
-      toast = Toast.makeText(con, "", Toast.LENGTH_LONG);
-      toast.setText(str);
+      toast = Toast.makeText(context, "", Toast.LENGTH_LONG);
+      toast.setText(text);
       toast.show();
     }
     catch(Exception e){

@@ -21,12 +21,11 @@ import okio.Buffer;
  * separator.
  */
 final class CommonParamsInterceptor implements Interceptor {
-    private String bodyToString(final RequestBody request) {
+    private String bodyToString(final RequestBody body) {
         try {
-            final RequestBody copy = request;
             final Buffer buffer = new Buffer();
-            if (copy != null)
-                copy.writeTo(buffer);
+            if (body != null)
+                body.writeTo(buffer);
             else
                 return "";
             // A missing body or a write failure gives an empty string, so the appended parameters

@@ -60,7 +60,7 @@ final class DeviceIdUtil {
             if (TextUtils.isEmpty(cachedDeviceId)) {
                 // Each digit is a Build field's length mod 10, for example a 7-character BRAND
                 // gives 7.
-                String m_szDevIDShort = "35" + (Build.BOARD.length() % 10) +
+                String buildFieldsId = "35" + (Build.BOARD.length() % 10) +
                         (Build.BRAND.length() % 10) +
                         (Build.CPU_ABI.length() % 10) +
                         (Build.DEVICE.length() % 10) +
@@ -77,7 +77,7 @@ final class DeviceIdUtil {
                         context.getContentResolver(),
                         Settings.Secure.ANDROID_ID
                 );
-                cachedDeviceId = m_szDevIDShort + serial;
+                cachedDeviceId = buildFieldsId + serial;
             }
             // The raw id is hashed to 64 upper-case hex characters, so the stored id has a fixed
             // format.
@@ -97,12 +97,12 @@ final class DeviceIdUtil {
         return cachedDeviceId;
     }
 
-    private static String sha256Hex(String args) {
+    private static String sha256Hex(String input) {
         String value = "";
         MessageDigest messageDigest = null;
         try {
             messageDigest = MessageDigest.getInstance("SHA-256");
-            messageDigest.update(args.getBytes(StandardCharsets.UTF_8));
+            messageDigest.update(input.getBytes(StandardCharsets.UTF_8));
             byte[] digest = messageDigest.digest();
             StringBuilder hash = new StringBuilder();
             for (byte hashByte : digest) {

@@ -121,22 +121,22 @@ public class BottomTabBar {
         // Debug mode maps only the "10000" and "10004" tabs, so other tabs show no local icon
         // there.
         if (BusConfig.isDebugMode()) {
-            normalIcons.put("10000", R.drawable.bus_ic_home1);
-            activeIcons.put("10000", R.drawable.bus_ic_home_active1);
-            normalIcons.put("10004", R.drawable.bus_ic_user1);
-            activeIcons.put("10004", R.drawable.bus_ic_user_active1);
+            normalIcons.put(TabInfo.HOME_PAGE, R.drawable.bus_ic_home1);
+            activeIcons.put(TabInfo.HOME_PAGE, R.drawable.bus_ic_home_active1);
+            normalIcons.put(TabInfo.USER_CENTER, R.drawable.bus_ic_user1);
+            activeIcons.put(TabInfo.USER_CENTER, R.drawable.bus_ic_user_active1);
         } else {
-            normalIcons.put("10000", R.drawable.bus_ic_home);
-            normalIcons.put("10001", R.drawable.bus_ic_take_bus);
-            normalIcons.put("10003", R.drawable.bus_ic_custom_bus);
-            normalIcons.put("1", R.drawable.bus_ic_real_time_bus);
-            normalIcons.put("10004", R.drawable.bus_ic_user);
+            normalIcons.put(TabInfo.HOME_PAGE, R.drawable.bus_ic_home);
+            normalIcons.put(TabInfo.SCAN_QR_CODE, R.drawable.bus_ic_take_bus);
+            normalIcons.put(TabInfo.CUSTOM_BUS, R.drawable.bus_ic_custom_bus);
+            normalIcons.put(TabInfo.REAL_BUS, R.drawable.bus_ic_real_time_bus);
+            normalIcons.put(TabInfo.USER_CENTER, R.drawable.bus_ic_user);
 
-            activeIcons.put("10000", R.drawable.bus_ic_home_active);
-            activeIcons.put("10001", R.drawable.bus_ic_take_bus_active);
-            activeIcons.put("10003", R.drawable.bus_ic_custom_bus_active);
-            activeIcons.put("1", R.drawable.bus_ic_real_time_bus_active);
-            activeIcons.put("10004", R.drawable.bus_ic_user_active);
+            activeIcons.put(TabInfo.HOME_PAGE, R.drawable.bus_ic_home_active);
+            activeIcons.put(TabInfo.SCAN_QR_CODE, R.drawable.bus_ic_take_bus_active);
+            activeIcons.put(TabInfo.CUSTOM_BUS, R.drawable.bus_ic_custom_bus_active);
+            activeIcons.put(TabInfo.REAL_BUS, R.drawable.bus_ic_real_time_bus_active);
+            activeIcons.put(TabInfo.USER_CENTER, R.drawable.bus_ic_user_active);
         }
     }
 
@@ -157,14 +157,14 @@ public class BottomTabBar {
     }
 
     /**
-     * Handlers run as a chain: login check, then refresh, then the click handler that calls back
-     * into this bar. Each handler decides whether to pass the click to the next.
+     * Handlers run as a chain: login check, then agreement check, then the click handler that
+     * calls back into this bar. Each handler decides whether to pass the click to the next.
      */
     private void initController(FragmentManager fragmentManager) {
         controller = new LoginTabHandler();
-        TabHandler refreshTabHandler = new AgreementTabHandler(fragmentManager);
-        controller.setNext(refreshTabHandler);
-        refreshTabHandler.setNext(new TabItemClickHandler(this));
+        TabHandler agreementTabHandler = new AgreementTabHandler(fragmentManager);
+        controller.setNext(agreementTabHandler);
+        agreementTabHandler.setNext(new TabItemClickHandler(this));
     }
 
     /**
@@ -279,19 +279,19 @@ public class BottomTabBar {
     private void selectTab(TabInfo selectedTab) {
         ViewGroup parent = ((ViewGroup) container);
         for (int i = 0; i < parent.getChildCount(); i++) {
-            TabInfo tabInfo1 = tabs.get(i);
+            TabInfo tabInfo = tabs.get(i);
             // Only tabs flagged selected are cleared, and their flags are not reset here, so
             // several TabInfo objects may keep selected set to true.
-            if (tabInfo1.selected){
+            if (tabInfo.selected){
                 parent.getChildAt(i).setSelected(false);
             }
         }
             // Tabs "1", "10004" and "10003" use the dark status bar mode and every other tab the
             // default one; the cast requires the container's context to be an Activity.
             switch (selectedTab.id) {
-                case "1":
-                case "10004":
-                case "10003":
+                case TabInfo.REAL_BUS:
+                case TabInfo.USER_CENTER:
+                case TabInfo.CUSTOM_BUS:
                     StatusBarUtils.setDarkStatusBarMode((Activity) context);
                     break;
                 default:
@@ -334,14 +334,14 @@ public class BottomTabBar {
                 JSONObject object = new JSONObject(data);
                 // getString throws JSONException when "id" is missing; that is caught below and no
                 // tab changes.
-                String tabName = object.getString("id");
+                String tabId = object.getString("id");
                 int position = -1;
                 for (int i = 0; i < tabs.size(); i++) {
                     TabInfo tab = tabs.get(i);
                     if (tab == null) {
                         continue;
                     }
-                    if (TextUtils.equals(tab.id, tabName)) {
+                    if (TextUtils.equals(tab.id, tabId)) {
                         position = i;
                         break;
                     }
@@ -441,7 +441,7 @@ public class BottomTabBar {
      * not 1; for 5 tabs that is position 2.
      */
     private boolean isSpecialPosition(int position) {
-        if (BusConfig.envType == 1) {
+        if (BusConfig.envType == BusConfig.ENV_TEST) {
             return false;
         }
         if (tabs.size() == 3) {

@@ -104,9 +104,9 @@ public class BusHomeSampleView extends View {
      * Three-argument form used for inflation with a default style attribute. Its parameters go
      * straight to View.
      */
-    public  BusHomeSampleView(Context context, AttributeSet attributeset, int i)
+    public  BusHomeSampleView(Context context, AttributeSet attributeset, int defStyleAttr)
     {
-        super(context, attributeset, i);
+        super(context, attributeset, defStyleAttr);
     }
     @Override
     protected void onLayout( boolean changed,  int left,  int top,  int right,  int bottom)  {

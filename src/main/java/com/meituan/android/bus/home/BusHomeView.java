@@ -255,8 +255,8 @@ public class BusHomeView extends View {
     {
         super(context, attributeSet);
     }
-    public  BusHomeView(Context context, AttributeSet attributeSet, int i)
+    public  BusHomeView(Context context, AttributeSet attributeSet, int defStyleAttr)
     {
-        super(context, attributeSet, i);
+        super(context, attributeSet, defStyleAttr);
     }
 }

@@ -166,9 +166,9 @@ public class SplashActivity2 extends AppCompatActivity
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle bundle)
+    protected void onCreate(@Nullable Bundle savedInstanceState)
     {
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -125,10 +125,10 @@ public class UserAgreementDialog extends BaseDialogFragment {
     private Desc loadDescFromAssets(Context context) {
         InputStream inputStream = null;
 
-        Object object;
+        Desc desc;
         try {
             inputStream = context.getAssets().open("user_permission_desc.json");
-            object = JsonUtils.fromJson(StreamUtils.readStream(inputStream), Desc.class);
+            desc = JsonUtils.fromJson(StreamUtils.readStream(inputStream), Desc.class);
         } catch (IOException ex) {
             ex.printStackTrace();
             return null;
@@ -142,7 +142,7 @@ public class UserAgreementDialog extends BaseDialogFragment {
             }
 
         }
-        return (Desc)object;
+        return desc;
     }
 
     private TextView createLinkView(String text, final String url) {
@@ -344,11 +344,11 @@ public class UserAgreementDialog extends BaseDialogFragment {
             if (desc.urlContentList != null && desc.urlList != null) {
                 WrapLayout urlContainer = (WrapLayout)view.findViewById(R.id.url_container);
                 urlContainer.setVerticalSpacing(DisplayUtils.dpToPx(this.getContext(), 5f));
-                urlContainer.setGravity(1);
+                urlContainer.setGravity(Gravity.CENTER_HORIZONTAL);
                 urlContainer.removeAllViews();
 
                 for(int i = 0; i < desc.urlContentList.size(); ++i) {
-                    TextView linkView = this.createLinkView((String)desc.urlContentList.get(i), (String)desc.urlList.get(i));
+                    TextView linkView = this.createLinkView(desc.urlContentList.get(i), desc.urlList.get(i));
                     urlContainer.addView(linkView);
                 }
 

@@ -523,8 +523,8 @@ public class PlaceholderActivity extends AppCompatActivity {
      * stays empty.
      */
     @Override
-    protected void onCreate(@Nullable Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**

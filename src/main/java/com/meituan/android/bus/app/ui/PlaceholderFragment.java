@@ -142,14 +142,14 @@ public class PlaceholderFragment extends Fragment {
      * Must call the superclass, or the framework throws SuperNotCalledException.
      */
     @Override
-    public void onCreate(@Nullable Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     @Nullable
-    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        // Built directly instead of inflating through layoutInflater; getContext() returns the
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Built directly instead of inflating through the inflater; getContext() returns the
         // host's context here because the fragment is attached during onCreateView.
         return new TextView(getContext());
     }

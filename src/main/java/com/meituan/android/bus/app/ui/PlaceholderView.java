@@ -74,8 +74,8 @@ public class PlaceholderView extends View {
      * The third argument is passed on as the default style attribute, letting a theme attribute
      * supply default values.
      */
-    public PlaceholderView(Context context, AttributeSet attrs, int n) {
-        super(context, attrs, n);
+    public PlaceholderView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     /**
@@ -238,8 +238,8 @@ public class PlaceholderView extends View {
      * Default layout only; a plain View has no children to place.
      */
     @Override
-    protected void onLayout(boolean z, int n, int n2, int n3, int n4) {
-        super.onLayout(z, n, n2, n3, n4);
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
     }
 
     /**
@@ -247,8 +247,8 @@ public class PlaceholderView extends View {
      * override that skipped both would make the framework throw IllegalStateException.
      */
     @Override
-    protected void onMeasure(int n, int n2) {
-        super.onMeasure(n, n2);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     /**

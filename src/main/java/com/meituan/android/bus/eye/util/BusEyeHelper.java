@@ -305,16 +305,16 @@ public final class BusEyeHelper {
 		}
 
 		/**
-		 * Builds a URI of the form "<scheme>://route.example/<str>". For example, path "detail"
+		 * Builds a URI of the form "<scheme>://route.example/<path>". For example, path "detail"
 		 * becomes ".../route.example/detail" under BusConfig.schemePrefix.
 		 */
-		public RouteBuilder(String str) {
+		public RouteBuilder(String path) {
 			this.uriBuilder = new Uri.Builder();
 			this.uriBuilder.scheme(BusConfig.schemePrefix);
 			this.uriBuilder.authority("route.example");
-			// appendPath encodes the segment, so a slash inside str ends up encoded instead of
+			// appendPath encodes the segment, so a slash inside path ends up encoded instead of
 			// splitting the path.
-			this.uriBuilder.appendPath(str);
+			this.uriBuilder.appendPath(path);
 			this.intent = new Intent();
 			this.intent.setPackage(AppContextHolder.getAppContext().getPackageName());
 			this.intent.addCategory("android.intent.category.DEFAULT");
@@ -335,13 +335,13 @@ public final class BusEyeHelper {
 		/**
 		 * Every putExtra variant returns this, so calls can be chained before build().
 		 */
-		public RouteBuilder putExtra(String str, int i) {
-			this.intent.putExtra(str, i);
+		public RouteBuilder putExtra(String key, int value) {
+			this.intent.putExtra(key, value);
 			return this;
 		}
 
-		public RouteBuilder putExtra(String str, Serializable serializable) {
-			this.intent.putExtra(str, serializable);
+		public RouteBuilder putExtra(String key, Serializable value) {
+			this.intent.putExtra(key, value);
 			return this;
 		}
 
@@ -349,28 +349,28 @@ public final class BusEyeHelper {
 		 * String.valueOf turns a null value into the text "null" and does not drop the parameter.
 		 * For example, ("id", 42) appends "id=42".
 		 */
-		public RouteBuilder appendQueryParam(String str, Object obj) {
-			this.uriBuilder.appendQueryParameter(str, String.valueOf(obj));
+		public RouteBuilder appendQueryParam(String key, Object value) {
+			this.uriBuilder.appendQueryParameter(key, String.valueOf(value));
 			return this;
 		}
 
-		public RouteBuilder putExtra(String str, String str2) {
-			this.intent.putExtra(str, str2);
+		public RouteBuilder putExtra(String key, String value) {
+			this.intent.putExtra(key, value);
 			return this;
 		}
 
-		public RouteBuilder putExtra(String str, int[] iArr) {
-			this.intent.putExtra(str, iArr);
+		public RouteBuilder putExtra(String key, int[] value) {
+			this.intent.putExtra(key, value);
 			return this;
 		}
 
-		public RouteBuilder putExtra(String str, CharSequence[] charSequenceArr) {
-			this.intent.putExtra(str, charSequenceArr);
+		public RouteBuilder putExtra(String key, CharSequence[] value) {
+			this.intent.putExtra(key, value);
 			return this;
 		}
 
-		public RouteBuilder putExtra(String str, boolean[] zArr) {
-			this.intent.putExtra(str, zArr);
+		public RouteBuilder putExtra(String key, boolean[] value) {
+			this.intent.putExtra(key, value);
 			return this;
 		}
 
@@ -383,11 +383,11 @@ public final class BusEyeHelper {
 		}
 
 		/**
-		 * Serializes obj with one Gson instance shared by all builders and stores it as a String
+		 * Serializes value with one Gson instance shared by all builders and stores it as a String
 		 * extra, so receivers must parse it back from JSON.
 		 */
-		public RouteBuilder putJson(String str, Object obj) {
-			return putExtra(str, gson.toJson(obj));
+		public RouteBuilder putJson(String key, Object value) {
+			return putExtra(key, gson.toJson(value));
 		}
 
 		@Override

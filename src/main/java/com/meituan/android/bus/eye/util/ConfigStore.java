@@ -178,8 +178,8 @@ public final class ConfigStore {
      * Reports whether the key is present, whatever its stored type, which helps tell a real stored
      * value from the default that get returns.
      */
-    public static boolean contains(Context mContext, String key) {
-        SharedPreferences sp = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    public static boolean contains(Context context, String key) {
+        SharedPreferences sp = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return sp.contains(key);
     }
 

@@ -80,28 +80,28 @@ public final class JsonUtils {
     /**
      * 解析JSON字符串
      *
-     * @param jsonStream JSON字符串
+     * @param json       JSON字符串
      * @param typeToken  类型
      * @return 对应的结果
      */
-    public static <T> T fromJson(String jsonStream, TypeToken<T> typeToken) {
+    public static <T> T fromJson(String json, TypeToken<T> typeToken) {
         // A TypeToken keeps the full generic type. For example, new TypeToken<List<String>>(){}
         // yields List<String>, while a Class could only give the raw List. Gson returns null for
         // null or empty input and throws JsonSyntaxException for malformed JSON.
-        return gson.fromJson(jsonStream, typeToken.getType());
+        return gson.fromJson(json, typeToken.getType());
     }
 
     /**
      * 解析JSON字符串
      *
-     * @param jsonStream JSON字符串
+     * @param json       JSON字符串
      * @param clazz      类型
      * @return 对应的结果
      */
-    public static <T> T fromJson(String jsonStream, Class<T> clazz) {
+    public static <T> T fromJson(String json, Class<T> clazz) {
         // Suits non-generic targets. Gson fills the object's fields by their names. A null or
         // empty string gives null, and malformed JSON throws.
-        return gson.fromJson(jsonStream, clazz);
+        return gson.fromJson(json, clazz);
     }
 
     /**

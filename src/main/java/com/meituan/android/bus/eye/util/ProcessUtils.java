@@ -170,11 +170,11 @@ public final class ProcessUtils {
                 Class<?> activityThread = Class.forName("android.app.ActivityThread");
                 Method currentActivityThread = activityThread.getDeclaredMethod("currentActivityThread");
                 currentActivityThread.setAccessible(true);
-                Object o1 = currentActivityThread.invoke(null);
+                Object activityThreadInstance = currentActivityThread.invoke(null);
 
                 Method getProcessName = activityThread.getDeclaredMethod("getProcessName");
                 getProcessName.setAccessible(true);
-                return (String) getProcessName.invoke(o1);
+                return (String) getProcessName.invoke(activityThreadInstance);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }

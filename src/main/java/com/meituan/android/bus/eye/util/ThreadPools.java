@@ -55,8 +55,8 @@ public final class ThreadPools {
          * Keeps the prefix given here, and every thread this factory makes is named from it with a
          * counter appended.
          */
-        NamedThreadFactory(String str) {
-            this.name = str;
+        NamedThreadFactory(String name) {
+            this.name = name;
         }
 
         @Override
@@ -70,10 +70,10 @@ public final class ThreadPools {
             if (thread.isDaemon()) {
                 thread.setDaemon(false);
             }
-            // Priority is likewise inherited from the creator, and 5 is Thread.NORM_PRIORITY, so
-            // every pool thread runs at normal priority.
-            if (thread.getPriority() != 5) {
-                thread.setPriority(5);
+            // Priority is likewise inherited from the creator, so this reset makes every pool
+            // thread run at normal priority.
+            if (thread.getPriority() != Thread.NORM_PRIORITY) {
+                thread.setPriority(Thread.NORM_PRIORITY);
             }
             return thread;
         }
@@ -104,11 +104,11 @@ public final class ThreadPools {
      * Rejects a null or empty name, since TextUtils.isEmpty covers both, before any thread is
      * created.
      */
-    public static Thread newThread(String str, Runnable runnable) {
-        if (TextUtils.isEmpty(str)) {
+    public static Thread newThread(String name, Runnable runnable) {
+        if (TextUtils.isEmpty(name)) {
             throw new IllegalArgumentException(NULL_NAME_MESSAGE);
         }
-        return new Thread(runnable, str);
+        return new Thread(runnable, name);
     }
 
     /**
@@ -119,29 +119,29 @@ public final class ThreadPools {
         return AsyncTask.THREAD_POOL_EXECUTOR;
     }
 
-    public static ExecutorService newSingleThread(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static ExecutorService newSingleThread(String name) {
+        if (TextUtils.isEmpty(name)) {
             throw new IllegalArgumentException(NULL_NAME_MESSAGE);
         }
-        return Executors.newSingleThreadExecutor(new NamedThreadFactory(str));
+        return Executors.newSingleThreadExecutor(new NamedThreadFactory(name));
     }
 
-    public static ExecutorService newFixedPool(String str, int i) {
-        // Core and maximum are both i with an unbounded queue, so the pool never grows past i
-        // threads and extra tasks wait in the queue rather than being rejected.
-        return newPool(str, i, i, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
+    public static ExecutorService newFixedPool(String name, int poolSize) {
+        // Core and maximum are both poolSize with an unbounded queue, so the pool never grows past
+        // poolSize threads and extra tasks wait in the queue rather than being rejected.
+        return newPool(name, poolSize, poolSize, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
     }
 
-    public static ExecutorService newFixedPool(String str, int i, ThreadFactory threadFactory) {
-        return newPool(str, i, i, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(), threadFactory);
+    public static ExecutorService newFixedPool(String name, int poolSize, ThreadFactory threadFactory) {
+        return newPool(name, poolSize, poolSize, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(), threadFactory);
     }
 
     /**
      * The name is checked but never passed on, so threads carry whatever names the given factory
      * assigns.
      */
-    public static ExecutorService newSingleThread(String str, ThreadFactory threadFactory) {
-        if (TextUtils.isEmpty(str)) {
+    public static ExecutorService newSingleThread(String name, ThreadFactory threadFactory) {
+        if (TextUtils.isEmpty(name)) {
             throw new IllegalArgumentException(NULL_NAME_MESSAGE);
         }
         return Executors.newSingleThreadExecutor(threadFactory);
@@ -150,32 +150,32 @@ public final class ThreadPools {
     /**
      * The name must be non-empty, and threads are named from it through NamedThreadFactory.
      */
-    public static ThreadPoolExecutor newPool(String str, int i, int i2, long j, TimeUnit timeUnit, BlockingQueue<Runnable> blockingQueue) {
-        if (TextUtils.isEmpty(str)) {
+    public static ThreadPoolExecutor newPool(String name, int corePoolSize, int maximumPoolSize, long keepAliveTime, TimeUnit timeUnit, BlockingQueue<Runnable> blockingQueue) {
+        if (TextUtils.isEmpty(name)) {
             throw new IllegalArgumentException(NULL_NAME_MESSAGE);
         }
-        return new ThreadPoolExecutor(i, i2, j, timeUnit, blockingQueue, new NamedThreadFactory(str));
+        return new ThreadPoolExecutor(corePoolSize, maximumPoolSize, keepAliveTime, timeUnit, blockingQueue, new NamedThreadFactory(name));
     }
 
     /**
      * Here the name is only validated, and thread naming is left to the supplied factory.
      */
-    public static ThreadPoolExecutor newPool(String str, int i, int i2, long j, TimeUnit timeUnit, BlockingQueue<Runnable> blockingQueue, ThreadFactory threadFactory) {
-        if (TextUtils.isEmpty(str)) {
+    public static ThreadPoolExecutor newPool(String name, int corePoolSize, int maximumPoolSize, long keepAliveTime, TimeUnit timeUnit, BlockingQueue<Runnable> blockingQueue, ThreadFactory threadFactory) {
+        if (TextUtils.isEmpty(name)) {
             throw new IllegalArgumentException(NULL_NAME_MESSAGE);
         }
-        return new ThreadPoolExecutor(i, i2, j, timeUnit, blockingQueue, threadFactory);
+        return new ThreadPoolExecutor(corePoolSize, maximumPoolSize, keepAliveTime, timeUnit, blockingQueue, threadFactory);
     }
 
     /**
      * Passes the rejection handler straight through, so rejected tasks follow that handler instead
      * of the default abort.
      */
-    public static ThreadPoolExecutor newPool(String str, int i, int i2, long j, TimeUnit timeUnit, BlockingQueue<Runnable> blockingQueue, ThreadFactory threadFactory, RejectedExecutionHandler rejectedExecutionHandler) {
-        if (TextUtils.isEmpty(str)) {
+    public static ThreadPoolExecutor newPool(String name, int corePoolSize, int maximumPoolSize, long keepAliveTime, TimeUnit timeUnit, BlockingQueue<Runnable> blockingQueue, ThreadFactory threadFactory, RejectedExecutionHandler rejectedExecutionHandler) {
+        if (TextUtils.isEmpty(name)) {
             throw new IllegalArgumentException(NULL_NAME_MESSAGE);
         }
-        return new ThreadPoolExecutor(i, i2, j, timeUnit, blockingQueue, threadFactory, rejectedExecutionHandler);
+        return new ThreadPoolExecutor(corePoolSize, maximumPoolSize, keepAliveTime, timeUnit, blockingQueue, threadFactory, rejectedExecutionHandler);
     }
 
     public static void renderLabels() {
@@ -206,37 +206,37 @@ public final class ThreadPools {
         return AsyncTask.SERIAL_EXECUTOR;
     }
 
-    public static ExecutorService newCachedPool(String str) {
+    public static ExecutorService newCachedPool(String name) {
         // With zero core threads and a SynchronousQueue, each submit either hands off to an idle
         // thread or starts a new one, up to Integer.MAX_VALUE, and threads idle for 60 seconds are
         // ended.
-        return newPool(str, 0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue());
+        return newPool(name, 0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue());
     }
 
-    public static ExecutorService newCachedPool(String str, ThreadFactory threadFactory) {
-        return newPool(str, 0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
+    public static ExecutorService newCachedPool(String name, ThreadFactory threadFactory) {
+        return newPool(name, 0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
     }
 
     /**
      * The name check happens before the pool is built, so an empty name fails fast with
      * IllegalArgumentException.
      */
-    public static ScheduledExecutorService newScheduledPool(String str, int i) {
-        if (TextUtils.isEmpty(str)) {
+    public static ScheduledExecutorService newScheduledPool(String name, int corePoolSize) {
+        if (TextUtils.isEmpty(name)) {
             throw new IllegalArgumentException(NULL_NAME_MESSAGE);
         }
-        return Executors.newScheduledThreadPool(i, new NamedThreadFactory(str));
+        return Executors.newScheduledThreadPool(corePoolSize, new NamedThreadFactory(name));
     }
 
     /**
      * As with the other factory overloads, the name is only checked here and is not used to name
      * threads.
      */
-    public static ScheduledExecutorService newScheduledPool(String str, int i, ThreadFactory threadFactory) {
-        if (TextUtils.isEmpty(str)) {
+    public static ScheduledExecutorService newScheduledPool(String name, int corePoolSize, ThreadFactory threadFactory) {
+        if (TextUtils.isEmpty(name)) {
             throw new IllegalArgumentException(NULL_NAME_MESSAGE);
         }
-        return Executors.newScheduledThreadPool(i, threadFactory);
+        return Executors.newScheduledThreadPool(corePoolSize, threadFactory);
     }
 
     public static int measureLabels() {
@@ -254,15 +254,15 @@ public final class ThreadPools {
     /**
      * Runs scheduled tasks one at a time on a single thread named from the prefix.
      */
-    public static ScheduledExecutorService newSingleScheduled(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static ScheduledExecutorService newSingleScheduled(String name) {
+        if (TextUtils.isEmpty(name)) {
             throw new IllegalArgumentException(NULL_NAME_MESSAGE);
         }
-        return Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory(str));
+        return Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory(name));
     }
 
-    public static ScheduledExecutorService newSingleScheduled(String str, ThreadFactory threadFactory) {
-        if (TextUtils.isEmpty(str)) {
+    public static ScheduledExecutorService newSingleScheduled(String name, ThreadFactory threadFactory) {
+        if (TextUtils.isEmpty(name)) {
             throw new IllegalArgumentException(NULL_NAME_MESSAGE);
         }
         return Executors.newSingleThreadScheduledExecutor(threadFactory);

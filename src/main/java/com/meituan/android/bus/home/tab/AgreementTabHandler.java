@@ -72,7 +72,7 @@ public class AgreementTabHandler extends TabHandler {
                 });
                 // The tag lets the fragment manager find this dialog by name later.
                 dialog.show(fragmentManager, "UserAgreementDialog");
-            } catch (Exception e2) {
+            } catch (Exception ignored) {
             }
         } else if (next != null) {
             next.handle(tab, position, view);

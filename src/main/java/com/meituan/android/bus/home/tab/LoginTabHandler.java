@@ -84,8 +84,8 @@ public class LoginTabHandler extends TabHandler {
      * at the end.
      */
     @Override
-    public void handle(TabInfo params, int price, View anchorView) {
-        if (params.needLogin()) {
+    public void handle(TabInfo tab, int position, View anchorView) {
+        if (tab.needLogin()) {
             com.meituan.android.bus.external.web.handler.sample.UserSession loginUtils = com.meituan.android.bus.external.web.handler.sample.UserSession.getInstance(anchorView.getContext());
             if (!loginUtils.isLoggedIn()) {
                 // A listener still pending from an earlier click is detached and replaced, so a
@@ -105,7 +105,7 @@ public class LoginTabHandler extends TabHandler {
                                 return;
                             } else if (userEvent.user != null && userEvent.type == com.meituan.android.bus.external.web.handler.sample.UserSession.EventType.login) {
                                 if (LoginTabHandler.this.next != null) {
-                                    LoginTabHandler.this.next.handle(params, price, anchorView);
+                                    LoginTabHandler.this.next.handle(tab, position, anchorView);
                                 }
                             }
                         }
@@ -120,7 +120,7 @@ public class LoginTabHandler extends TabHandler {
 
         // With no next handler set, the click ends at this link.
         if (next != null) {
-            next.handle(params, price, anchorView);
+            next.handle(tab, position, anchorView);
         }
     }
 

@@ -19,7 +19,7 @@ public abstract class TabHandler {
         return next;
     }
 
-    public abstract void handle(TabInfo params, int accountID, View anchorView);
+    public abstract void handle(TabInfo tab, int position, View anchorView);
 
     public void setNext(TabHandler next) {
         this.next = next;

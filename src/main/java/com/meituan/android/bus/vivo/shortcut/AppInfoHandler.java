@@ -68,16 +68,16 @@ public class AppInfoHandler extends BaseHandler {
 
             // org.json removes a key when put is given null, so a null versionName leaves
             // "version" out of the reply rather than sending null.
-            JSONObject obj = new JSONObject();
-            obj.put("version", version);
-            obj.put("package", packageName);
+            JSONObject reply = new JSONObject();
+            reply.put("version", version);
+            reply.put("package", packageName);
             // A fixed string, so it stays the same whatever app version is installed.
-            obj.put("sdkVersion", "2.0.0");
+            reply.put("sdkVersion", "2.0.0");
             // Read when exec runs, not when the handler is built.
-            obj.put("scheme", BusConfig.schemePrefix);
+            reply.put("scheme", BusConfig.schemePrefix);
 
             // Reached only when both lookups and all four puts succeeded.
-            jsCallbackSuccess(obj);
+            jsCallbackSuccess(reply);
         } catch (Throwable e) {
             // The message is prefixed with "inner err: "; a throwable with no message gives "inner
             // err: null", because string concatenation turns null into the text null.
@@ -205,8 +205,8 @@ public class AppInfoHandler extends BaseHandler {
         return null;
     }
 
-    public AppInfoHandler(@NonNull ISuperWebHost webView) {
-        super(webView);
+    public AppInfoHandler(@NonNull ISuperWebHost superWebHost) {
+        super(superWebHost);
     }
 
     /**
