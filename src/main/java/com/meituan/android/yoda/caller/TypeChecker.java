@@ -204,9 +204,7 @@ public final class TypeChecker {
     // originList里面有该类型，并且过滤后的supportList里面没有该类型时返回true
     // origin：初始传入
     // support：过滤后
-    public boolean isSupported(int type) {
-        // Despite the name, true means the type appears in the input but in no fully supported
-        // group.
+    public boolean isFilteredOut(int type) {
         return containsType(originTypeList, type) && !containsType(supportTypeList, type);
     }
 

@@ -31,7 +31,7 @@ public final class ResultCodes {
     /**
      * Returns false for a null result, so callers need no separate null check.
      */
-    public static boolean isSuccess(com.meituan.android.yoda.retrofit.Error result) {
+    public static boolean isLocalError(com.meituan.android.yoda.retrofit.Error result) {
         return result != null && result.code == Consts.CODE_FAKE_SYSTEM_ERROR;
     }
 

@@ -101,7 +101,7 @@ public class FaceLivenessFragment extends ActionFragment {
      * the user can try again; an ending code (or a local one) is left to the caller.
      */
     public boolean handleError(String requestCode, Error error, boolean showTip) {
-        if (error == null || ResultCodes.isSuccess(error) || ResultCodes.isCodeAllowed(error.code, requestCode)
+        if (error == null || ResultCodes.isLocalError(error) || ResultCodes.isCodeAllowed(error.code, requestCode)
                 || getActivity() == null) {
             return false;
         }

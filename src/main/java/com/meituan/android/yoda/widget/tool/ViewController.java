@@ -157,7 +157,7 @@ public final class ViewController {
             if (mCallerPackage != null && mCallerPackage.typeChecker != null) {
                 // List types are not confirmed directly; they are replaced by the list selection
                 // confirm, carrying the list index and a built web URL in the extras.
-                if (mCallerPackage.typeChecker.isSupported(verifyType)) {
+                if (mCallerPackage.typeChecker.isFilteredOut(verifyType)) {
                     int listIndex = mCallerPackage.typeChecker.findGroupIndex(verifyType);
                     if (extras != null) {
                         extras.putString("listIndex", String.valueOf(listIndex));

@@ -100,7 +100,7 @@ public class CameraSurfacePreview extends AutoFitSurfaceView implements ValueAni
     /**
      * Any running animator is cancelled first so only one drives sweepAngle at a time.
      */
-    private void startFaceDetecAnimation(float start, final float end, long duration, Animator.AnimatorListener listener) {
+    private void startFaceDetectAnimation(float start, final float end, long duration, Animator.AnimatorListener listener) {
         if (mValueAnimator != null && mValueAnimator.isRunning()) {
             mValueAnimator.cancel();
         }
@@ -123,7 +123,7 @@ public class CameraSurfacePreview extends AutoFitSurfaceView implements ValueAni
             @Override
             public void onAnimationEnd(Animator animation) {
                 // On end the arc is pinned to this animation's end angle and the start flag is cleared.
-                stopFaceDetecAnimatin();
+                stopFaceDetectAnimation();
                 sweepAngle = end;
                 invalidate();
                 isStartAnimation.set(false);
@@ -151,7 +151,7 @@ public class CameraSurfacePreview extends AutoFitSurfaceView implements ValueAni
         return defaultROIRadiusRate;
     }
 
-    public float getDefautROITopMarginRate() {
+    public float getDefaultROITopMarginRate() {
         return defaultROITopMargin;
     }
 
@@ -212,16 +212,16 @@ public class CameraSurfacePreview extends AutoFitSurfaceView implements ValueAni
     }
 
     public void startFaceDetecAnimation1(Animator.AnimatorListener listener) {
-        startFaceDetecAnimation(0f, 110f, 600, listener);
+        startFaceDetectAnimation(0f, 110f, 600, listener);
     }
 
     public void startFaceDetecAnimation3(Animator.AnimatorListener listener) {
         isSuccess = true;
         // Finishes from the current sweep to the full 330 degrees in 100 ms.
-        startFaceDetecAnimation(sweepAngle, 330f, 100, listener);
+        startFaceDetectAnimation(sweepAngle, 330f, 100, listener);
     }
 
-    public void stopFaceDetecAnimatin() {
+    public void stopFaceDetectAnimation() {
         // Throws if no animator has been created yet.
         mValueAnimator.cancel();
         mValueAnimator.removeAllUpdateListeners();

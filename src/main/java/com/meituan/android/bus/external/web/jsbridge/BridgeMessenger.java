@@ -358,9 +358,9 @@ public class BridgeMessenger {
      * 发送数据给JS，不需要回调
      * @param data 发送的数据
      */
-    public void unregisterCallback(String data) {
-        // Despite the name, this removes nothing. It sends the argument as message data with no
-        // handler name and no callback, the same as sendWithCallback(data, null).
+    public void send(String data) {
+        // Sends the argument as message data with no handler name and no callback, the same as
+        // sendWithCallback(data, null).
         sendWithCallback(data, null);
     }
 

@@ -142,7 +142,7 @@ public final class UserSession {
         CookieUtil.setCookie(new HttpCookie("userid", userId));
         CookieUtil.setCookie(new HttpCookie("userId", userId));
         CookieUtil.setCookie(new HttpCookie("token", getInstance(context).getToken()));
-        CookieUtil.setCookie(new HttpCookie("uuid", getInstance(context).getUserToken()));
+        CookieUtil.setCookie(new HttpCookie("uuid", getInstance(context).getUuid()));
     }
 
     private void saveUser(LoginUser user) {
@@ -359,7 +359,7 @@ public final class UserSession {
         return null;
     }
 
-    public String getUserToken() {
+    public String getUuid() {
         LoginUser user = getUser();
         return user != null ? user.uuid : emptyValue;
     }
