@@ -119,23 +119,21 @@ public class LocationTaskDispatcher implements LocationCallback {
                 }
             };
         }
-        // The updater stored under this key is stopped now. The removal is posted to the location
+        // The updater stored under this key is stopped now. The same stop is posted to the location
         // thread as well, so it runs after any start posted earlier for this key and stops the
         // updater that start stores.
         final BaseLocationCallBack listener = locationTask.locationListener;
-        LocationUpdater updater = taskCallbacks.remove ( listener );
-        if (updater != null) {
-            updater.stopUpdates ( );
-        }
-        handler.post ( new Runnable ( ) {
+        Runnable stop = new Runnable ( ) {
             @Override
             public void run() {
-                LocationUpdater late = taskCallbacks.remove ( listener );
-                if (late != null) {
-                    late.stopUpdates ( );
+                LocationUpdater updater = taskCallbacks.remove ( listener );
+                if (updater != null) {
+                    updater.stopUpdates ( );
                 }
             }
-        } );
+        };
+        stop.run ( );
+        handler.post ( stop );
     }
 
     /**
