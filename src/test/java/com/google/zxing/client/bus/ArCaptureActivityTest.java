@@ -35,12 +35,16 @@ public class ArCaptureActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
-    private ArCaptureActivity launch(String query) {
+    private ActivityController<ArCaptureActivity> start(String query) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArCaptureActivity.class)
                 .setData(Uri.parse("scan://ar" + query));
-        ArCaptureActivity activity = Robolectric.buildActivity(ArCaptureActivity.class, intent).setup().get();
-        CameraFeed.surfaceCreated(activity);
-        return activity;
+        ActivityController<ArCaptureActivity> screen = Robolectric.buildActivity(ArCaptureActivity.class, intent).setup();
+        CameraFeed.surfaceCreated(screen.get());
+        return screen;
+    }
+
+    private ArCaptureActivity launch(String query) {
+        return start(query).get();
     }
 
     @Test
@@ -52,9 +56,7 @@ public class ArCaptureActivityTest {
 
     @Test
     public void pausingReleasesTheCamera() {
-        ActivityController<ArCaptureActivity> screen = Robolectric.buildActivity(ArCaptureActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ArCaptureActivity.class).setData(Uri.parse("scan://ar"))).setup();
-        CameraFeed.surfaceCreated(screen.get());
+        ActivityController<ArCaptureActivity> screen = start("");
         Camera camera = ReflectionHelpers.getField(screen.get().getCameraManager(), "camera");
         screen.pause();
         assertTrue(shadowOf(camera).isReleased());
