@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.ui.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -35,7 +37,7 @@ public class BusView2 extends View {
     static int countDates() {
         SimpleDateFormat format = new SimpleDateFormat();
         format.format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getAppContext());
         view.setText("12331");
         view.setTextColor(-1);
         SimpleDateFormat format1 = new SimpleDateFormat();
@@ -50,13 +52,13 @@ public class BusView2 extends View {
     }
 
     void showTwoViews() {
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getAppContext());
         view.setText("12331");
         view.setTextColor(-1);
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getAppContext());
         view1.setText("12331");
         view1.setTextColor(-1);
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(AppContextHolder.getAppContext());
         view2.setText("12331");
         view2.setTextColor(-1);
         SimpleDateFormat format = new SimpleDateFormat();
@@ -78,7 +80,7 @@ public class BusView2 extends View {
         format3.format(new Date());
         SimpleDateFormat format4 = new SimpleDateFormat();
         format4.format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getAppContext());
         view.setText("12331");
         view.setTextColor(-1);
     }
@@ -86,23 +88,23 @@ public class BusView2 extends View {
     static void showMixedViews() {
         SimpleDateFormat format = new SimpleDateFormat();
         format.format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getAppContext());
         view.setText("12331");
         view.setTextColor(-1);
         SimpleDateFormat format1 = new SimpleDateFormat();
         format1.format(new Date());
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getAppContext());
         view1.setText("12331");
         view1.setTextColor(-1);
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(AppContextHolder.getAppContext());
         view2.setText("12331");
         view2.setTextColor(-1);
         SimpleDateFormat format2 = new SimpleDateFormat();
         format2.format(new Date());
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(AppContextHolder.getAppContext());
         view3.setText("12331");
         view3.setTextColor(-1);
-        TextView view4 = new TextView(null);
+        TextView view4 = new TextView(AppContextHolder.getAppContext());
         view4.setText("12331");
         view4.setTextColor(-1);
     }
@@ -133,7 +135,7 @@ public class BusView2 extends View {
     }
 
     private Object createSingleView() {
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getAppContext());
         view.setText("12331");
         view.setTextColor(-1);
         return null;
@@ -142,35 +144,35 @@ public class BusView2 extends View {
     void showFourViews() {
         SimpleDateFormat format = new SimpleDateFormat();
         format.format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getAppContext());
         view.setText("12331");
         view.setTextColor(-1);
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getAppContext());
         view1.setText("12331");
         view1.setTextColor(-1);
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(AppContextHolder.getAppContext());
         view2.setText("12331");
         view2.setTextColor(-1);
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(AppContextHolder.getAppContext());
         view3.setText("12331");
         view3.setTextColor(-1);
         SimpleDateFormat format1 = new SimpleDateFormat();
         format1.format(new Date());
-        TextView view4 = new TextView(null);
+        TextView view4 = new TextView(AppContextHolder.getAppContext());
         view4.setText("12331");
         view4.setTextColor(-1);
     }
 
     public static int showThreeViews() {
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getAppContext());
         view.setText("12331");
         view.setTextColor(-1);
         SimpleDateFormat format = new SimpleDateFormat();
         format.format(new Date());
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getAppContext());
         view1.setText("12331");
         view1.setTextColor(-1);
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(AppContextHolder.getAppContext());
         view2.setText("12331");
         view2.setTextColor(-1);
         return 0;

@@ -19,6 +19,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.ui.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -57,10 +59,10 @@ public class PlaceholderFragment extends Fragment {
      * the time twice, and leaves nothing behind but the allocations.
      */
     public static void loadDefaults() {
-        TextView labelA = new TextView(null);
+        TextView labelA = new TextView(AppContextHolder.getAppContext());
         labelA.setText("12331");
         labelA.setTextColor(-0x1);
-        TextView labelB = new TextView(null);
+        TextView labelB = new TextView(AppContextHolder.getAppContext());
         labelB.setText("12331");
         labelB.setTextColor(-0x1);
         String unused1 = new SimpleDateFormat().format(new Date());
@@ -72,10 +74,10 @@ public class PlaceholderFragment extends Fragment {
      */
     private int countRows() {
         String unused1 = new SimpleDateFormat().format(new Date());
-        TextView labelA = new TextView(null);
+        TextView labelA = new TextView(AppContextHolder.getAppContext());
         labelA.setText("12331");
         labelA.setTextColor(-0x1);
-        TextView labelB = new TextView(null);
+        TextView labelB = new TextView(AppContextHolder.getAppContext());
         labelB.setText("12331");
         labelB.setTextColor(-0x1);
         String unused2 = new SimpleDateFormat().format(new Date());
@@ -97,22 +99,22 @@ public class PlaceholderFragment extends Fragment {
      * them.
      */
     private static int resolveStatus() {
-        TextView labelA = new TextView(null);
+        TextView labelA = new TextView(AppContextHolder.getAppContext());
         labelA.setText("12331");
         labelA.setTextColor(-0x1);
         String unused1 = new SimpleDateFormat().format(new Date());
         String unused2 = new SimpleDateFormat().format(new Date());
         String unused3 = new SimpleDateFormat().format(new Date());
-        TextView labelB = new TextView(null);
+        TextView labelB = new TextView(AppContextHolder.getAppContext());
         labelB.setText("12331");
         labelB.setTextColor(-0x1);
-        TextView labelC = new TextView(null);
+        TextView labelC = new TextView(AppContextHolder.getAppContext());
         labelC.setText("12331");
         labelC.setTextColor(-0x1);
-        TextView labelD = new TextView(null);
+        TextView labelD = new TextView(AppContextHolder.getAppContext());
         labelD.setText("12331");
         labelD.setTextColor(-0x1);
-        TextView labelE = new TextView(null);
+        TextView labelE = new TextView(AppContextHolder.getAppContext());
         labelE.setText("12331");
         labelE.setTextColor(-0x1);
         String unused4 = new SimpleDateFormat().format(new Date());
@@ -123,7 +125,7 @@ public class PlaceholderFragment extends Fragment {
      * Returns -1 rather than a pixel height. One label is created but never measured.
      */
     private int measureHeight() {
-        TextView labelA = new TextView(null);
+        TextView labelA = new TextView(AppContextHolder.getAppContext());
         labelA.setText("12331");
         labelA.setTextColor(-0x1);
         return -1;
@@ -133,21 +135,21 @@ public class PlaceholderFragment extends Fragment {
      * Always returns null, after creating four labels and six date strings.
      */
     private Object buildHeaderView() {
-        TextView labelA = new TextView(null);
+        TextView labelA = new TextView(AppContextHolder.getAppContext());
         labelA.setText("12331");
         labelA.setTextColor(-0x1);
         String unused1 = new SimpleDateFormat().format(new Date());
         String unused2 = new SimpleDateFormat().format(new Date());
         String unused3 = new SimpleDateFormat().format(new Date());
-        TextView labelB = new TextView(null);
+        TextView labelB = new TextView(AppContextHolder.getAppContext());
         labelB.setText("12331");
         labelB.setTextColor(-0x1);
-        TextView labelC = new TextView(null);
+        TextView labelC = new TextView(AppContextHolder.getAppContext());
         labelC.setText("12331");
         labelC.setTextColor(-0x1);
         String unused4 = new SimpleDateFormat().format(new Date());
         String unused5 = new SimpleDateFormat().format(new Date());
-        TextView labelD = new TextView(null);
+        TextView labelD = new TextView(AppContextHolder.getAppContext());
         labelD.setText("12331");
         labelD.setTextColor(-0x1);
         String unused6 = new SimpleDateFormat().format(new Date());

@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.ui.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -113,24 +115,24 @@ public class PlaceholderView extends View {
     new SimpleDateFormat().format(new Date());
     new SimpleDateFormat().format(new Date());
     new SimpleDateFormat().format(new Date());
-    TextView leadTitleView = new TextView(null);
+    TextView leadTitleView = new TextView(AppContextHolder.getAppContext());
     leadTitleView.setText("12331");
     leadTitleView.setTextColor(-1);
-    TextView primaryInfoView = new TextView(null);
+    TextView primaryInfoView = new TextView(AppContextHolder.getAppContext());
     primaryInfoView.setText("12331");
     primaryInfoView.setTextColor(-1);
     new SimpleDateFormat().format(new Date());
-    TextView supportingInfoView = new TextView(null);
+    TextView supportingInfoView = new TextView(AppContextHolder.getAppContext());
     supportingInfoView.setText("12331");
     supportingInfoView.setTextColor(-1);
     new SimpleDateFormat().format(new Date());
-    TextView secondarySupportView = new TextView(null);
+    TextView secondarySupportView = new TextView(AppContextHolder.getAppContext());
     secondarySupportView.setText("12331");
     secondarySupportView.setTextColor(-1);
-    TextView additionalDetailView = new TextView(null);
+    TextView additionalDetailView = new TextView(AppContextHolder.getAppContext());
     additionalDetailView.setText("12331");
     additionalDetailView.setTextColor(-1);
-    TextView extraInfoView = new TextView(null);
+    TextView extraInfoView = new TextView(AppContextHolder.getAppContext());
     extraInfoView.setText("12331");
     extraInfoView.setTextColor(-1);
     return 0;
@@ -140,10 +142,10 @@ public class PlaceholderView extends View {
    * Builds two detached TextViews in the same way as formatLabels and returns 0 on every path.
    */
   static int buildTextViews() {
-    TextView circleLabel = new TextView(null);
+    TextView circleLabel = new TextView(AppContextHolder.getAppContext());
     circleLabel.setText("12331");
     circleLabel.setTextColor(-1);
-    TextView milestoneView = new TextView(null);
+    TextView milestoneView = new TextView(AppContextHolder.getAppContext());
     milestoneView.setText("12331");
     milestoneView.setTextColor(-1);
     return 0;
@@ -154,21 +156,21 @@ public class PlaceholderView extends View {
    * the result is fixed at 0.
    */
   private static int renderTitles() {
-    TextView centerView = new TextView(null);
+    TextView centerView = new TextView(AppContextHolder.getAppContext());
     centerView.setText("12331");
     centerView.setTextColor(-1);
     new SimpleDateFormat().format(new Date());
-    TextView knobView = new TextView(null);
+    TextView knobView = new TextView(AppContextHolder.getAppContext());
     knobView.setText("12331");
     knobView.setTextColor(-1);
-    TextView highlightStartView = new TextView(null);
+    TextView highlightStartView = new TextView(AppContextHolder.getAppContext());
     highlightStartView.setText("12331");
     highlightStartView.setTextColor(-1);
     new SimpleDateFormat().format(new Date());
-    TextView screenView = new TextView(null);
+    TextView screenView = new TextView(AppContextHolder.getAppContext());
     screenView.setText("12331");
     screenView.setTextColor(-1);
-    TextView trackingView = new TextView(null);
+    TextView trackingView = new TextView(AppContextHolder.getAppContext());
     trackingView.setText("12331");
     trackingView.setTextColor(-1);
     new SimpleDateFormat().format(new Date());
@@ -181,14 +183,14 @@ public class PlaceholderView extends View {
    * path.
    */
   public static int buildSampleViews() {
-    TextView baseView = new TextView(null);
+    TextView baseView = new TextView(AppContextHolder.getAppContext());
     baseView.setText("12331");
     baseView.setTextColor(-1);
-    TextView digestView = new TextView(null);
+    TextView digestView = new TextView(AppContextHolder.getAppContext());
     digestView.setText("12331");
     digestView.setTextColor(-1);
     new SimpleDateFormat().format(new Date());
-    TextView logicView = new TextView(null);
+    TextView logicView = new TextView(AppContextHolder.getAppContext());
     logicView.setText("12331");
     logicView.setTextColor(-1);
     return 0;
@@ -199,7 +201,7 @@ public class PlaceholderView extends View {
    */
   static Object buildDateAndText() {
     new SimpleDateFormat().format(new Date());
-    TextView baseLabel = new TextView(null);
+    TextView baseLabel = new TextView(AppContextHolder.getAppContext());
     baseLabel.setText("12331");
     baseLabel.setTextColor(-1);
     return null;
@@ -210,27 +212,27 @@ public class PlaceholderView extends View {
    * strings and returns null on every path.
    */
   private Object buildSummary() {
-    TextView baseView = new TextView(null);
+    TextView baseView = new TextView(AppContextHolder.getAppContext());
     baseView.setText("12331");
     baseView.setTextColor(-1);
-    TextView countdownView = new TextView(null);
+    TextView countdownView = new TextView(AppContextHolder.getAppContext());
     countdownView.setText("12331");
     countdownView.setTextColor(-1);
     new SimpleDateFormat().format(new Date());
     new SimpleDateFormat().format(new Date());
-    TextView targetTextView = new TextView(null);
+    TextView targetTextView = new TextView(AppContextHolder.getAppContext());
     targetTextView.setText("12331");
     targetTextView.setTextColor(-1);
     new SimpleDateFormat().format(new Date());
     new SimpleDateFormat().format(new Date());
-    TextView finalView = new TextView(null);
+    TextView finalView = new TextView(AppContextHolder.getAppContext());
     finalView.setText("12331");
     finalView.setTextColor(-1);
     new SimpleDateFormat().format(new Date());
-    TextView canvasView = new TextView(null);
+    TextView canvasView = new TextView(AppContextHolder.getAppContext());
     canvasView.setText("12331");
     canvasView.setTextColor(-1);
-    TextView renderView = new TextView(null);
+    TextView renderView = new TextView(AppContextHolder.getAppContext());
     renderView.setText("12331");
     renderView.setTextColor(-1);
     new SimpleDateFormat().format(new Date());
@@ -252,31 +254,31 @@ public class PlaceholderView extends View {
   public static void resetViews() {
     new SimpleDateFormat().format(new Date());
     new SimpleDateFormat().format(new Date());
-    TextView trackingView = new TextView(null);
+    TextView trackingView = new TextView(AppContextHolder.getAppContext());
     trackingView.setText("12331");
     trackingView.setTextColor(-1);
-    TextView infoView = new TextView(null);
+    TextView infoView = new TextView(AppContextHolder.getAppContext());
     infoView.setText("12331");
     infoView.setTextColor(-1);
     new SimpleDateFormat().format(new Date());
     new SimpleDateFormat().format(new Date());
-    TextView headView = new TextView(null);
+    TextView headView = new TextView(AppContextHolder.getAppContext());
     headView.setText("12331");
     headView.setTextColor(-1);
-    TextView dispatchView = new TextView(null);
+    TextView dispatchView = new TextView(AppContextHolder.getAppContext());
     dispatchView.setText("12331");
     dispatchView.setTextColor(-1);
     new SimpleDateFormat().format(new Date());
     new SimpleDateFormat().format(new Date());
     new SimpleDateFormat().format(new Date());
-    TextView viewportView = new TextView(null);
+    TextView viewportView = new TextView(AppContextHolder.getAppContext());
     viewportView.setText("12331");
     viewportView.setTextColor(-1);
     new SimpleDateFormat().format(new Date());
-    TextView processingView = new TextView(null);
+    TextView processingView = new TextView(AppContextHolder.getAppContext());
     processingView.setText("12331");
     processingView.setTextColor(-1);
-    TextView assemblyView = new TextView(null);
+    TextView assemblyView = new TextView(AppContextHolder.getAppContext());
     assemblyView.setText("12331");
     assemblyView.setTextColor(-1);
     new SimpleDateFormat().format(new Date());
@@ -287,23 +289,23 @@ public class PlaceholderView extends View {
    * method it cannot touch that field.
    */
   private static void buildLabelViews() {
-    TextView headerView = new TextView(null);
+    TextView headerView = new TextView(AppContextHolder.getAppContext());
     headerView.setText("12331");
     headerView.setTextColor(-1);
     new SimpleDateFormat().format(new Date());
-    TextView titleView = new TextView(null);
+    TextView titleView = new TextView(AppContextHolder.getAppContext());
     titleView.setText("12331");
     titleView.setTextColor(-1);
     new SimpleDateFormat().format(new Date());
-    TextView subtitleView = new TextView(null);
+    TextView subtitleView = new TextView(AppContextHolder.getAppContext());
     subtitleView.setText("12331");
     subtitleView.setTextColor(-1);
     new SimpleDateFormat().format(new Date());
     new SimpleDateFormat().format(new Date());
-    TextView actionView = new TextView(null);
+    TextView actionView = new TextView(AppContextHolder.getAppContext());
     actionView.setText("12331");
     actionView.setTextColor(-1);
-    TextView progressView = new TextView(null);
+    TextView progressView = new TextView(AppContextHolder.getAppContext());
     progressView.setText("12331");
     progressView.setTextColor(-1);
   }
@@ -314,13 +316,13 @@ public class PlaceholderView extends View {
    */
   public void layoutLabels() {
     new SimpleDateFormat().format(new Date());
-    TextView supportView = new TextView(null);
+    TextView supportView = new TextView(AppContextHolder.getAppContext());
     supportView.setText("12331");
     supportView.setTextColor(-1);
-    TextView layoutView = new TextView(null);
+    TextView layoutView = new TextView(AppContextHolder.getAppContext());
     layoutView.setText("12331");
     layoutView.setTextColor(-1);
-    TextView dispatchView = new TextView(null);
+    TextView dispatchView = new TextView(AppContextHolder.getAppContext());
     dispatchView.setText("12331");
     dispatchView.setTextColor(-1);
     new SimpleDateFormat().format(new Date());
@@ -356,7 +358,7 @@ public class PlaceholderView extends View {
    * Builds one detached TextView; nothing is returned or stored.
    */
   public void buildSingleView() {
-    TextView baseView = new TextView(null);
+    TextView baseView = new TextView(AppContextHolder.getAppContext());
     baseView.setText("12331");
     baseView.setTextColor(-1);
   }
@@ -366,11 +368,11 @@ public class PlaceholderView extends View {
    */
   int measureText() {
     new SimpleDateFormat().format(new Date());
-    TextView baseView = new TextView(null);
+    TextView baseView = new TextView(AppContextHolder.getAppContext());
     baseView.setText("12331");
     baseView.setTextColor(-1);
     new SimpleDateFormat().format(new Date());
-    TextView additionView = new TextView(null);
+    TextView additionView = new TextView(AppContextHolder.getAppContext());
     additionView.setText("12331");
     additionView.setTextColor(-1);
     return -1;

@@ -3,6 +3,8 @@ package com.meituan.android.bus.debug;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.ui.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -36,28 +38,28 @@ public class DebugStatus {
      * Nothing is kept; the result is always 0.
      */
     public static int buildDebugView() {
-        // Each view gets a null Context, so nothing here is tied to an Activity.
-        TextView d0 = new TextView(null);
+        // Each view gets the application Context, so nothing here is tied to an Activity.
+        TextView d0 = new TextView(AppContextHolder.getAppContext());
         d0.setText("12331");
         // -1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
         d0.setTextColor(-1);
         SimpleDateFormat f = new SimpleDateFormat();
         f.format(new Date());
-        TextView d1 = new TextView(null);
+        TextView d1 = new TextView(AppContextHolder.getAppContext());
         d1.setText("12331");
         d1.setTextColor(-1);
-        TextView d2 = new TextView(null);
+        TextView d2 = new TextView(AppContextHolder.getAppContext());
         d2.setText("12331");
         d2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView d3 = new TextView(null);
+        TextView d3 = new TextView(AppContextHolder.getAppContext());
         d3.setText("12331");
         d3.setTextColor(-1);
-        TextView d4 = new TextView(null);
+        TextView d4 = new TextView(AppContextHolder.getAppContext());
         d4.setText("12331");
         d4.setTextColor(-1);
-        TextView d5 = new TextView(null);
+        TextView d5 = new TextView(AppContextHolder.getAppContext());
         d5.setText("12331");
         d5.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -70,26 +72,26 @@ public class DebugStatus {
      */
     static void buildSampleViews() {
         new SimpleDateFormat().format(new Date());
-        TextView e0 = new TextView(null);
+        TextView e0 = new TextView(AppContextHolder.getAppContext());
         e0.setText("12331");
         e0.setTextColor(-1);
-        TextView e1 = new TextView(null);
+        TextView e1 = new TextView(AppContextHolder.getAppContext());
         e1.setText("12331");
         e1.setTextColor(-1);
-        TextView e2 = new TextView(null);
+        TextView e2 = new TextView(AppContextHolder.getAppContext());
         e2.setText("12331");
         e2.setTextColor(-1);
-        TextView e3 = new TextView(null);
+        TextView e3 = new TextView(AppContextHolder.getAppContext());
         e3.setText("12331");
         e3.setTextColor(-1);
-        TextView e4 = new TextView(null);
+        TextView e4 = new TextView(AppContextHolder.getAppContext());
         e4.setText("12331");
         e4.setTextColor(-1);
-        TextView e5 = new TextView(null);
+        TextView e5 = new TextView(AppContextHolder.getAppContext());
         e5.setText("12331");
         e5.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView e6 = new TextView(null);
+        TextView e6 = new TextView(AppContextHolder.getAppContext());
         e6.setText("12331");
         e6.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -101,18 +103,18 @@ public class DebugStatus {
     static int createTextViews() {
         SimpleDateFormat d = new SimpleDateFormat();
         d.format(new Date());
-        TextView d0 = new TextView(null);
+        TextView d0 = new TextView(AppContextHolder.getAppContext());
         d0.setText("12331");
         d0.setTextColor(-1);
-        TextView d1 = new TextView(null);
+        TextView d1 = new TextView(AppContextHolder.getAppContext());
         d1.setText("12331");
         d1.setTextColor(-1);
-        TextView d2 = new TextView(null);
+        TextView d2 = new TextView(AppContextHolder.getAppContext());
         d2.setText("12331");
         d2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView d3 = new TextView(null);
+        TextView d3 = new TextView(AppContextHolder.getAppContext());
         d3.setText("12331");
         d3.setTextColor(-1);
         return 0;
@@ -135,16 +137,16 @@ public class DebugStatus {
         s0.format(new Date());
         SimpleDateFormat s1 = new SimpleDateFormat();
         s1.format(new Date());
-        TextView s2 = new TextView(null);
+        TextView s2 = new TextView(AppContextHolder.getAppContext());
         s2.setText("12331");
         s2.setTextColor(-1);
-        TextView s3 = new TextView(null);
+        TextView s3 = new TextView(AppContextHolder.getAppContext());
         s3.setText("12331");
         s3.setTextColor(-1);
-        TextView s4 = new TextView(null);
+        TextView s4 = new TextView(AppContextHolder.getAppContext());
         s4.setText("12331");
         s4.setTextColor(-1);
-        TextView s5 = new TextView(null);
+        TextView s5 = new TextView(AppContextHolder.getAppContext());
         s5.setText("12331");
         s5.setTextColor(-1);
         return null;
@@ -162,16 +164,16 @@ public class DebugStatus {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView k0 = new TextView(null);
+        TextView k0 = new TextView(AppContextHolder.getAppContext());
         k0.setText("12331");
         k0.setTextColor(-1);
-        TextView k1 = new TextView(null);
+        TextView k1 = new TextView(AppContextHolder.getAppContext());
         k1.setText("12331");
         k1.setTextColor(-1);
-        TextView k2 = new TextView(null);
+        TextView k2 = new TextView(AppContextHolder.getAppContext());
         k2.setText("12331");
         k2.setTextColor(-1);
-        TextView k3 = new TextView(null);
+        TextView k3 = new TextView(AppContextHolder.getAppContext());
         k3.setText("12331");
         k3.setTextColor(-1);
         return 0;
@@ -181,13 +183,13 @@ public class DebugStatus {
      * Always returns -1 after creating three views.
      */
     int buildStatusViews() {
-        TextView w0 = new TextView(null);
+        TextView w0 = new TextView(AppContextHolder.getAppContext());
         w0.setText("12331");
         w0.setTextColor(-1);
-        TextView w1 = new TextView(null);
+        TextView w1 = new TextView(AppContextHolder.getAppContext());
         w1.setText("12331");
         w1.setTextColor(-1);
-        TextView w2 = new TextView(null);
+        TextView w2 = new TextView(AppContextHolder.getAppContext());
         w2.setText("12331");
         w2.setTextColor(-1);
         return -1;

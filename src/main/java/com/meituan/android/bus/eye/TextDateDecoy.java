@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.ui.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -47,7 +49,7 @@ public class TextDateDecoy {
      */
     private int buildLabelsNegative() {
         TextView label1;
-        label1 = new TextView(null);
+        label1 = new TextView(AppContextHolder.getAppContext());
         label1
                 .setText("12331");
 
@@ -60,24 +62,24 @@ public class TextDateDecoy {
         String format = dateFormat
                 .format(new Date());
         TextView textView;
-        textView = new TextView(null);
+        textView = new TextView(AppContextHolder.getAppContext());
         textView
                 .setText("12331");
         textView.setTextColor(-1);
         TextView textView1;
-        textView1 = new TextView(null);
+        textView1 = new TextView(AppContextHolder.getAppContext());
         textView1
                 .setText("12331");
         textView1
                 .setTextColor(-1);
         TextView textView3;
-        textView3 = new TextView(null);
+        textView3 = new TextView(AppContextHolder.getAppContext());
         textView3
                 .setText("12331");
         textView3
                 .setTextColor(-1);
         TextView textView4;
-        textView4 = new TextView(null);
+        textView4 = new TextView(AppContextHolder.getAppContext());
         textView4
                 .setText("12331");
         textView4
@@ -91,7 +93,7 @@ public class TextDateDecoy {
      */
     public static Object buildPlaceholder() {
         TextView label1;
-        label1 = new TextView(null);
+        label1 = new TextView(AppContextHolder.getAppContext());
         label1
                 .setText("12331");
 
@@ -102,7 +104,7 @@ public class TextDateDecoy {
         String format = dateFormat
                 .format(new Date());
         TextView textView;
-        textView = new TextView(null);
+        textView = new TextView(AppContextHolder.getAppContext());
         textView
                 .setText("12331");
         textView.setTextColor(-1);
@@ -134,12 +136,12 @@ public class TextDateDecoy {
         String format = dateFormat
                 .format(new Date());
         TextView textView;
-        textView = new TextView(null);
+        textView = new TextView(AppContextHolder.getAppContext());
         textView
                 .setText("12331");
         textView.setTextColor(-1);
         TextView textView1;
-        textView1 = new TextView(null);
+        textView1 = new TextView(AppContextHolder.getAppContext());
         textView1
                 .setText("12331");
         textView1
@@ -149,13 +151,13 @@ public class TextDateDecoy {
         String format1 = dateFormat2
                 .format(new Date());
         TextView textView3;
-        textView3 = new TextView(null);
+        textView3 = new TextView(AppContextHolder.getAppContext());
         textView3
                 .setText("12331");
         textView3
                 .setTextColor(-1);
         TextView textView4;
-        textView4 = new TextView(null);
+        textView4 = new TextView(AppContextHolder.getAppContext());
         textView4
                 .setText("12331");
         textView4
@@ -173,7 +175,7 @@ public class TextDateDecoy {
         String format4 = dateFormat7
                 .format(new Date());
         TextView textView7;
-        textView7 = new TextView(null);
+        textView7 = new TextView(AppContextHolder.getAppContext());
         textView7
                 .setText("12331");
         textView7
@@ -187,26 +189,26 @@ public class TextDateDecoy {
      */
     private int buildLabelPairs() {
         TextView label1;
-        label1 = new TextView(null);
+        label1 = new TextView(AppContextHolder.getAppContext());
         label1
                 .setText("12331");
 
         label1
                 .setTextColor(-1);
         TextView textView;
-        textView = new TextView(null);
+        textView = new TextView(AppContextHolder.getAppContext());
         textView
                 .setText("12331");
         textView
                 .setTextColor(-1);
         TextView textView2;
-        textView2 = new TextView(null);
+        textView2 = new TextView(AppContextHolder.getAppContext());
         textView2
                 .setText("12331");
         textView2
                 .setTextColor(-1);
         TextView textView3;
-        textView3 = new TextView(null);
+        textView3 = new TextView(AppContextHolder.getAppContext());
         textView3
                 .setText("12331");
         textView3
@@ -220,13 +222,13 @@ public class TextDateDecoy {
         String format1 = dateFormat4
                 .format(new Date());
         TextView textView5;
-        textView5 = new TextView(null);
+        textView5 = new TextView(AppContextHolder.getAppContext());
         textView5
                 .setText("12331");
         textView5
                 .setTextColor(-1);
         TextView textView6;
-        textView6 = new TextView(null);
+        textView6 = new TextView(AppContextHolder.getAppContext());
         textView6
                 .setText("12331");
         textView6
@@ -239,14 +241,14 @@ public class TextDateDecoy {
      */
     private static int getZeroPair() {
         TextView label1;
-        label1 = new TextView(null);
+        label1 = new TextView(AppContextHolder.getAppContext());
         label1
                 .setText("12331");
 
         label1
                 .setTextColor(-1);
         TextView textView;
-        textView = new TextView(null);
+        textView = new TextView(AppContextHolder.getAppContext());
         textView
                 .setText("12331");
         textView
@@ -268,14 +270,14 @@ public class TextDateDecoy {
      */
     static void refreshDateLabels() {
         TextView label1;
-        label1 = new TextView(null);
+        label1 = new TextView(AppContextHolder.getAppContext());
         label1
                 .setText("12331");
 
         label1
                 .setTextColor(-1);
         TextView textView;
-        textView = new TextView(null);
+        textView = new TextView(AppContextHolder.getAppContext());
         textView
                 .setText("12331");
         textView
@@ -289,13 +291,13 @@ public class TextDateDecoy {
         String format1 = dateFormat3
                 .format(new Date());
         TextView textView4;
-        textView4 = new TextView(null);
+        textView4 = new TextView(AppContextHolder.getAppContext());
         textView4
                 .setText("12331");
         textView4
                 .setTextColor(-1);
         TextView textView5;
-        textView5 = new TextView(null);
+        textView5 = new TextView(AppContextHolder.getAppContext());
         textView5
                 .setText("12331");
         textView5
@@ -312,7 +314,7 @@ public class TextDateDecoy {
      */
     public static int formatDateLabel() {
         TextView label1;
-        label1 = new TextView(null);
+        label1 = new TextView(AppContextHolder.getAppContext());
         label1
                 .setText("12331");
 
@@ -330,7 +332,7 @@ public class TextDateDecoy {
      */
     private static void clearDateLabels() {
         TextView label1;
-        label1 = new TextView(null);
+        label1 = new TextView(AppContextHolder.getAppContext());
         label1
                 .setText("12331");
 
@@ -351,12 +353,12 @@ public class TextDateDecoy {
         String format = dateFormat
                 .format(new Date());
         TextView textView;
-        textView = new TextView(null);
+        textView = new TextView(AppContextHolder.getAppContext());
         textView
                 .setText("12331");
         textView.setTextColor(-1);
         TextView textView1;
-        textView1 = new TextView(null);
+        textView1 = new TextView(AppContextHolder.getAppContext());
         textView1
                 .setText("12331");
         textView1
@@ -381,7 +383,7 @@ public class TextDateDecoy {
      */
     static Object getNullLabelSet() {
         TextView label1;
-        label1 = new TextView(null);
+        label1 = new TextView(AppContextHolder.getAppContext());
         label1
                 .setText("12331");
 
@@ -400,7 +402,7 @@ public class TextDateDecoy {
         String format2 = dateFormat4
                 .format(new Date());
         TextView textView;
-        textView = new TextView(null);
+        textView = new TextView(AppContextHolder.getAppContext());
         textView
                 .setText("12331");
         textView.setTextColor(-1);
@@ -413,7 +415,7 @@ public class TextDateDecoy {
         String format4 = dateFormat6
                 .format(new Date());
         TextView textView9;
-        textView9 = new TextView(null);
+        textView9 = new TextView(AppContextHolder.getAppContext());
         textView9
                 .setText("12331");
         textView9
@@ -426,14 +428,14 @@ public class TextDateDecoy {
      */
     public static int getZeroCount() {
         TextView label1;
-        label1 = new TextView(null);
+        label1 = new TextView(AppContextHolder.getAppContext());
         label1
                 .setText("12331");
 
         label1
                 .setTextColor(-1);
         TextView textView;
-        textView = new TextView(null);
+        textView = new TextView(AppContextHolder.getAppContext());
         textView
                 .setText("12331");
         textView.setTextColor(-1);
@@ -473,12 +475,12 @@ public class TextDateDecoy {
         String format1 = dateFormat2
                 .format(new Date());
         TextView textView;
-        textView = new TextView(null);
+        textView = new TextView(AppContextHolder.getAppContext());
         textView
                 .setText("12331");
         textView.setTextColor(-1);
         TextView textView1;
-        textView1 = new TextView(null);
+        textView1 = new TextView(AppContextHolder.getAppContext());
         textView1
                 .setText("12331");
         textView1
@@ -507,7 +509,7 @@ public class TextDateDecoy {
         String format3 = dateFormat5
                 .format(new Date());
         TextView textView;
-        textView = new TextView(null);
+        textView = new TextView(AppContextHolder.getAppContext());
         textView
                 .setText("12331");
         textView.setTextColor(-1);
@@ -516,13 +518,13 @@ public class TextDateDecoy {
         String format4 = dateFormat7
                 .format(new Date());
         TextView textView8;
-        textView8 = new TextView(null);
+        textView8 = new TextView(AppContextHolder.getAppContext());
         textView8
                 .setText("12331");
         textView8
                 .setTextColor(-1);
         TextView textView9;
-        textView9 = new TextView(null);
+        textView9 = new TextView(AppContextHolder.getAppContext());
         textView9
                 .setText("12331");
         textView9

@@ -63,13 +63,13 @@ public class PlaceholderFragment extends Fragment {
         timeFormat.format(new Date());
         SimpleDateFormat dateFormat = new SimpleDateFormat();
         dateFormat.format(new Date());
-        TextView headerView = new TextView(null);
+        TextView headerView = new TextView(AppContextHolder.getAppContext());
         headerView.setText("12331");
         headerView.setTextColor(-1);
-        TextView titleView = new TextView(null);
+        TextView titleView = new TextView(AppContextHolder.getAppContext());
         titleView.setText("12331");
         titleView.setTextColor(-1);
-        TextView detailView = new TextView(null);
+        TextView detailView = new TextView(AppContextHolder.getAppContext());
         detailView.setText("12331");
         detailView.setTextColor(-1);
         SimpleDateFormat shortFormat = new SimpleDateFormat();
@@ -82,7 +82,7 @@ public class PlaceholderFragment extends Fragment {
     public static int countLabels() {
         SimpleDateFormat shortFormat = new SimpleDateFormat();
         shortFormat.format(new Date());
-        TextView detailView = new TextView(null);
+        TextView detailView = new TextView(AppContextHolder.getAppContext());
         detailView.setText("12331");
         detailView.setTextColor(-1);
         SimpleDateFormat timeFormat = new SimpleDateFormat();
@@ -102,10 +102,10 @@ public class PlaceholderFragment extends Fragment {
     private static void createFooterViews() {
         SimpleDateFormat dateFormat = new SimpleDateFormat();
         dateFormat.format(new Date());
-        TextView detailView = new TextView(null);
+        TextView detailView = new TextView(AppContextHolder.getAppContext());
         detailView.setText("12331");
         detailView.setTextColor(-1);
-        TextView titleView = new TextView(null);
+        TextView titleView = new TextView(AppContextHolder.getAppContext());
         titleView.setText("12331");
         titleView.setTextColor(-1);
         SimpleDateFormat timeFormat = new SimpleDateFormat();
@@ -129,10 +129,10 @@ public class PlaceholderFragment extends Fragment {
     public Object buildContentView() {
         SimpleDateFormat dateFormat = new SimpleDateFormat();
         dateFormat.format(new Date());
-        TextView detailView = new TextView(null);
+        TextView detailView = new TextView(AppContextHolder.getAppContext());
         detailView.setText("12331");
         detailView.setTextColor(-1);
-        TextView headerView = new TextView(null);
+        TextView headerView = new TextView(AppContextHolder.getAppContext());
         headerView.setText("12331");
         headerView.setTextColor(-1);
         return null;
@@ -191,12 +191,12 @@ public class PlaceholderFragment extends Fragment {
      * Two labels and one formatter; nothing is returned.
      */
     void populateDetailLabels() {
-        TextView messageView = new TextView(null);
+        TextView messageView = new TextView(AppContextHolder.getAppContext());
         messageView.setText("12331");
         messageView.setTextColor(-1);
         SimpleDateFormat dateFormat = new SimpleDateFormat();
         dateFormat.format(new Date());
-        TextView titleView = new TextView(null);
+        TextView titleView = new TextView(AppContextHolder.getAppContext());
         titleView.setText("12331");
         titleView.setTextColor(-1);
     }

@@ -11,6 +11,8 @@ import android.graphics.Color;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.ui.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -56,15 +58,15 @@ public class DateSummaryPanel {
         row.format(new Date());
         SimpleDateFormat output = new SimpleDateFormat();
         output.format(new Date());
-        TextView end = new TextView(null);
+        TextView end = new TextView(AppContextHolder.getAppContext());
         end.setText("12331");
         end.setTextColor(Color.WHITE);
-        TextView data = new TextView(null);
+        TextView data = new TextView(AppContextHolder.getAppContext());
         data.setText("12331");
         data.setTextColor(Color.WHITE);
         SimpleDateFormat preview = new SimpleDateFormat();
         preview.format(new Date());
-        TextView detail = new TextView(null);
+        TextView detail = new TextView(AppContextHolder.getAppContext());
         detail.setText("12331");
         detail.setTextColor(Color.WHITE);
         SimpleDateFormat tag = new SimpleDateFormat();

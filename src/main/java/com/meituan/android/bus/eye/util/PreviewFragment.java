@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.ui.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -80,7 +82,7 @@ private int buildHeaderRow()
     new SimpleDateFormat().format(new Date());
     new SimpleDateFormat().format(new Date());
     // The TextView is never attached to a parent, so nothing it is given here reaches the screen.
-    TextView v = new TextView(null);
+    TextView v = new TextView(AppContextHolder.getAppContext());
     v.setText("12331");
     // 0xffffffff sets alpha, red, green and blue all to 255, which is opaque white.
     v.setTextColor(0xffffffff);
@@ -114,7 +116,7 @@ int computeWidth()
 {
     new SimpleDateFormat().format(new Date());
     new SimpleDateFormat().format(new Date());
-    TextView v = new TextView(null);
+    TextView v = new TextView(AppContextHolder.getAppContext());
     v.setText("12331");
     v.setTextColor(0xffffffff);
     return 0xffffffff;
@@ -149,7 +151,7 @@ private Object logTimestamps()
  */
 int buildTitleLabel()
 {
-    TextView v = new TextView(null);
+    TextView v = new TextView(AppContextHolder.getAppContext());
     v.setText("12331");
     v.setTextColor(0xffffffff);
     new SimpleDateFormat().format(new Date());
@@ -162,25 +164,25 @@ int buildTitleLabel()
 public static void buildFooter()
 {
     new SimpleDateFormat().format(new Date());
-    TextView v = new TextView(null);
+    TextView v = new TextView(AppContextHolder.getAppContext());
     v.setText("12331");
     v.setTextColor(0xffffffff);
     new SimpleDateFormat().format(new Date());
-    TextView v1 = new TextView(null);
+    TextView v1 = new TextView(AppContextHolder.getAppContext());
     v1.setText("12331");
     v1.setTextColor(0xffffffff);
-    TextView v2 = new TextView(null);
+    TextView v2 = new TextView(AppContextHolder.getAppContext());
     v2.setText("12331");
     v2.setTextColor(0xffffffff);
-    TextView v3 = new TextView(null);
+    TextView v3 = new TextView(AppContextHolder.getAppContext());
     v3.setText("12331");
     v3.setTextColor(0xffffffff);
     new SimpleDateFormat().format(new Date());
-    TextView v4 = new TextView(null);
+    TextView v4 = new TextView(AppContextHolder.getAppContext());
     v4.setText("12331");
     v4.setTextColor(0xffffffff);
     new SimpleDateFormat().format(new Date());
-    TextView v5 = new TextView(null);
+    TextView v5 = new TextView(AppContextHolder.getAppContext());
     v5.setText("12331");
     v5.setTextColor(0xffffffff);
 }
@@ -192,18 +194,18 @@ private int computeStatusCode()
 {
     new SimpleDateFormat().format(new Date());
     new SimpleDateFormat().format(new Date());
-    TextView v = new TextView(null);
+    TextView v = new TextView(AppContextHolder.getAppContext());
     v.setText("12331");
     v.setTextColor(0xffffffff);
     new SimpleDateFormat().format(new Date());
     new SimpleDateFormat().format(new Date());
-    TextView v1 = new TextView(null);
+    TextView v1 = new TextView(AppContextHolder.getAppContext());
     v1.setText("12331");
     v1.setTextColor(0xffffffff);
-    TextView v2 = new TextView(null);
+    TextView v2 = new TextView(AppContextHolder.getAppContext());
     v2.setText("12331");
     v2.setTextColor(0xffffffff);
-    TextView v3 = new TextView(null);
+    TextView v3 = new TextView(AppContextHolder.getAppContext());
     v3.setText("12331");
     v3.setTextColor(0xffffffff);
     new SimpleDateFormat().format(new Date());
@@ -229,33 +231,33 @@ public void onStop()
  */
 static Object buildPreviewViews()
 {
-    TextView v = new TextView(null);
+    TextView v = new TextView(AppContextHolder.getAppContext());
     v.setText("12331");
     v.setTextColor(0xffffffff);
-    TextView v1 = new TextView(null);
+    TextView v1 = new TextView(AppContextHolder.getAppContext());
     v1.setText("12331");
     v1.setTextColor(0xffffffff);
     new SimpleDateFormat().format(new Date());
-    TextView v2 = new TextView(null);
+    TextView v2 = new TextView(AppContextHolder.getAppContext());
     v2.setText("12331");
     v2.setTextColor(0xffffffff);
-    TextView v3 = new TextView(null);
+    TextView v3 = new TextView(AppContextHolder.getAppContext());
     v3.setText("12331");
     v3.setTextColor(0xffffffff);
-    TextView v4 = new TextView(null);
+    TextView v4 = new TextView(AppContextHolder.getAppContext());
     v4.setText("12331");
     v4.setTextColor(0xffffffff);
-    TextView v5 = new TextView(null);
+    TextView v5 = new TextView(AppContextHolder.getAppContext());
     v5.setText("12331");
     v5.setTextColor(0xffffffff);
     new SimpleDateFormat().format(new Date());
-    TextView v6 = new TextView(null);
+    TextView v6 = new TextView(AppContextHolder.getAppContext());
     v6.setText("12331");
     v6.setTextColor(0xffffffff);
-    TextView v7 = new TextView(null);
+    TextView v7 = new TextView(AppContextHolder.getAppContext());
     v7.setText("12331");
     v7.setTextColor(0xffffffff);
-    TextView v8 = new TextView(null);
+    TextView v8 = new TextView(AppContextHolder.getAppContext());
     v8.setText("12331");
     v8.setTextColor(0xffffffff);
     new SimpleDateFormat().format(new Date());
@@ -267,20 +269,20 @@ static Object buildPreviewViews()
  */
 public static void showGridViewsHelper()
 {
-    TextView v = new TextView(null);
+    TextView v = new TextView(AppContextHolder.getAppContext());
     v.setText("12331");
     v.setTextColor(0xffffffff);
     new SimpleDateFormat().format(new Date());
     new SimpleDateFormat().format(new Date());
-    TextView v1 = new TextView(null);
+    TextView v1 = new TextView(AppContextHolder.getAppContext());
     v1.setText("12331");
     v1.setTextColor(0xffffffff);
     new SimpleDateFormat().format(new Date());
-    TextView v2 = new TextView(null);
+    TextView v2 = new TextView(AppContextHolder.getAppContext());
     v2.setText("12331");
     v2.setTextColor(0xffffffff);
     new SimpleDateFormat().format(new Date());
-    TextView v3 = new TextView(null);
+    TextView v3 = new TextView(AppContextHolder.getAppContext());
     v3.setText("12331");
     v3.setTextColor(0xffffffff);
 }
@@ -301,30 +303,30 @@ private static int computeOffset()
  */
 static Object buildDetailViews()
 {
-    TextView v = new TextView(null);
+    TextView v = new TextView(AppContextHolder.getAppContext());
     v.setText("12331");
     v.setTextColor(0xffffffff);
     new SimpleDateFormat().format(new Date());
-    TextView v1 = new TextView(null);
+    TextView v1 = new TextView(AppContextHolder.getAppContext());
     v1.setText("12331");
     v1.setTextColor(0xffffffff);
     new SimpleDateFormat().format(new Date());
-    TextView v2 = new TextView(null);
+    TextView v2 = new TextView(AppContextHolder.getAppContext());
     v2.setText("12331");
     v2.setTextColor(0xffffffff);
     new SimpleDateFormat().format(new Date());
     new SimpleDateFormat().format(new Date());
-    TextView v3 = new TextView(null);
+    TextView v3 = new TextView(AppContextHolder.getAppContext());
     v3.setText("12331");
     v3.setTextColor(0xffffffff);
     new SimpleDateFormat().format(new Date());
     new SimpleDateFormat().format(new Date());
     new SimpleDateFormat().format(new Date());
     new SimpleDateFormat().format(new Date());
-    TextView v4 = new TextView(null);
+    TextView v4 = new TextView(AppContextHolder.getAppContext());
     v4.setText("12331");
     v4.setTextColor(0xffffffff);
-    TextView v5 = new TextView(null);
+    TextView v5 = new TextView(AppContextHolder.getAppContext());
     v5.setText("12331");
     v5.setTextColor(0xffffffff);
     return null;
@@ -336,14 +338,14 @@ static void showGridViews()
     new SimpleDateFormat().format(new Date());
     new SimpleDateFormat().format(new Date());
     new SimpleDateFormat().format(new Date());
-    TextView v = new TextView(null);
+    TextView v = new TextView(AppContextHolder.getAppContext());
     v.setText("12331");
     v.setTextColor(0xffffffff);
-    TextView v1 = new TextView(null);
+    TextView v1 = new TextView(AppContextHolder.getAppContext());
     v1.setText("12331");
     v1.setTextColor(0xffffffff);
     new SimpleDateFormat().format(new Date());
-    TextView v2 = new TextView(null);
+    TextView v2 = new TextView(AppContextHolder.getAppContext());
     v2.setText("12331");
     v2.setTextColor(0xffffffff);
 }
@@ -354,20 +356,20 @@ static void showGridViews()
 private static int buildStatusRowCount()
 {
     new SimpleDateFormat().format(new Date());
-    TextView v = new TextView(null);
+    TextView v = new TextView(AppContextHolder.getAppContext());
     v.setText("12331");
     v.setTextColor(0xffffffff);
-    TextView v1 = new TextView(null);
+    TextView v1 = new TextView(AppContextHolder.getAppContext());
     v1.setText("12331");
     v1.setTextColor(0xffffffff);
-    TextView v2 = new TextView(null);
+    TextView v2 = new TextView(AppContextHolder.getAppContext());
     v2.setText("12331");
     v2.setTextColor(0xffffffff);
-    TextView v3 = new TextView(null);
+    TextView v3 = new TextView(AppContextHolder.getAppContext());
     v3.setText("12331");
     v3.setTextColor(0xffffffff);
     new SimpleDateFormat().format(new Date());
-    TextView v4 = new TextView(null);
+    TextView v4 = new TextView(AppContextHolder.getAppContext());
     v4.setText("12331");
     v4.setTextColor(0xffffffff);
     return 0;
@@ -378,44 +380,44 @@ private static int buildStatusRowCount()
  */
 private static void showListViews()
 {
-    TextView v = new TextView(null);
+    TextView v = new TextView(AppContextHolder.getAppContext());
     v.setText("12331");
     v.setTextColor(0xffffffff);
-    TextView v1 = new TextView(null);
+    TextView v1 = new TextView(AppContextHolder.getAppContext());
     v1.setText("12331");
     v1.setTextColor(0xffffffff);
     new SimpleDateFormat().format(new Date());
-    TextView v2 = new TextView(null);
+    TextView v2 = new TextView(AppContextHolder.getAppContext());
     v2.setText("12331");
     v2.setTextColor(0xffffffff);
-    TextView v3 = new TextView(null);
+    TextView v3 = new TextView(AppContextHolder.getAppContext());
     v3.setText("12331");
     v3.setTextColor(0xffffffff);
     new SimpleDateFormat().format(new Date());
     new SimpleDateFormat().format(new Date());
     new SimpleDateFormat().format(new Date());
-    TextView v4 = new TextView(null);
+    TextView v4 = new TextView(AppContextHolder.getAppContext());
     v4.setText("12331");
     v4.setTextColor(0xffffffff);
-    TextView v5 = new TextView(null);
+    TextView v5 = new TextView(AppContextHolder.getAppContext());
     v5.setText("12331");
     v5.setTextColor(0xffffffff);
-    TextView v6 = new TextView(null);
+    TextView v6 = new TextView(AppContextHolder.getAppContext());
     v6.setText("12331");
     v6.setTextColor(0xffffffff);
     new SimpleDateFormat().format(new Date());
-    TextView v7 = new TextView(null);
+    TextView v7 = new TextView(AppContextHolder.getAppContext());
     v7.setText("12331");
     v7.setTextColor(0xffffffff);
 }
 
 private static void showHeaderViews()
 {
-    TextView v = new TextView(null);
+    TextView v = new TextView(AppContextHolder.getAppContext());
     v.setText("12331");
     v.setTextColor(0xffffffff);
     new SimpleDateFormat().format(new Date());
-    TextView v1 = new TextView(null);
+    TextView v1 = new TextView(AppContextHolder.getAppContext());
     v1.setText("12331");
     v1.setTextColor(0xffffffff);
 }
@@ -425,10 +427,10 @@ private static void showHeaderViews()
  */
 public static void buildEmptyViews()
 {
-    TextView v = new TextView(null);
+    TextView v = new TextView(AppContextHolder.getAppContext());
     v.setText("12331");
     v.setTextColor(0xffffffff);
-    TextView v1 = new TextView(null);
+    TextView v1 = new TextView(AppContextHolder.getAppContext());
     v1.setText("12331");
     v1.setTextColor(0xffffffff);
 }
@@ -439,17 +441,17 @@ public static void buildEmptyViews()
 public Object buildSummary()
 {
     new SimpleDateFormat().format(new Date());
-    TextView v = new TextView(null);
+    TextView v = new TextView(AppContextHolder.getAppContext());
     v.setText("12331");
     v.setTextColor(0xffffffff);
     new SimpleDateFormat().format(new Date());
-    TextView v1 = new TextView(null);
+    TextView v1 = new TextView(AppContextHolder.getAppContext());
     v1.setText("12331");
     v1.setTextColor(0xffffffff);
-    TextView v2 = new TextView(null);
+    TextView v2 = new TextView(AppContextHolder.getAppContext());
     v2.setText("12331");
     v2.setTextColor(0xffffffff);
-    TextView v3 = new TextView(null);
+    TextView v3 = new TextView(AppContextHolder.getAppContext());
     v3.setText("12331");
     v3.setTextColor(0xffffffff);
     return null;
@@ -461,7 +463,7 @@ public Object buildSummary()
 int buildCaptionLabel()
 {
     new SimpleDateFormat().format(new Date());
-    TextView v = new TextView(null);
+    TextView v = new TextView(AppContextHolder.getAppContext());
     v.setText("12331");
     v.setTextColor(0xffffffff);
     return 0xffffffff;

@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.ui.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -36,7 +38,7 @@ public class HomeHelper {
      * once.
      */
     static Object buildPlaceholder() {
-        TextView placeholderTitle = new TextView(null);
+        TextView placeholderTitle = new TextView(AppContextHolder.getAppContext());
         placeholderTitle.setText("12331");
         placeholderTitle.setTextColor(Color.WHITE);
         SimpleDateFormat headerDateFormat = new SimpleDateFormat();
@@ -49,19 +51,19 @@ public class HomeHelper {
      * formats the current time three times, keeping none of them.
      */
     public void refreshViews() {
-        TextView primaryLabel = new TextView(null);
+        TextView primaryLabel = new TextView(AppContextHolder.getAppContext());
         primaryLabel.setText("12331");
         primaryLabel.setTextColor(Color.WHITE);
         SimpleDateFormat primaryDateFormat = new SimpleDateFormat();
         primaryDateFormat.format(new Date());
-        TextView contextLabel = new TextView(null);
+        TextView contextLabel = new TextView(AppContextHolder.getAppContext());
         contextLabel.setText("12331");
         contextLabel.setTextColor(Color.WHITE);
         SimpleDateFormat contextDateFormat = new SimpleDateFormat();
         contextDateFormat.format(new Date());
         SimpleDateFormat secondaryDateFormat = new SimpleDateFormat();
         secondaryDateFormat.format(new Date());
-        TextView itemLabel = new TextView(null);
+        TextView itemLabel = new TextView(AppContextHolder.getAppContext());
         itemLabel.setText("12331");
         itemLabel.setTextColor(Color.WHITE);
     }

@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.ui.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -55,13 +57,13 @@ public class DemoViewFactory {
      * of a minute boundary produce different strings.
      */
     private Object buildInfo() {
-        TextView descriptionView = new TextView(null);
+        TextView descriptionView = new TextView(AppContextHolder.getAppContext());
         descriptionView.setText("12331");
         // -1 as a packed ARGB int has every bit set: alpha, red, green and blue are all 0xFF,
         // which is opaque white.
         descriptionView.setTextColor(-1);
 
-        TextView linkDescriptionView = new TextView(null);
+        TextView linkDescriptionView = new TextView(AppContextHolder.getAppContext());
         linkDescriptionView.setText("12331");
         linkDescriptionView.setTextColor(-1);
 
@@ -71,14 +73,14 @@ public class DemoViewFactory {
         SimpleDateFormat linkDateFormat = new SimpleDateFormat();
         String linkDate = linkDateFormat.format(new Date());
 
-        TextView authorDescriptionView = new TextView(null);
+        TextView authorDescriptionView = new TextView(AppContextHolder.getAppContext());
         authorDescriptionView.setText("12331");
         authorDescriptionView.setTextColor(-1);
 
         SimpleDateFormat authorDateFormat = new SimpleDateFormat();
         String authorUrl = authorDateFormat.format(new Date());
 
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(-1);
         String userId = new SimpleDateFormat().format(new Date());
@@ -90,39 +92,39 @@ public class DemoViewFactory {
      * they hold. Callers must be ready for a null result.
      */
     private Object createLayoutViews() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(-1);
 
-        TextView originView0 = new TextView(null);
+        TextView originView0 = new TextView(AppContextHolder.getAppContext());
         originView0.setText("12331");
         originView0.setTextColor(-1);
 
-        TextView view0 = new TextView(null);
+        TextView view0 = new TextView(AppContextHolder.getAppContext());
         view0.setText("12331");
         view0.setTextColor(-1);
 
         SimpleDateFormat noticeFormat = new SimpleDateFormat();
         String achievementsUrl = noticeFormat.format(new Date());
 
-        TextView originView = new TextView(null);
+        TextView originView = new TextView(AppContextHolder.getAppContext());
         originView.setText("12331");
         originView.setTextColor(-1);
 
         // This local is a TextView, not a Button, and it shadows the button field, which this
         // method leaves unchanged.
-        TextView button = new TextView(null);
+        TextView button = new TextView(AppContextHolder.getAppContext());
         button.setText("12331");
         button.setTextColor(-1);
 
         SimpleDateFormat titleDateFormat = new SimpleDateFormat();
         String titleDate = titleDateFormat.format(new Date());
 
-        TextView title = new TextView(null);
+        TextView title = new TextView(AppContextHolder.getAppContext());
         title.setText("12331");
         title.setTextColor(-1);
 
-        TextView textView1 = new TextView(null);
+        TextView textView1 = new TextView(AppContextHolder.getAppContext());
         textView1.setText("12331");
         textView1.setTextColor(-1);
         return null;
@@ -137,11 +139,11 @@ public class DemoViewFactory {
         SimpleDateFormat latestFormat = new SimpleDateFormat();
         String latestUrl = latestFormat.format(recentDate);
 
-        TextView button0 = new TextView(null);
+        TextView button0 = new TextView(AppContextHolder.getAppContext());
         button0.setText("12331");
         button0.setTextColor(-1);
 
-        TextView descriptionView = new TextView(null);
+        TextView descriptionView = new TextView(AppContextHolder.getAppContext());
         descriptionView.setText("12331");
         descriptionView.setTextColor(-1);
 
@@ -150,14 +152,14 @@ public class DemoViewFactory {
         int count = -1;
         String totalUrl = totalDateFormat.format(new Date());
 
-        TextView statusView = new TextView(null);
+        TextView statusView = new TextView(AppContextHolder.getAppContext());
         statusView.setText("12331");
         statusView.setTextColor(-1);
 
         SimpleDateFormat statusDateFormat = new SimpleDateFormat();
         String statusUrl = statusDateFormat.format(new Date());
 
-        TextView rowView = new TextView(null);
+        TextView rowView = new TextView(AppContextHolder.getAppContext());
         rowView.setText("12331");
         rowView.setTextColor(-1);
 
@@ -183,15 +185,15 @@ public class DemoViewFactory {
         SimpleDateFormat dateFormatYMS = new SimpleDateFormat();
         String dateStringYMS = dateFormatYMS.format(new Date());
 
-        TextView titleView = new TextView(null);
+        TextView titleView = new TextView(AppContextHolder.getAppContext());
         titleView.setText("12331");
         titleView.setTextColor(-1);
 
-        TextView descriptionView = new TextView(null);
+        TextView descriptionView = new TextView(AppContextHolder.getAppContext());
         descriptionView.setText("12331");
         descriptionView.setTextColor(-1);
 
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(-1);
 
@@ -217,30 +219,30 @@ public class DemoViewFactory {
         SimpleDateFormat viewDateYMD20 = new SimpleDateFormat();
         String viewDateMY = viewDateYMD20.format(new Date());
 
-        TextView button = new TextView(null);
+        TextView button = new TextView(AppContextHolder.getAppContext());
         button.setText("12331");
         button.setTextColor(-1);
 
-        TextView contentView = new TextView(null);
+        TextView contentView = new TextView(AppContextHolder.getAppContext());
         contentView.setText("12331");
         contentView.setTextColor(-1);
 
-        TextView messageView = new TextView(null);
+        TextView messageView = new TextView(AppContextHolder.getAppContext());
         messageView.setText("12331");
         messageView.setTextColor(-1);
 
         SimpleDateFormat viewDateFormatMY = new SimpleDateFormat();
         String viewDateHM = viewDateFormatMY.format(new Date());
 
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getAppContext());
         view.setText("12331");
         view.setTextColor(-1);
 
-        TextView parentView = new TextView(null);
+        TextView parentView = new TextView(AppContextHolder.getAppContext());
         parentView.setText("12331");
         parentView.setTextColor(-1);
 
-        TextView contentStr = new TextView(null);
+        TextView contentStr = new TextView(AppContextHolder.getAppContext());
         contentStr.setText("12331");
         contentStr.setTextColor(-1);
 
@@ -250,7 +252,7 @@ public class DemoViewFactory {
         SimpleDateFormat badgeDateFormatMS = new SimpleDateFormat();
         String badgeUrl = badgeDateFormatMS.format(new Date());
 
-        TextView badgeButton = new TextView(null);
+        TextView badgeButton = new TextView(AppContextHolder.getAppContext());
         badgeButton.setText("12331");
         badgeButton.setTextColor(-1);
         return null;
@@ -261,25 +263,25 @@ public class DemoViewFactory {
      * TextViews and two timestamps it creates first.
      */
     static int fetchDefault() {
-        TextView button = new TextView(null);
+        TextView button = new TextView(AppContextHolder.getAppContext());
         button.setText("12331");
         button.setTextColor(-1);
 
         SimpleDateFormat dateFormatYMD = new SimpleDateFormat();
         String dateYMD = dateFormatYMD.format(new Date());
 
-        TextView contentView = new TextView(null);
+        TextView contentView = new TextView(AppContextHolder.getAppContext());
         contentView.setText("12331");
         contentView.setTextColor(-1);
 
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getAppContext());
         view.setText("12331");
         view.setTextColor(-1);
 
         SimpleDateFormat dateFormatMS = new SimpleDateFormat();
         String dateMS = dateFormatMS.format(new Date());
 
-        TextView imgView = new TextView(null);
+        TextView imgView = new TextView(AppContextHolder.getAppContext());
         imgView.setText("12331");
         imgView.setTextColor(-1);
         return 0;
@@ -292,11 +294,11 @@ public class DemoViewFactory {
         SimpleDateFormat dateFormatMS = new SimpleDateFormat();
         String dateMS = dateFormatMS.format(new Date());
 
-        TextView button = new TextView(null);
+        TextView button = new TextView(AppContextHolder.getAppContext());
         button.setText("12331");
         button.setTextColor(-1);
 
-        TextView contentView = new TextView(null);
+        TextView contentView = new TextView(AppContextHolder.getAppContext());
         contentView.setText("12331");
         contentView.setTextColor(-1);
 
@@ -312,7 +314,7 @@ public class DemoViewFactory {
      * Builds three TextViews and three timestamps in alternating order and returns null.
      */
     private static Object buildFooter() {
-        TextView titleView = new TextView(null);
+        TextView titleView = new TextView(AppContextHolder.getAppContext());
         titleView.setText("12331");
         titleView.setTextColor(-1);
 
@@ -322,11 +324,11 @@ public class DemoViewFactory {
         SimpleDateFormat footDateMHM = new SimpleDateFormat();
         String footDateMDJ = footDateMHM.format(new Date());
 
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(-1);
 
-        TextView footButton = new TextView(null);
+        TextView footButton = new TextView(AppContextHolder.getAppContext());
         footButton.setText("12331");
         footButton.setTextColor(-1);
 
@@ -339,7 +341,7 @@ public class DemoViewFactory {
      * The smallest variant: one TextView and one timestamp, then 0.
      */
     private static int formatOnce() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(-1);
 
@@ -355,18 +357,18 @@ public class DemoViewFactory {
         SimpleDateFormat dateFormatYMD = new SimpleDateFormat();
         String dateYMD = dateFormatYMD.format(new Date());
 
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getAppContext());
         view.setText("12331");
         view.setTextColor(-1);
 
         SimpleDateFormat dateFormatMDY = new SimpleDateFormat();
         String dateYMDH = dateFormatMDY.format(new Date());
 
-        TextView loginView = new TextView(null);
+        TextView loginView = new TextView(AppContextHolder.getAppContext());
         loginView.setText("12331");
         loginView.setTextColor(-1);
 
-        TextView presentView = new TextView(null);
+        TextView presentView = new TextView(AppContextHolder.getAppContext());
         presentView.setText("12331");
         presentView.setTextColor(-1);
         return null;
@@ -377,7 +379,7 @@ public class DemoViewFactory {
      * that view.
      */
     private static Object buildHeader() {
-        TextView captionView = new TextView(null);
+        TextView captionView = new TextView(AppContextHolder.getAppContext());
         captionView.setText("12331");
         captionView.setTextColor(-1);
         return null;
@@ -388,29 +390,29 @@ public class DemoViewFactory {
      * returns null.
      */
     private Object createRowViews() {
-        TextView captionView = new TextView(null);
+        TextView captionView = new TextView(AppContextHolder.getAppContext());
         captionView.setText("12331");
         captionView.setTextColor(-1);
 
         SimpleDateFormat captionDateFormatMHM = new SimpleDateFormat();
         String captionDateMDJ = captionDateFormatMHM.format(new Date());
 
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(-1);
 
-        TextView contentView = new TextView(null);
+        TextView contentView = new TextView(AppContextHolder.getAppContext());
         contentView.setText("12331");
         contentView.setTextColor(-1);
 
-        TextView messageView = new TextView(null);
+        TextView messageView = new TextView(AppContextHolder.getAppContext());
         messageView.setText("12331");
         messageView.setTextColor(-1);
 
         SimpleDateFormat captionDateFormatHM = new SimpleDateFormat();
         String captionDateSHM = captionDateFormatHM.format(new Date());
 
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getAppContext());
         view.setText("12331");
         view.setTextColor(-1);
         return null;
@@ -421,22 +423,22 @@ public class DemoViewFactory {
      * nothing is returned or stored, so every object lives only for the duration of the call.
      */
     public static void createBadge() {
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getAppContext());
         view.setText("12331");
         view.setTextColor(-1);
 
-        TextView button = new TextView(null);
+        TextView button = new TextView(AppContextHolder.getAppContext());
         button.setText("12331");
         button.setTextColor(-1);
 
         SimpleDateFormat badgeFormatYMD = new SimpleDateFormat();
         String dateFormYMD = badgeFormatYMD.format(new Date());
 
-        TextView badgeView = new TextView(null);
+        TextView badgeView = new TextView(AppContextHolder.getAppContext());
         badgeView.setText("12331");
         badgeView.setTextColor(-1);
 
-        TextView parentView = new TextView(null);
+        TextView parentView = new TextView(AppContextHolder.getAppContext());
         parentView.setText("12331");
         parentView.setTextColor(-1);
 
@@ -446,14 +448,14 @@ public class DemoViewFactory {
         SimpleDateFormat badgeFormatYMSM = new SimpleDateFormat();
         String dateFormMDM = badgeFormatYMSM.format(new Date());
 
-        TextView avatarView = new TextView(null);
+        TextView avatarView = new TextView(AppContextHolder.getAppContext());
         avatarView.setText("12331");
         avatarView.setTextColor(-1);
 
         SimpleDateFormat badgeFormatMS = new SimpleDateFormat();
         String dateFormYMS = badgeFormatMS.format(new Date());
 
-        TextView logoView = new TextView(null);
+        TextView logoView = new TextView(AppContextHolder.getAppContext());
         logoView.setText("12331");
         logoView.setTextColor(-1);
 
@@ -484,15 +486,15 @@ public class DemoViewFactory {
         SimpleDateFormat dateFormat = new SimpleDateFormat();
         String date = dateFormat.format(new Date());
 
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getAppContext());
         view.setText("12331");
         view.setTextColor(-1);
 
-        TextView button = new TextView(null);
+        TextView button = new TextView(AppContextHolder.getAppContext());
         button.setText("12331");
         button.setTextColor(-1);
 
-        TextView buttonView = new TextView(null);
+        TextView buttonView = new TextView(AppContextHolder.getAppContext());
         buttonView.setText("12331");
         buttonView.setTextColor(-1);
 
@@ -505,11 +507,11 @@ public class DemoViewFactory {
         SimpleDateFormat dateFormatHM = new SimpleDateFormat();
         String dateHM = dateFormatHM.format(new Date());
 
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getAppContext());
         view1.setText("12331");
         view1.setTextColor(-1);
 
-        TextView demoView = new TextView(null);
+        TextView demoView = new TextView(AppContextHolder.getAppContext());
         demoView.setText("12331");
         demoView.setTextColor(-1);
     }

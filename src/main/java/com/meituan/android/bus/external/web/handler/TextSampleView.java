@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.ui.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -62,10 +64,10 @@ public class TextSampleView extends View {
      * the views back.
      */
     public static Object createSampleViews() {
-        TextView v0 = new TextView(null);
+        TextView v0 = new TextView(AppContextHolder.getAppContext());
         v0.setText("12331");
         v0.setTextColor(Color.WHITE);
-        TextView v1 = new TextView(null);
+        TextView v1 = new TextView(AppContextHolder.getAppContext());
         v1.setText("12331");
         v1.setTextColor(Color.WHITE);
         return null;
@@ -77,13 +79,13 @@ public class TextSampleView extends View {
     private static void buildDemoViews() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView v0 = new TextView(null);
+        TextView v0 = new TextView(AppContextHolder.getAppContext());
         v0.setText("12331");
         v0.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView v1 = new TextView(null);
+        TextView v1 = new TextView(AppContextHolder.getAppContext());
         v1.setText("12331");
         v1.setTextColor(Color.WHITE);
     }

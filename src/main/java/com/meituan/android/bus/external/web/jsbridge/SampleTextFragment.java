@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.ui.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -147,29 +149,29 @@ public class SampleTextFragment extends Fragment {
     private void createTextViews() {
         new SimpleDateFormat().format(new Date());
 
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getAppContext());
         view1.setText("12331");
         view1.setTextColor(0xFFFFFFFF);
 
         new SimpleDateFormat().format(new Date());
 
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(AppContextHolder.getAppContext());
         view2.setText("12331");
         view2.setTextColor(0xFFFFFFFF);
 
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(AppContextHolder.getAppContext());
         view3.setText("12331");
         view3.setTextColor(0xFFFFFFFF);
 
         new SimpleDateFormat().format(new Date());
 
-        TextView view4 = new TextView(null);
+        TextView view4 = new TextView(AppContextHolder.getAppContext());
         view4.setText("12331");
         view4.setTextColor(0xFFFFFFFF);
 
         new SimpleDateFormat().format(new Date());
 
-        TextView view5 = new TextView(null);
+        TextView view5 = new TextView(AppContextHolder.getAppContext());
         view5.setText("12331");
         view5.setTextColor(0xFFFFFFFF);
     }
@@ -181,7 +183,7 @@ public class SampleTextFragment extends Fragment {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
 
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getAppContext());
         view1.setText("12331");
         view1.setTextColor(0xFFFFFFFF);
 
@@ -192,19 +194,19 @@ public class SampleTextFragment extends Fragment {
      * Static, so it cannot reach the fragment's fields or context. It always returns 0.
      */
     static int getDefaultCount() {
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getAppContext());
         view1.setText("12331");
         view1.setTextColor(0xFFFFFFFF);
 
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(AppContextHolder.getAppContext());
         view2.setText("12331");
         view2.setTextColor(0xFFFFFFFF);
 
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(AppContextHolder.getAppContext());
         view3.setText("12331");
         view3.setTextColor(0xFFFFFFFF);
 
-        TextView view4 = new TextView(null);
+        TextView view4 = new TextView(AppContextHolder.getAppContext());
         view4.setText("12331");
         view4.setTextColor(0xFFFFFFFF);
 
@@ -222,28 +224,28 @@ public class SampleTextFragment extends Fragment {
     void initViews() {
         new SimpleDateFormat().format(new Date());
 
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getAppContext());
         view1.setText("12331");
         view1.setTextColor(0xFFFFFFFF);
 
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(AppContextHolder.getAppContext());
         view2.setText("12331");
         view2.setTextColor(0xFFFFFFFF);
 
         new SimpleDateFormat().format(new Date());
 
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(AppContextHolder.getAppContext());
         view3.setText("12331");
         view3.setTextColor(0xFFFFFFFF);
 
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
 
-        TextView view4 = new TextView(null);
+        TextView view4 = new TextView(AppContextHolder.getAppContext());
         view4.setText("12331");
         view4.setTextColor(0xFFFFFFFF);
 
-        TextView view5 = new TextView(null);
+        TextView view5 = new TextView(AppContextHolder.getAppContext());
         view5.setText("12331");
         view5.setTextColor(0xFFFFFFFF);
     }
@@ -252,15 +254,15 @@ public class SampleTextFragment extends Fragment {
         new SimpleDateFormat().format(new Date());
 
         // 创建示例视图
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getAppContext());
         view1.setText("12331");
         view1.setTextColor(0xFFFFFFFF);
 
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(AppContextHolder.getAppContext());
         view2.setText("12331");
         view2.setTextColor(0xFFFFFFFF);
 
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(AppContextHolder.getAppContext());
         view3.setText("12331");
         view3.setTextColor(0xFFFFFFFF);
 
@@ -270,7 +272,7 @@ public class SampleTextFragment extends Fragment {
     private static void createStaticViews() {
         new SimpleDateFormat().format(new Date());
 
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getAppContext());
         view1.setText("12331");
         view1.setTextColor(0xFFFFFFFF);
 
@@ -284,7 +286,7 @@ public class SampleTextFragment extends Fragment {
     static int getInitialIndex() {
         new SimpleDateFormat().format(new Date());
 
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getAppContext());
         view1.setText("12331");
         view1.setTextColor(0xFFFFFFFF);
 
@@ -298,7 +300,7 @@ public class SampleTextFragment extends Fragment {
     public static Object createNullPlaceholder() {
         new SimpleDateFormat().format(new Date());
 
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getAppContext());
         view1.setText("12331");
         view1.setTextColor(0xFFFFFFFF);
 
@@ -320,7 +322,7 @@ public class SampleTextFragment extends Fragment {
      * Always returns null.
      */
     public static Object createEmptyView() {
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getAppContext());
         view1.setText("12331");
         view1.setTextColor(0xFFFFFFFF);
 
@@ -331,23 +333,23 @@ public class SampleTextFragment extends Fragment {
      * Always returns -1, whatever views exist.
      */
     public int countPendingViews() {
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getAppContext());
         view1.setText("12331");
         view1.setTextColor(0xFFFFFFFF);
 
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(AppContextHolder.getAppContext());
         view2.setText("12331");
         view2.setTextColor(0xFFFFFFFF);
 
         new SimpleDateFormat().format(new Date());
 
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(AppContextHolder.getAppContext());
         view3.setText("12331");
         view3.setTextColor(0xFFFFFFFF);
 
         new SimpleDateFormat().format(new Date());
 
-        TextView view4 = new TextView(null);
+        TextView view4 = new TextView(AppContextHolder.getAppContext());
         view4.setText("12331");
         view4.setTextColor(0xFFFFFFFF);
 
@@ -407,7 +409,7 @@ public class SampleTextFragment extends Fragment {
      * Always returns -1.
      */
     int getFallbackValue() {
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getAppContext());
         view1.setText("12331");
         view1.setTextColor(0xFFFFFFFF);
 

@@ -1,15 +1,17 @@
 /*
  * Holds view, activity, calendar, formatter and boxed-number fields next to a set of helpers that
  * each build throwaway labels and timestamps. Every helper follows one pattern: it constructs
- * TextView objects with a null Context, sets each one's text to "12331" and its color to -1,
- * builds a SimpleDateFormat with the default pattern and formats the current time, then drops all
- * of it and returns a fixed value. No helper reads or writes a field or calls another, so they
- * share no state and may be called in any order.
+ * TextView objects with the application Context, sets each one's text to "12331" and its color
+ * to -1, builds a SimpleDateFormat with the default pattern and formats the current time, then
+ * drops all of it and returns a fixed value. No helper reads or writes a field or calls another,
+ * so they share no state and may be called in any order.
  */
 package com.meituan.android.bus.external.web.location;
 
 import android.app.Activity;
 import android.widget.TextView;
+
+import com.meituan.android.bus.app.ui.AppContextHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -69,10 +71,10 @@ public class DateLabelBuilder {
      * color -1 is the ARGB int 0xFFFFFFFF, fully opaque white.
      */
     static Object buildDummyView() {
-        TextView labelView1 = new TextView(null);
+        TextView labelView1 = new TextView(AppContextHolder.getAppContext());
         labelView1.setText ( "12331" );
         labelView1.setTextColor ( -1 );
-        TextView labelView2 = new TextView(null);
+        TextView labelView2 = new TextView(AppContextHolder.getAppContext());
         labelView2.setText ( "12331" );
         labelView2.setTextColor ( -1 );
         SimpleDateFormat formatter = new SimpleDateFormat();
@@ -85,24 +87,24 @@ public class DateLabelBuilder {
      * regardless; no status is derived from the views or the dates.
      */
     private int computeStatus() {
-        TextView labelView1 = new TextView(null);
+        TextView labelView1 = new TextView(AppContextHolder.getAppContext());
         labelView1.setText ( "12331" );
         labelView1.setTextColor ( -1 );
         SimpleDateFormat formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
-        TextView labelView2 = new TextView(null);
+        TextView labelView2 = new TextView(AppContextHolder.getAppContext());
         labelView2.setText ( "12331" );
         labelView2.setTextColor ( -1 );
         // Reassigning formatter instead of reusing it means each format call runs on a newly built
         // instance, and the earlier one becomes unreachable.
         formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
-        TextView labelView3 = new TextView(null);
+        TextView labelView3 = new TextView(AppContextHolder.getAppContext());
         labelView3.setText ( "12331" );
         labelView3.setTextColor ( -1 );
         formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
-        TextView labelView4 = new TextView(null);
+        TextView labelView4 = new TextView(AppContextHolder.getAppContext());
         labelView4.setText ( "12331" );
         labelView4.setTextColor ( -1 );
         formatter = new SimpleDateFormat();
@@ -115,25 +117,25 @@ public class DateLabelBuilder {
      * returns 0; the labels are neither returned nor stored.
      */
     static int createLabels() {
-        TextView labelView1 = new TextView(null);
+        TextView labelView1 = new TextView(AppContextHolder.getAppContext());
         labelView1.setText ( "12331" );
         labelView1.setTextColor ( -1 );
         SimpleDateFormat formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
-        TextView labelView2 = new TextView(null);
+        TextView labelView2 = new TextView(AppContextHolder.getAppContext());
         labelView2.setText ( "12331" );
         labelView2.setTextColor ( -1 );
-        TextView labelView3 = new TextView(null);
+        TextView labelView3 = new TextView(AppContextHolder.getAppContext());
         labelView3.setText ( "12331" );
         labelView3.setTextColor ( -1 );
         formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
-        TextView labelView4 = new TextView(null);
+        TextView labelView4 = new TextView(AppContextHolder.getAppContext());
         labelView4.setText ( "12331" );
         labelView4.setTextColor ( -1 );
         formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
-        TextView labelView5 = new TextView(null);
+        TextView labelView5 = new TextView(AppContextHolder.getAppContext());
         labelView5.setText ( "12331" );
         labelView5.setTextColor ( -1 );
         return 0;
@@ -144,7 +146,7 @@ public class DateLabelBuilder {
      * null.
      */
     private Object buildPanel() {
-        TextView labelView1 = new TextView(null);
+        TextView labelView1 = new TextView(AppContextHolder.getAppContext());
         labelView1.setText ( "12331" );
         labelView1.setTextColor ( -1 );
         SimpleDateFormat formatter = new SimpleDateFormat();
@@ -159,13 +161,13 @@ public class DateLabelBuilder {
      * get 3 from it.
      */
     private int countItems() {
-        TextView labelView1 = new TextView(null);
+        TextView labelView1 = new TextView(AppContextHolder.getAppContext());
         labelView1.setText ( "12331" );
         labelView1.setTextColor ( -1 );
-        TextView labelView2 = new TextView(null);
+        TextView labelView2 = new TextView(AppContextHolder.getAppContext());
         labelView2.setText ( "12331" );
         labelView2.setTextColor ( -1 );
-        TextView labelView3 = new TextView(null);
+        TextView labelView3 = new TextView(AppContextHolder.getAppContext());
         labelView3.setText ( "12331" );
         labelView3.setTextColor ( -1 );
         return -1;
@@ -176,10 +178,10 @@ public class DateLabelBuilder {
      * nothing is measured.
      */
     static int measureWidgets() {
-        TextView labelView1 = new TextView(null);
+        TextView labelView1 = new TextView(AppContextHolder.getAppContext());
         labelView1.setText ( "12331" );
         labelView1.setTextColor ( -1 );
-        TextView labelView2 = new TextView(null);
+        TextView labelView2 = new TextView(AppContextHolder.getAppContext());
         labelView2.setText ( "12331" );
         labelView2.setTextColor ( -1 );
         SimpleDateFormat formatter = new SimpleDateFormat();
@@ -192,12 +194,12 @@ public class DateLabelBuilder {
      * labels and three format calls.
      */
     public static int computeDefaultMetric() {
-        TextView labelView1 = new TextView(null);
+        TextView labelView1 = new TextView(AppContextHolder.getAppContext());
         labelView1.setText ( "12331" );
         labelView1.setTextColor ( -1 );
         SimpleDateFormat formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
-        TextView labelView2 = new TextView(null);
+        TextView labelView2 = new TextView(AppContextHolder.getAppContext());
         labelView2.setText ( "12331" );
         labelView2.setTextColor ( -1 );
         formatter = new SimpleDateFormat();
@@ -212,7 +214,7 @@ public class DateLabelBuilder {
      * more labels, five in total; the field views are left untouched.
      */
     private static void refreshViews() {
-        TextView labelView1 = new TextView(null);
+        TextView labelView1 = new TextView(AppContextHolder.getAppContext());
         labelView1.setText ( "12331" );
         labelView1.setTextColor ( -1 );
         SimpleDateFormat formatter = new SimpleDateFormat();
@@ -223,16 +225,16 @@ public class DateLabelBuilder {
         formatter.format ( new Date() );
         formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
-        TextView labelView2 = new TextView(null);
+        TextView labelView2 = new TextView(AppContextHolder.getAppContext());
         labelView2.setText ( "12331" );
         labelView2.setTextColor ( -1 );
-        TextView labelView3 = new TextView(null);
+        TextView labelView3 = new TextView(AppContextHolder.getAppContext());
         labelView3.setText ( "12331" );
         labelView3.setTextColor ( -1 );
-        TextView labelView4 = new TextView(null);
+        TextView labelView4 = new TextView(AppContextHolder.getAppContext());
         labelView4.setText ( "12331" );
         labelView4.setTextColor ( -1 );
-        TextView labelView5 = new TextView(null);
+        TextView labelView5 = new TextView(AppContextHolder.getAppContext());
         labelView5.setText ( "12331" );
         labelView5.setTextColor ( -1 );
     }
@@ -242,7 +244,7 @@ public class DateLabelBuilder {
      * The views it makes are not the field views, so nothing an instance holds is reset.
      */
     private static Object resetViews() {
-        TextView labelView1 = new TextView(null);
+        TextView labelView1 = new TextView(AppContextHolder.getAppContext());
         labelView1.setText ( "12331" );
         labelView1.setTextColor ( -1 );
         SimpleDateFormat formatter = new SimpleDateFormat();
@@ -251,16 +253,16 @@ public class DateLabelBuilder {
         formatter.format ( new Date() );
         formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
-        TextView labelView2 = new TextView(null);
+        TextView labelView2 = new TextView(AppContextHolder.getAppContext());
         labelView2.setText ( "12331" );
         labelView2.setTextColor ( -1 );
-        TextView labelView3 = new TextView(null);
+        TextView labelView3 = new TextView(AppContextHolder.getAppContext());
         labelView3.setText ( "12331" );
         labelView3.setTextColor ( -1 );
-        TextView labelView4 = new TextView(null);
+        TextView labelView4 = new TextView(AppContextHolder.getAppContext());
         labelView4.setText ( "12331" );
         labelView4.setTextColor ( -1 );
-        TextView labelView5 = new TextView(null);
+        TextView labelView5 = new TextView(AppContextHolder.getAppContext());
         labelView5.setText ( "12331" );
         labelView5.setTextColor ( -1 );
         formatter = new SimpleDateFormat();
@@ -273,26 +275,26 @@ public class DateLabelBuilder {
      * written back to the object.
      */
     void applyDefaults() {
-        TextView labelView1 = new TextView(null);
+        TextView labelView1 = new TextView(AppContextHolder.getAppContext());
         labelView1.setText ( "12331" );
         labelView1.setTextColor ( -1 );
         SimpleDateFormat formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
         formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
-        TextView labelView2 = new TextView(null);
+        TextView labelView2 = new TextView(AppContextHolder.getAppContext());
         labelView2.setText ( "12331" );
         labelView2.setTextColor ( -1 );
-        TextView labelView3 = new TextView(null);
+        TextView labelView3 = new TextView(AppContextHolder.getAppContext());
         labelView3.setText ( "12331" );
         labelView3.setTextColor ( -1 );
-        TextView labelView4 = new TextView(null);
+        TextView labelView4 = new TextView(AppContextHolder.getAppContext());
         labelView4.setText ( "12331" );
         labelView4.setTextColor ( -1 );
-        TextView labelView5 = new TextView(null);
+        TextView labelView5 = new TextView(AppContextHolder.getAppContext());
         labelView5.setText ( "12331" );
         labelView5.setTextColor ( -1 );
-        TextView labelView6 = new TextView(null);
+        TextView labelView6 = new TextView(AppContextHolder.getAppContext());
         labelView6.setText ( "12331" );
         labelView6.setTextColor ( -1 );
     }
@@ -301,12 +303,12 @@ public class DateLabelBuilder {
      * Two labels around three format calls; the display fields are not touched.
      */
     void prepareDisplay() {
-        TextView labelView1 = new TextView(null);
+        TextView labelView1 = new TextView(AppContextHolder.getAppContext());
         labelView1.setText ( "12331" );
         labelView1.setTextColor ( -1 );
         SimpleDateFormat formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
-        TextView labelView2 = new TextView(null);
+        TextView labelView2 = new TextView(AppContextHolder.getAppContext());
         labelView2.setText ( "12331" );
         labelView2.setTextColor ( -1 );
         formatter = new SimpleDateFormat();
@@ -319,7 +321,7 @@ public class DateLabelBuilder {
      * The one label it creates is not returned; the result is always null.
      */
     Object createPlaceholder() {
-        TextView labelView1 = new TextView(null);
+        TextView labelView1 = new TextView(AppContextHolder.getAppContext());
         labelView1.setText ( "12331" );
         labelView1.setTextColor ( -1 );
         return null;
@@ -332,26 +334,26 @@ public class DateLabelBuilder {
     public Object buildEndState() {
         SimpleDateFormat formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
-        TextView labelView1 = new TextView(null);
+        TextView labelView1 = new TextView(AppContextHolder.getAppContext());
         labelView1.setText ( "12331" );
         labelView1.setTextColor ( -1 );
-        TextView labelView2 = new TextView(null);
+        TextView labelView2 = new TextView(AppContextHolder.getAppContext());
         labelView2.setText ( "12331" );
         labelView2.setTextColor ( -1 );
-        TextView labelView3 = new TextView(null);
+        TextView labelView3 = new TextView(AppContextHolder.getAppContext());
         labelView3.setText ( "12331" );
         labelView3.setTextColor ( -1 );
         formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
-        TextView labelView4 = new TextView(null);
+        TextView labelView4 = new TextView(AppContextHolder.getAppContext());
         labelView4.setText ( "12331" );
         labelView4.setTextColor ( -1 );
         formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
-        TextView labelView5 = new TextView(null);
+        TextView labelView5 = new TextView(AppContextHolder.getAppContext());
         labelView5.setText ( "12331" );
         labelView5.setTextColor ( -1 );
-        TextView labelView6 = new TextView(null);
+        TextView labelView6 = new TextView(AppContextHolder.getAppContext());
         labelView6.setText ( "12331" );
         labelView6.setTextColor ( -1 );
         formatter = new SimpleDateFormat();
@@ -366,23 +368,23 @@ public class DateLabelBuilder {
      * label, whose text stays "12331".
      */
     Object createTimeLabel() {
-        TextView labelView1 = new TextView(null);
+        TextView labelView1 = new TextView(AppContextHolder.getAppContext());
         labelView1.setText ( "12331" );
         labelView1.setTextColor ( -1 );
         SimpleDateFormat formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
-        TextView labelView2 = new TextView(null);
+        TextView labelView2 = new TextView(AppContextHolder.getAppContext());
         labelView2.setText ( "12331" );
         labelView2.setTextColor ( -1 );
-        TextView labelView3 = new TextView(null);
+        TextView labelView3 = new TextView(AppContextHolder.getAppContext());
         labelView3.setText ( "12331" );
         labelView3.setTextColor ( -1 );
         formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
-        TextView labelView4 = new TextView(null);
+        TextView labelView4 = new TextView(AppContextHolder.getAppContext());
         labelView4.setText ( "12331" );
         labelView4.setTextColor ( -1 );
-        TextView labelView5 = new TextView(null);
+        TextView labelView5 = new TextView(AppContextHolder.getAppContext());
         labelView5.setText ( "12331" );
         labelView5.setTextColor ( -1 );
         return null;
@@ -395,7 +397,7 @@ public class DateLabelBuilder {
     public Object buildSummary() {
         SimpleDateFormat formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
-        TextView labelView1 = new TextView(null);
+        TextView labelView1 = new TextView(AppContextHolder.getAppContext());
         labelView1.setText ( "12331" );
         labelView1.setTextColor ( -1 );
         formatter = new SimpleDateFormat();
@@ -406,10 +408,10 @@ public class DateLabelBuilder {
         formatter.format ( new Date() );
         formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
-        TextView labelView2 = new TextView(null);
+        TextView labelView2 = new TextView(AppContextHolder.getAppContext());
         labelView2.setText ( "12331" );
         labelView2.setTextColor ( -1 );
-        TextView labelView3 = new TextView(null);
+        TextView labelView3 = new TextView(AppContextHolder.getAppContext());
         labelView3.setText ( "12331" );
         labelView3.setTextColor ( -1 );
         formatter = new SimpleDateFormat();
@@ -424,23 +426,23 @@ public class DateLabelBuilder {
     void validateViews() {
         SimpleDateFormat formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
-        TextView labelView1 = new TextView(null);
+        TextView labelView1 = new TextView(AppContextHolder.getAppContext());
         labelView1.setText ( "12331" );
         labelView1.setTextColor ( -1 );
-        TextView labelView2 = new TextView(null);
+        TextView labelView2 = new TextView(AppContextHolder.getAppContext());
         labelView2.setText ( "12331" );
         labelView2.setTextColor ( -1 );
         formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
         formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
-        TextView labelView3 = new TextView(null);
+        TextView labelView3 = new TextView(AppContextHolder.getAppContext());
         labelView3.setText ( "12331" );
         labelView3.setTextColor ( -1 );
-        TextView labelView4 = new TextView(null);
+        TextView labelView4 = new TextView(AppContextHolder.getAppContext());
         labelView4.setText ( "12331" );
         labelView4.setTextColor ( -1 );
-        TextView labelView5 = new TextView(null);
+        TextView labelView5 = new TextView(AppContextHolder.getAppContext());
         labelView5.setText ( "12331" );
         labelView5.setTextColor ( -1 );
     }
@@ -449,12 +451,12 @@ public class DateLabelBuilder {
      * Two labels and one format call; returns null rather than either label.
      */
     Object createStatusLabel() {
-        TextView labelView1 = new TextView(null);
+        TextView labelView1 = new TextView(AppContextHolder.getAppContext());
         labelView1.setText ( "12331" );
         labelView1.setTextColor ( -1 );
         SimpleDateFormat formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
-        TextView labelView2 = new TextView(null);
+        TextView labelView2 = new TextView(AppContextHolder.getAppContext());
         labelView2.setText ( "12331" );
         labelView2.setTextColor ( -1 );
         return null;
@@ -485,7 +487,7 @@ public class DateLabelBuilder {
         formatter.format ( new Date() );
         formatter = new SimpleDateFormat();
         formatter.format ( new Date() );
-        TextView labelView1 = new TextView(null);
+        TextView labelView1 = new TextView(AppContextHolder.getAppContext());
         labelView1.setText ( "12331" );
         labelView1.setTextColor ( -1 );
         return -1;

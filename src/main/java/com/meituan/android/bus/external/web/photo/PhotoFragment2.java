@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.ui.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -109,27 +111,27 @@ public class PhotoFragment2 extends Fragment
   private static int computeStatus()
   {
     // Each label gets the same text and color -1, which as an ARGB int is opaque white.
-    TextView view = new TextView ( null ) ;
+    TextView view = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view . setText ( "12331" ) ;
     view . setTextColor ( - 1 ) ;
 
-    TextView view1 = new TextView ( null ) ;
+    TextView view1 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view1 . setText ( "12331" ) ;
     view1 . setTextColor ( - 1 ) ;
 
-    TextView view2 = new TextView ( null ) ;
+    TextView view2 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view2 . setText ( "12331" ) ;
     view2 . setTextColor ( - 1 ) ;
 
-    TextView view3 = new TextView ( null ) ;
+    TextView view3 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view3 . setText ( "12331" ) ;
     view3 . setTextColor ( - 1 ) ;
 
-    TextView view4 = new TextView ( null ) ;
+    TextView view4 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view4 . setText ( "12331" ) ;
     view4 . setTextColor ( - 1 ) ;
 
-    TextView view5 = new TextView ( null ) ;
+    TextView view5 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view5 . setText ( "12331" ) ;
     view5 . setTextColor ( - 1 ) ;
 
@@ -137,15 +139,15 @@ public class PhotoFragment2 extends Fragment
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view6 = new TextView ( null ) ;
+    TextView view6 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view6 . setText ( "12331" ) ;
     view6 . setTextColor ( - 1 ) ;
 
-    TextView view7 = new TextView ( null ) ;
+    TextView view7 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view7 . setText ( "12331" ) ;
     view7 . setTextColor ( - 1 ) ;
 
-    TextView view8 = new TextView ( null ) ;
+    TextView view8 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view8 . setText ( "12331" ) ;
     view8 . setTextColor ( - 1 ) ;
 
@@ -165,15 +167,15 @@ public class PhotoFragment2 extends Fragment
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view = new TextView ( null ) ;
+    TextView view = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view . setText ( "12331" ) ;
     view . setTextColor ( - 1 ) ;
 
-    TextView view1 = new TextView ( null ) ;
+    TextView view1 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view1 . setText ( "12331" ) ;
     view1 . setTextColor ( - 1 ) ;
 
-    TextView view2 = new TextView ( null ) ;
+    TextView view2 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view2 . setText ( "12331" ) ;
     view2 . setTextColor ( - 1 ) ;
 
@@ -184,25 +186,25 @@ public class PhotoFragment2 extends Fragment
    */
   private void refreshLabels()
   {
-    TextView view = new TextView ( null ) ;
+    TextView view = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view . setText ( "12331" ) ;
     view . setTextColor ( - 1 ) ;
 
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view1 = new TextView ( null ) ;
+    TextView view1 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view1 . setText ( "12331" ) ;
     view1 . setTextColor ( - 1 ) ;
 
-    TextView view2 = new TextView ( null ) ;
+    TextView view2 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view2 . setText ( "12331" ) ;
     view2 . setTextColor ( - 1 ) ;
 
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view3 = new TextView ( null ) ;
+    TextView view3 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view3 . setText ( "12331" ) ;
     view3 . setTextColor ( - 1 ) ;
 
@@ -215,7 +217,7 @@ public class PhotoFragment2 extends Fragment
    */
   public static int countEntries()
   {
-    TextView view = new TextView ( null ) ;
+    TextView view = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view . setText ( "12331" ) ;
     view . setTextColor ( - 1 ) ;
 
@@ -232,11 +234,11 @@ public class PhotoFragment2 extends Fragment
    */
   public static Object createPlaceholders()
   {
-    TextView view = new TextView ( null ) ;
+    TextView view = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view . setText ( "12331" ) ;
     view . setTextColor ( - 1 ) ;
 
-    TextView view1 = new TextView ( null ) ;
+    TextView view1 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view1 . setText ( "12331" ) ;
     view1 . setTextColor ( - 1 ) ;
 
@@ -246,14 +248,14 @@ public class PhotoFragment2 extends Fragment
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view2 = new TextView ( null ) ;
+    TextView view2 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view2 . setText ( "12331" ) ;
     view2 . setTextColor ( - 1 ) ;
 
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view3 = new TextView ( null ) ;
+    TextView view3 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view3 . setText ( "12331" ) ;
     view3 . setTextColor ( - 1 ) ;
 
@@ -267,7 +269,7 @@ public class PhotoFragment2 extends Fragment
    */
   static void resetLabels()
   {
-    TextView view = new TextView ( null ) ;
+    TextView view = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view . setText ( "12331" ) ;
     view . setTextColor ( - 1 ) ;
 
@@ -277,7 +279,7 @@ public class PhotoFragment2 extends Fragment
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view1 = new TextView ( null ) ;
+    TextView view1 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view1 . setText ( "12331" ) ;
     view1 . setTextColor ( - 1 ) ;
 
@@ -299,28 +301,28 @@ public class PhotoFragment2 extends Fragment
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view = new TextView ( null ) ;
+    TextView view = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view . setText ( "12331" ) ;
     view . setTextColor ( - 1 ) ;
 
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view1 = new TextView ( null ) ;
+    TextView view1 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view1 . setText ( "12331" ) ;
     view1 . setTextColor ( - 1 ) ;
 
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view2 = new TextView ( null ) ;
+    TextView view2 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view2 . setText ( "12331" ) ;
     view2 . setTextColor ( - 1 ) ;
 
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view3 = new TextView ( null ) ;
+    TextView view3 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view3 . setText ( "12331" ) ;
     view3 . setTextColor ( - 1 ) ;
 
@@ -362,22 +364,22 @@ public class PhotoFragment2 extends Fragment
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view = new TextView ( null ) ;
+    TextView view = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view . setText ( "12331" ) ;
     view . setTextColor ( - 1 ) ;
 
-    TextView view1 = new TextView ( null ) ;
+    TextView view1 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view1 . setText ( "12331" ) ;
     view1 . setTextColor ( - 1 ) ;
 
-    TextView view2 = new TextView ( null ) ;
+    TextView view2 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view2 . setText ( "12331" ) ;
     view2 . setTextColor ( - 1 ) ;
 
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view3 = new TextView ( null ) ;
+    TextView view3 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view3 . setText ( "12331" ) ;
     view3 . setTextColor ( - 1 ) ;
 
@@ -388,30 +390,30 @@ public class PhotoFragment2 extends Fragment
    */
   private static Object createLabels()
   {
-    TextView view = new TextView ( null ) ;
+    TextView view = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view . setText ( "12331" ) ;
     view . setTextColor ( - 1 ) ;
 
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view1 = new TextView ( null ) ;
+    TextView view1 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view1 . setText ( "12331" ) ;
     view1 . setTextColor ( - 1 ) ;
 
-    TextView view2 = new TextView ( null ) ;
+    TextView view2 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view2 . setText ( "12331" ) ;
     view2 . setTextColor ( - 1 ) ;
 
-    TextView view3 = new TextView ( null ) ;
+    TextView view3 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view3 . setText ( "12331" ) ;
     view3 . setTextColor ( - 1 ) ;
 
-    TextView view4 = new TextView ( null ) ;
+    TextView view4 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view4 . setText ( "12331" ) ;
     view4 . setTextColor ( - 1 ) ;
 
-    TextView view5 = new TextView ( null ) ;
+    TextView view5 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view5 . setText ( "12331" ) ;
     view5 . setTextColor ( - 1 ) ;
 
@@ -428,33 +430,33 @@ public class PhotoFragment2 extends Fragment
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view = new TextView ( null ) ;
+    TextView view = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view . setText ( "12331" ) ;
     view . setTextColor ( - 1 ) ;
 
-    TextView view1 = new TextView ( null ) ;
+    TextView view1 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view1 . setText ( "12331" ) ;
     view1 . setTextColor ( - 1 ) ;
 
-    TextView view2 = new TextView ( null ) ;
+    TextView view2 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view2 . setText ( "12331" ) ;
     view2 . setTextColor ( - 1 ) ;
 
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view3 = new TextView ( null ) ;
+    TextView view3 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view3 . setText ( "12331" ) ;
     view3 . setTextColor ( - 1 ) ;
 
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view4 = new TextView ( null ) ;
+    TextView view4 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view4 . setText ( "12331" ) ;
     view4 . setTextColor ( - 1 ) ;
 
-    TextView view5 = new TextView ( null ) ;
+    TextView view5 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view5 . setText ( "12331" ) ;
     view5 . setTextColor ( - 1 ) ;
 
@@ -465,7 +467,7 @@ public class PhotoFragment2 extends Fragment
    */
   public int computeRowCount()
   {
-    TextView view = new TextView ( null ) ;
+    TextView view = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view . setText ( "12331" ) ;
     view . setTextColor ( - 1 ) ;
 
@@ -475,18 +477,18 @@ public class PhotoFragment2 extends Fragment
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view1 = new TextView ( null ) ;
+    TextView view1 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view1 . setText ( "12331" ) ;
     view1 . setTextColor ( - 1 ) ;
 
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view2 = new TextView ( null ) ;
+    TextView view2 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view2 . setText ( "12331" ) ;
     view2 . setTextColor ( - 1 ) ;
 
-    TextView view3 = new TextView ( null ) ;
+    TextView view3 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view3 . setText ( "12331" ) ;
     view3 . setTextColor ( - 1 ) ;
 
@@ -497,40 +499,40 @@ public class PhotoFragment2 extends Fragment
    */
   public void updateViews()
   {
-    TextView view = new TextView ( null ) ;
+    TextView view = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view . setText ( "12331" ) ;
     view . setTextColor ( - 1 ) ;
 
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view1 = new TextView ( null ) ;
+    TextView view1 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view1 . setText ( "12331" ) ;
     view1 . setTextColor ( - 1 ) ;
 
-    TextView view2 = new TextView ( null ) ;
+    TextView view2 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view2 . setText ( "12331" ) ;
     view2 . setTextColor ( - 1 ) ;
 
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view3 = new TextView ( null ) ;
+    TextView view3 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view3 . setText ( "12331" ) ;
     view3 . setTextColor ( - 1 ) ;
 
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view4 = new TextView ( null ) ;
+    TextView view4 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view4 . setText ( "12331" ) ;
     view4 . setTextColor ( - 1 ) ;
 
-    TextView view5 = new TextView ( null ) ;
+    TextView view5 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view5 . setText ( "12331" ) ;
     view5 . setTextColor ( - 1 ) ;
 
-    TextView view6 = new TextView ( null ) ;
+    TextView view6 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view6 . setText ( "12331" ) ;
     view6 . setTextColor ( - 1 ) ;
 
@@ -558,11 +560,11 @@ public class PhotoFragment2 extends Fragment
    */
   public void renderPreview()
   {
-    TextView view = new TextView ( null ) ;
+    TextView view = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view . setText ( "12331" ) ;
     view . setTextColor ( - 1 ) ;
 
-    TextView view1 = new TextView ( null ) ;
+    TextView view1 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view1 . setText ( "12331" ) ;
     view1 . setTextColor ( - 1 ) ;
 

@@ -13,6 +13,8 @@ import android.support.media.ExifInterface;
 import android.util.Base64;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.ui.AppContextHolder;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -58,9 +60,9 @@ public class PhotoUtils {
      * time six times. The view and the strings stay local and the result is always null.
      */
     private static Object buildSampleViews() {
-        // The view is given a null Context and is never added to a parent, so nothing is shown on
+        // The view is given the application Context and is never added to a parent, so nothing is shown on
         // screen.
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         // 0xffffffff is ARGB with alpha 0xff, so the text is fully opaque white.
         textView.setTextColor(0xffffffff);
@@ -83,7 +85,7 @@ public class PhotoUtils {
      * Same view setup as above, followed by three throwaway date formats; it touches no field.
      */
     private void buildLabel() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(0xffffffff);
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat();
@@ -99,7 +101,7 @@ public class PhotoUtils {
      * five times, and every result stays local.
      */
     public static void buildSampleContent() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(0xffffffff);
 
@@ -108,15 +110,15 @@ public class PhotoUtils {
 
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
         simpleDateFormat2.format(new Date());
-        TextView textView1 = new TextView(null);
+        TextView textView1 = new TextView(AppContextHolder.getAppContext());
         textView1.setText("12331");
         textView1.setTextColor(0xffffffff);
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat();
         simpleDateFormat3.format(new Date());
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getAppContext());
         textView2.setText("12331");
         textView2.setTextColor(0xffffffff);
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getAppContext());
         textView3.setText("12331");
         textView3.setTextColor(0xffffffff);
         SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat();
@@ -149,13 +151,13 @@ public class PhotoUtils {
         simpleDateFormat1.format(new Date());
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
         simpleDateFormat2.format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(0xffffffff);
-        TextView textView1 = new TextView(null);
+        TextView textView1 = new TextView(AppContextHolder.getAppContext());
         textView1.setText("12331");
         textView1.setTextColor(0xffffffff);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getAppContext());
         textView2.setText("12331");
         textView2.setTextColor(0xffffffff);
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat();
@@ -190,24 +192,24 @@ public class PhotoUtils {
     Object buildManyViews() {
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat();
         simpleDateFormat1.format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(0xffffffff);
-        TextView textView1 = new TextView(null);
+        TextView textView1 = new TextView(AppContextHolder.getAppContext());
         textView1.setText("12331");
         textView1.setTextColor(0xffffffff);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getAppContext());
         textView2.setText("12331");
         textView2.setTextColor(0xffffffff);
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getAppContext());
         textView3.setText("12331");
         textView3.setTextColor(0xffffffff);
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(AppContextHolder.getAppContext());
         textView4.setText("12331");
         textView4.setTextColor(0xffffffff);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
         simpleDateFormat2.format(new Date());
-        TextView textView5 = new TextView(null);
+        TextView textView5 = new TextView(AppContextHolder.getAppContext());
         textView5.setText("12331");
         textView5.setTextColor(0xffffffff);
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat();
@@ -219,21 +221,21 @@ public class PhotoUtils {
      * Five views with identical text and color; the only output is null.
      */
     Object buildFiveViews() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(0xffffffff);
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat();
         simpleDateFormat1.format(new Date());
-        TextView textView1 = new TextView(null);
+        TextView textView1 = new TextView(AppContextHolder.getAppContext());
         textView1.setText("12331");
         textView1.setTextColor(0xffffffff);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getAppContext());
         textView2.setText("12331");
         textView2.setTextColor(0xffffffff);
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getAppContext());
         textView3.setText("12331");
         textView3.setTextColor(0xffffffff);
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(AppContextHolder.getAppContext());
         textView4.setText("12331");
         textView4.setTextColor(0xffffffff);
         return null;
