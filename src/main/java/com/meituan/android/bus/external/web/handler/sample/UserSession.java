@@ -234,9 +234,9 @@ public final class UserSession {
         }
     }
 
-    public void openUrl(Context context, String fallbackUrl, LoginListener loginListener) {
-        if (TextUtils.isEmpty(url)) {
-            url = fallbackUrl;
+    public void openUrl(Context context, String loginUrl, LoginListener loginListener) {
+        if (!TextUtils.isEmpty(loginUrl)) {
+            url = loginUrl;
         }
         addListener(loginListener);
         Intent intent = new Intent(context, WebActivity2.class);

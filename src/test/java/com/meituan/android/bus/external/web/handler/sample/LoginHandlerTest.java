@@ -1,14 +1,18 @@
 package com.meituan.android.bus.external.web.handler.sample;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.meituan.android.bus.app.OneProcess;
+import com.meituan.android.bus.chaoyang.R;
 import com.meituan.android.bus.external.web.WebPage;
+import com.meituan.android.bus.home.HomePageActivity;
 
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -61,5 +65,13 @@ public class LoginHandlerTest {
         new WebPage(WebActivity2.class, loginUrl).call("publish", new JSONObject().put("action", "tychebus:loginResult")
                 .put("level", 1).put("data", new JSONObject().put("login_status", "102").toString()));
         assertEquals("", page.call("getUserInfo", null).getJSONObject("data").getString("token"));
+    }
+
+    @Test
+    public void theLoginTabOpensTheAppsLoginPageAfterAPageOpenedItsOwn() throws Exception {
+        WebPage.open("https://m.example/mine").send("login", new JSONObject().put("url", "https://passport.example/login"));
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        ((ViewGroup) home.findViewById(R.id.bottom_navigation_container)).getChildAt(2).performClick();
+        assertEquals(home.getString(R.string.bus_login_url), shadowOf(home).getNextStartedActivity().getStringExtra("url"));
     }
 }
