@@ -1,6 +1,6 @@
 /*
- * Keeps one process-wide stack of activities: BaseActivity pushes each one in onCreate and pops in
- * onDestroy, and finishAll finishes every activity still held.
+ * Keeps one process-wide stack of activities: BaseActivity pushes each one in onCreate and removes
+ * it in onDestroy, and finishAll finishes every activity still held.
  */
 package com.meituan.android.quickpass.base;
 
@@ -38,6 +38,10 @@ public class ActivityStack
 		}
 		// Popping an empty stack returns null instead of throwing.
 		return null;
+	}
+	
+	public void remove(Activity activity) {
+		activities.remove(activity);
 	}
 	
 	public void finishAll() {

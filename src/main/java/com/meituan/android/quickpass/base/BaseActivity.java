@@ -1,6 +1,6 @@
 /*
- * Common activity base: each instance is pushed on ActivityStack in onCreate and popped in
- * onDestroy, and the title bar is restyled from RealTimeBusManager's config on every onStart.
+ * Common activity base: each instance is pushed on ActivityStack in onCreate and removed from it
+ * in onDestroy, and the title bar is restyled from RealTimeBusManager's config on every onStart.
  * getActivity2 and getContext return this, with the same signatures ActivityCallback declares.
  */
 package com.meituan.android.quickpass.base;
@@ -80,7 +80,7 @@ public class BaseActivity extends AppCompatActivity
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ActivityStack.getInstance().pop();
+		ActivityStack.getInstance().remove(this);
 	}
 	
 	@Override
