@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import retrofit2.Call;
+
 public class BusLinePresenter implements BaseApiClient.Listener, BusRealTimeCache.BusRefreshCallback, LineDetailContract.LineDetailPresenter {
     private static final int REQ_COLLECT_ON = 1001;
     private static final int REQ_COLLECT_OFF = 1002;
@@ -43,6 +45,7 @@ public class BusLinePresenter implements BaseApiClient.Listener, BusRealTimeCach
     private boolean collected;
     private HashSet<String> favoriteKeys;
     private boolean requestPending = false;
+    private Call<Notify> notifyCall;
 
     BusLinePresenter(LineDetailContract.LineDetailView lineView) {
         this.lineView = lineView;
@@ -293,7 +296,11 @@ public class BusLinePresenter implements BaseApiClient.Listener, BusRealTimeCach
             lineView.setAlertState(false);
         }
 
-        QuickPassApiClient.getInstance(true).create3(BusApi.class, this, REQ_OPEN_MAP).
+        // A reply still on its way is for the stop selected before, so it must not mark this one
+        if (notifyCall != null) {
+            notifyCall.cancel();
+        }
+        notifyCall = QuickPassApiClient.getInstance(true).create3(BusApi.class, this, REQ_OPEN_MAP).
                 getNotify(lineDetail.lineNo, lineDetail.getSelectedStop(direction, pos).stopNo, direction);
     }
 

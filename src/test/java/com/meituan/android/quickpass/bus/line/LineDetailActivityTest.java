@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.meituan.android.quickpass.TransitEnv;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.home.RealTimeBusActivity;
+import com.meituan.android.quickpass.network.RetrofitFactory;
 import com.meituan.android.quickpass.res.R;
 
 import org.junit.Rule;
@@ -23,6 +24,7 @@ import java.io.IOException;
 import java.time.Clock;
 import java.time.Duration;
 
+import okhttp3.OkHttpClient;
 import stub.TransitRoutes;
 
 import static com.meituan.android.quickpass.TransitEnv.await;
@@ -114,6 +116,19 @@ public class LineDetailActivityTest {
         // an alert that the server holds shows when the line is opened again
         LineDetailActivity again = openLine2().get();
         await(() -> shows(again, R.id.notify, R.drawable.ic_quickpass_bus_alerted));
+    }
+
+    @Test
+    public void anAlertReplyForTheStopBeforeDoesNotMarkTheStopTappedAfterIt() throws Exception {
+        server("notify/add", "S02");
+        LineDetailActivity activity = openLine2().get();
+        await(() -> shows(activity, R.id.notify, R.drawable.ic_quickpass_bus_alerted));
+        // 王府井 asks for its alert again, and the next stop is tapped before the reply comes
+        activity.onStopSelected(1);
+        activity.onStopSelected(2);
+        OkHttpClient client = (OkHttpClient) RetrofitFactory.getRetrofit().callFactory();
+        await(() -> client.dispatcher().runningCallsCount() == 0);
+        assertTrue(shows(activity, R.id.notify, R.drawable.ic_quickpass_bus_alert));
     }
 
     private static boolean shows(LineDetailActivity activity, int button, int drawable) {
