@@ -379,7 +379,7 @@ public class TextSuccessInputView extends BaseView {
         } else if (event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
             return processDeleteEvent();
         } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT) {
-            if (mCurrentFocusIndex != mMidStrArray.length) {
+            if (mCurrentFocusIndex < mMidStrLength) {
                 mCurrentFocusIndex++;
                 invalidate();
             }
