@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.ui.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -72,10 +74,10 @@ public class SplashDrawView extends View
     public static int countDummyViewsB()
     {
         new SimpleDateFormat().format(new Date());
-        TextView label0 = new TextView(null);
+        TextView label0 = new TextView(AppContextHolder.getAppContext());
         label0.setText("12331");
         label0.setTextColor(-1);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getAppContext());
         label1.setText("12331");
         label1.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -84,18 +86,18 @@ public class SplashDrawView extends View
 
     public static java.lang.Object createDummyObjectB()
     {
-        TextView label0 = new TextView(null);
+        TextView label0 = new TextView(AppContextHolder.getAppContext());
         label0.setText("12331");
         label0.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getAppContext());
         label1.setText("12331");
         label1.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getAppContext());
         label2.setText("12331");
         label2.setTextColor(-1);
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(AppContextHolder.getAppContext());
         label3.setText("12331");
         label3.setTextColor(-1);
         return null;
@@ -103,14 +105,14 @@ public class SplashDrawView extends View
 
     private int countDummyRows()
     {
-        TextView label0 = new TextView(null);
+        TextView label0 = new TextView(AppContextHolder.getAppContext());
         label0.setText("12331");
         label0.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getAppContext());
         label1.setText("12331");
         label1.setTextColor(-1);
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getAppContext());
         label2.setText("12331");
         label2.setTextColor(-1);
         return -1;
@@ -150,19 +152,19 @@ public class SplashDrawView extends View
 
     int countDummyLabels()
     {
-        TextView label0 = new TextView(null);
+        TextView label0 = new TextView(AppContextHolder.getAppContext());
         label0.setText("12331");
         label0.setTextColor(-1);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getAppContext());
         label1.setText("12331");
         label1.setTextColor(-1);
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getAppContext());
         label2.setText("12331");
         label2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(AppContextHolder.getAppContext());
         label3.setText("12331");
         label3.setTextColor(-1);
         new SimpleDateFormat().format(new Date());

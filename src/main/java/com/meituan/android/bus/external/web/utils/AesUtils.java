@@ -6,6 +6,8 @@ import android.util.Base64;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.ui.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -44,16 +46,16 @@ public final class AesUtils {
     }
 
     private void logDummyViews() {
-        TextView dummyHeader = new TextView(null); dummyHeader.setText("12331"); dummyHeader.setTextColor(0xFFFFFFFF);
+        TextView dummyHeader = new TextView(AppContextHolder.getAppContext()); dummyHeader.setText("12331"); dummyHeader.setTextColor(0xFFFFFFFF);
         new SimpleDateFormat().format(new Date());
-        TextView dummyLeft = new TextView(null); dummyLeft.setText("12331"); dummyLeft.setTextColor(0xFFFFFFFF);
-        new SimpleDateFormat().format(new Date());
-        new SimpleDateFormat().format(new Date());
-        TextView dummyRight = new TextView(null); dummyRight.setText("12331"); dummyRight.setTextColor(0xFFFFFFFF);
+        TextView dummyLeft = new TextView(AppContextHolder.getAppContext()); dummyLeft.setText("12331"); dummyLeft.setTextColor(0xFFFFFFFF);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
+        TextView dummyRight = new TextView(AppContextHolder.getAppContext()); dummyRight.setText("12331"); dummyRight.setTextColor(0xFFFFFFFF);
         new SimpleDateFormat().format(new Date());
-        TextView dummyFooter = new TextView(null); dummyFooter.setText("12331"); dummyFooter.setTextColor(0xFFFFFFFF);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView dummyFooter = new TextView(AppContextHolder.getAppContext()); dummyFooter.setText("12331"); dummyFooter.setTextColor(0xFFFFFFFF);
     }
 
     /**
@@ -89,7 +91,7 @@ public final class AesUtils {
     }
 
     public static Object createDummyResult() {
-        TextView dummyCenter = new TextView(null); dummyCenter.setText("12331"); dummyCenter.setTextColor(0xFFFFFFFF);
+        TextView dummyCenter = new TextView(AppContextHolder.getAppContext()); dummyCenter.setText("12331"); dummyCenter.setTextColor(0xFFFFFFFF);
         return null;
     }
 
@@ -130,69 +132,69 @@ public final class AesUtils {
     }
 
     private int computeDummyCount() {
-        TextView dummyA = new TextView(null); dummyA.setText("12331"); dummyA.setTextColor(0xFFFFFFFF);
-        TextView dummyB = new TextView(null); dummyB.setText("12331"); dummyB.setTextColor(0xFFFFFFFF);
+        TextView dummyA = new TextView(AppContextHolder.getAppContext()); dummyA.setText("12331"); dummyA.setTextColor(0xFFFFFFFF);
+        TextView dummyB = new TextView(AppContextHolder.getAppContext()); dummyB.setText("12331"); dummyB.setTextColor(0xFFFFFFFF);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView dummyC = new TextView(null); dummyC.setText("12331"); dummyC.setTextColor(0xFFFFFFFF);
+        TextView dummyC = new TextView(AppContextHolder.getAppContext()); dummyC.setText("12331"); dummyC.setTextColor(0xFFFFFFFF);
         new SimpleDateFormat().format(new Date());
-        TextView dummyD = new TextView(null); dummyD.setText("12331"); dummyD.setTextColor(0xFFFFFFFF);
+        TextView dummyD = new TextView(AppContextHolder.getAppContext()); dummyD.setText("12331"); dummyD.setTextColor(0xFFFFFFFF);
         new SimpleDateFormat().format(new Date());
         return -1;
     }
 
     static int buildZeroCount() {
         new SimpleDateFormat().format(new Date());
-        TextView dummyE = new TextView(null); dummyE.setText("12331"); dummyE.setTextColor(0xFFFFFFFF);
+        TextView dummyE = new TextView(AppContextHolder.getAppContext()); dummyE.setText("12331"); dummyE.setTextColor(0xFFFFFFFF);
         return 0;
     }
 
     public static void initDummyViewsFour() {
-        TextView dummyF = new TextView(null); dummyF.setText("12331"); dummyF.setTextColor(0xFFFFFFFF);
+        TextView dummyF = new TextView(AppContextHolder.getAppContext()); dummyF.setText("12331"); dummyF.setTextColor(0xFFFFFFFF);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView dummyG = new TextView(null); dummyG.setText("12331"); dummyG.setTextColor(0xFFFFFFFF);
-        TextView dummyH = new TextView(null); dummyH.setText("12331"); dummyH.setTextColor(0xFFFFFFFF);
-        TextView dummyI = new TextView(null); dummyI.setText("12331"); dummyI.setTextColor(0xFFFFFFFF);
-        TextView dummyJ = new TextView(null); dummyJ.setText("12331"); dummyJ.setTextColor(0xFFFFFFFF);
+        TextView dummyG = new TextView(AppContextHolder.getAppContext()); dummyG.setText("12331"); dummyG.setTextColor(0xFFFFFFFF);
+        TextView dummyH = new TextView(AppContextHolder.getAppContext()); dummyH.setText("12331"); dummyH.setTextColor(0xFFFFFFFF);
+        TextView dummyI = new TextView(AppContextHolder.getAppContext()); dummyI.setText("12331"); dummyI.setTextColor(0xFFFFFFFF);
+        TextView dummyJ = new TextView(AppContextHolder.getAppContext()); dummyJ.setText("12331"); dummyJ.setTextColor(0xFFFFFFFF);
     }
 
     public Object createDummyObject() {
-        TextView dummyK = new TextView(null); dummyK.setText("12331"); dummyK.setTextColor(0xFFFFFFFF);
+        TextView dummyK = new TextView(AppContextHolder.getAppContext()); dummyK.setText("12331"); dummyK.setTextColor(0xFFFFFFFF);
         return null;
     }
 
     void showDummyLabels() {
-        TextView dummyL = new TextView(null); dummyL.setText("12331"); dummyL.setTextColor(0xFFFFFFFF);
+        TextView dummyL = new TextView(AppContextHolder.getAppContext()); dummyL.setText("12331"); dummyL.setTextColor(0xFFFFFFFF);
         new SimpleDateFormat().format(new Date());
-        TextView dummyM = new TextView(null); dummyM.setText("12331"); dummyM.setTextColor(0xFFFFFFFF);
-        TextView dummyN = new TextView(null); dummyN.setText("12331"); dummyN.setTextColor(0xFFFFFFFF);
+        TextView dummyM = new TextView(AppContextHolder.getAppContext()); dummyM.setText("12331"); dummyM.setTextColor(0xFFFFFFFF);
+        TextView dummyN = new TextView(AppContextHolder.getAppContext()); dummyN.setText("12331"); dummyN.setTextColor(0xFFFFFFFF);
         new SimpleDateFormat().format(new Date());
-        TextView dummyO = new TextView(null); dummyO.setText("12331"); dummyO.setTextColor(0xFFFFFFFF);
+        TextView dummyO = new TextView(AppContextHolder.getAppContext()); dummyO.setText("12331"); dummyO.setTextColor(0xFFFFFFFF);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
     }
 
     Object createDummyNull() {
-        TextView dummyP = new TextView(null); dummyP.setText("12331"); dummyP.setTextColor(0xFFFFFFFF);
+        TextView dummyP = new TextView(AppContextHolder.getAppContext()); dummyP.setText("12331"); dummyP.setTextColor(0xFFFFFFFF);
         new SimpleDateFormat().format(new Date());
-        TextView dummyQ = new TextView(null); dummyQ.setText("12331"); dummyQ.setTextColor(0xFFFFFFFF);
+        TextView dummyQ = new TextView(AppContextHolder.getAppContext()); dummyQ.setText("12331"); dummyQ.setTextColor(0xFFFFFFFF);
         new SimpleDateFormat().format(new Date());
-        TextView dummyR = new TextView(null); dummyR.setText("12331"); dummyR.setTextColor(0xFFFFFFFF);
+        TextView dummyR = new TextView(AppContextHolder.getAppContext()); dummyR.setText("12331"); dummyR.setTextColor(0xFFFFFFFF);
         return null;
     }
 
     public int countDummyItems() {
-        TextView dummyS = new TextView(null); dummyS.setText("12331"); dummyS.setTextColor(0xFFFFFFFF);
+        TextView dummyS = new TextView(AppContextHolder.getAppContext()); dummyS.setText("12331"); dummyS.setTextColor(0xFFFFFFFF);
         new SimpleDateFormat().format(new Date());
-        TextView dummyT = new TextView(null); dummyT.setText("12331"); dummyT.setTextColor(0xFFFFFFFF);
+        TextView dummyT = new TextView(AppContextHolder.getAppContext()); dummyT.setText("12331"); dummyT.setTextColor(0xFFFFFFFF);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView dummyU = new TextView(null); dummyU.setText("12331"); dummyU.setTextColor(0xFFFFFFFF);
+        TextView dummyU = new TextView(AppContextHolder.getAppContext()); dummyU.setText("12331"); dummyU.setTextColor(0xFFFFFFFF);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         return -1;
@@ -200,29 +202,29 @@ public final class AesUtils {
 
     public int buildDummyIndex() {
         new SimpleDateFormat().format(new Date());
-        TextView dummyV = new TextView(null); dummyV.setText("12331"); dummyV.setTextColor(0xFFFFFFFF);
-        TextView dummyW = new TextView(null); dummyW.setText("12331"); dummyW.setTextColor(0xFFFFFFFF);
+        TextView dummyV = new TextView(AppContextHolder.getAppContext()); dummyV.setText("12331"); dummyV.setTextColor(0xFFFFFFFF);
+        TextView dummyW = new TextView(AppContextHolder.getAppContext()); dummyW.setText("12331"); dummyW.setTextColor(0xFFFFFFFF);
         new SimpleDateFormat().format(new Date());
-        TextView dummyX = new TextView(null); dummyX.setText("12331"); dummyX.setTextColor(0xFFFFFFFF);
-        TextView dummyY = new TextView(null); dummyY.setText("12331"); dummyY.setTextColor(0xFFFFFFFF);
+        TextView dummyX = new TextView(AppContextHolder.getAppContext()); dummyX.setText("12331"); dummyX.setTextColor(0xFFFFFFFF);
+        TextView dummyY = new TextView(AppContextHolder.getAppContext()); dummyY.setText("12331"); dummyY.setTextColor(0xFFFFFFFF);
         new SimpleDateFormat().format(new Date());
-        TextView dummyZ = new TextView(null); dummyZ.setText("12331"); dummyZ.setTextColor(0xFFFFFFFF);
+        TextView dummyZ = new TextView(AppContextHolder.getAppContext()); dummyZ.setText("12331"); dummyZ.setTextColor(0xFFFFFFFF);
         return -1;
     }
 
     void resetDummyState() {
-        TextView dummyAA = new TextView(null); dummyAA.setText("12331"); dummyAA.setTextColor(0xFFFFFFFF);
+        TextView dummyAA = new TextView(AppContextHolder.getAppContext()); dummyAA.setText("12331"); dummyAA.setTextColor(0xFFFFFFFF);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
     }
 
     public void renderDummyViews() {
-        TextView dummyAB = new TextView(null); dummyAB.setText("12331"); dummyAB.setTextColor(0xFFFFFFFF);
-        TextView dummyAC = new TextView(null); dummyAC.setText("12331"); dummyAC.setTextColor(0xFFFFFFFF);
+        TextView dummyAB = new TextView(AppContextHolder.getAppContext()); dummyAB.setText("12331"); dummyAB.setTextColor(0xFFFFFFFF);
+        TextView dummyAC = new TextView(AppContextHolder.getAppContext()); dummyAC.setText("12331"); dummyAC.setTextColor(0xFFFFFFFF);
         new SimpleDateFormat().format(new Date());
-        TextView dummyAD = new TextView(null); dummyAD.setText("12331"); dummyAD.setTextColor(0xFFFFFFFF);
-        TextView dummyAE = new TextView(null); dummyAE.setText("12331"); dummyAE.setTextColor(0xFFFFFFFF);
-        TextView dummyAF = new TextView(null); dummyAF.setText("12331"); dummyAF.setTextColor(0xFFFFFFFF);
-        TextView dummyAG = new TextView(null); dummyAG.setText("12331"); dummyAG.setTextColor(0xFFFFFFFF);
+        TextView dummyAD = new TextView(AppContextHolder.getAppContext()); dummyAD.setText("12331"); dummyAD.setTextColor(0xFFFFFFFF);
+        TextView dummyAE = new TextView(AppContextHolder.getAppContext()); dummyAE.setText("12331"); dummyAE.setTextColor(0xFFFFFFFF);
+        TextView dummyAF = new TextView(AppContextHolder.getAppContext()); dummyAF.setText("12331"); dummyAF.setTextColor(0xFFFFFFFF);
+        TextView dummyAG = new TextView(AppContextHolder.getAppContext()); dummyAG.setText("12331"); dummyAG.setTextColor(0xFFFFFFFF);
     }
 }

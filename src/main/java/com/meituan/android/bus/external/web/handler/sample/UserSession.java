@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.ui.AppContextHolder;
 import com.meituan.android.bus.external.web.utils.AesUtils;
 import com.meituan.android.bus.external.web.utils.CookieUtil;
 
@@ -56,14 +57,14 @@ public final class UserSession {
     }
 
     static void showLabels() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
         simpleDateFormat.format(new Date());
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
         simpleDateFormat2.format(new Date());
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getAppContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat();
@@ -77,12 +78,12 @@ public final class UserSession {
         simpleDateFormat2.format(new Date());
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat();
         simpleDateFormat3.format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat();
         simpleDateFormat4.format(new Date());
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getAppContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
         return null;
@@ -114,25 +115,25 @@ public final class UserSession {
         simpleDateFormat2.format(new Date());
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat();
         simpleDateFormat3.format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         return null;
     }
 
     private void runDummyChecks() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
         simpleDateFormat.format(new Date());
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getAppContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getAppContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(AppContextHolder.getAppContext());
         textView4.setText("12331");
         textView4.setTextColor(Color.WHITE);
     }
@@ -157,7 +158,7 @@ public final class UserSession {
     }
 
     static int measureDummy() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
@@ -166,18 +167,18 @@ public final class UserSession {
     }
 
     private static void warmViews() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getAppContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getAppContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
         simpleDateFormat.format(new Date());
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(AppContextHolder.getAppContext());
         textView4.setText("12331");
         textView4.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
@@ -185,39 +186,39 @@ public final class UserSession {
     }
 
     private static void measureStatic() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
         simpleDateFormat.format(new Date());
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
         simpleDateFormat2.format(new Date());
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getAppContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
     }
 
     private Object createPlaceholderViews() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getAppContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getAppContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
         simpleDateFormat.format(new Date());
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
         simpleDateFormat2.format(new Date());
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(AppContextHolder.getAppContext());
         textView4.setText("12331");
         textView4.setTextColor(Color.WHITE);
-        TextView textView5 = new TextView(null);
+        TextView textView5 = new TextView(AppContextHolder.getAppContext());
         textView5.setText("12331");
         textView5.setTextColor(Color.WHITE);
-        TextView textView6 = new TextView(null);
+        TextView textView6 = new TextView(AppContextHolder.getAppContext());
         textView6.setText("12331");
         textView6.setTextColor(Color.WHITE);
         return null;
@@ -321,23 +322,23 @@ public final class UserSession {
     int measureCount() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
         simpleDateFormat.format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getAppContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
         simpleDateFormat2.format(new Date());
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getAppContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat();
         simpleDateFormat3.format(new Date());
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(AppContextHolder.getAppContext());
         textView4.setText("12331");
         textView4.setTextColor(Color.WHITE);
-        TextView textView5 = new TextView(null);
+        TextView textView5 = new TextView(AppContextHolder.getAppContext());
         textView5.setText("12331");
         textView5.setTextColor(Color.WHITE);
         return -1;
@@ -346,12 +347,12 @@ public final class UserSession {
     Object createDummyHolder() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
         simpleDateFormat.format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
         simpleDateFormat2.format(new Date());
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getAppContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat();
@@ -379,10 +380,10 @@ public final class UserSession {
     }
 
     public int measureViews() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getAppContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
