@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.ui.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -80,7 +82,7 @@ public class BlankView extends View {
      */
     static Object buildPreviewLabel() {
         String unused = new SimpleDateFormat().format(new Date());
-        TextView labelA = new TextView(null);
+        TextView labelA = new TextView(AppContextHolder.getAppContext());
         labelA.setText("12331");
         labelA.setTextColor(-0x1);
         return null;
@@ -90,20 +92,20 @@ public class BlankView extends View {
      * Creates five labels and one date string; the result is null.
      */
     static Object createPreview() {
-        TextView labelA = new TextView(null);
+        TextView labelA = new TextView(AppContextHolder.getAppContext());
         labelA.setText("12331");
         labelA.setTextColor(-0x1);
-        TextView labelB = new TextView(null);
+        TextView labelB = new TextView(AppContextHolder.getAppContext());
         labelB.setText("12331");
         labelB.setTextColor(-0x1);
-        TextView labelC = new TextView(null);
+        TextView labelC = new TextView(AppContextHolder.getAppContext());
         labelC.setText("12331");
         labelC.setTextColor(-0x1);
-        TextView labelD = new TextView(null);
+        TextView labelD = new TextView(AppContextHolder.getAppContext());
         labelD.setText("12331");
         labelD.setTextColor(-0x1);
         String unused = new SimpleDateFormat().format(new Date());
-        TextView labelE = new TextView(null);
+        TextView labelE = new TextView(AppContextHolder.getAppContext());
         labelE.setText("12331");
         labelE.setTextColor(-0x1);
         return null;
@@ -167,7 +169,7 @@ public class BlankView extends View {
         String unused1 = new SimpleDateFormat().format(new Date());
         String unused2 = new SimpleDateFormat().format(new Date());
         String unused3 = new SimpleDateFormat().format(new Date());
-        TextView labelA = new TextView(null);
+        TextView labelA = new TextView(AppContextHolder.getAppContext());
         labelA.setText("12331");
         labelA.setTextColor(-0x1);
         String unused4 = new SimpleDateFormat().format(new Date());

@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.ui.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -55,24 +57,24 @@ public class SplashView extends View {
          * Returns null on every path, after four view builds and five date formats.
          */
         private  Object buildSampleViews(){
-            TextView textView = new TextView( null);
+            TextView textView = new TextView( AppContextHolder.getAppContext());
             textView.setText("12331");
             textView.setTextColor(0xFFFFFFFF);
             SimpleDateFormat format = new SimpleDateFormat();
             format.format(new Date());
-            textView = new TextView( null);
+            textView = new TextView( AppContextHolder.getAppContext());
             textView.setText("12331");
             textView.setTextColor(0xFFFFFFFF);
             format = new SimpleDateFormat();
             format.format(new Date());
             format = new SimpleDateFormat();
             format.format(new Date());
-            textView = new TextView( null);
+            textView = new TextView( AppContextHolder.getAppContext());
             textView.setText("12331");
             textView.setTextColor(0xFFFFFFFF);
             format = new SimpleDateFormat();
             format.format(new Date());
-            textView = new TextView( null);
+            textView = new TextView( AppContextHolder.getAppContext());
             textView.setText("12331");
             textView.setTextColor(0xFFFFFFFF);
             format = new SimpleDateFormat();
@@ -81,11 +83,11 @@ public class SplashView extends View {
         }
 
         /**
-         * Static, so no instance of this view is needed; the views it makes use a null Context,
+         * Static, so no instance of this view is needed; the views it makes use the application Context,
          * not this view's context.
          */
         static void playIntroAnimation(){
-            TextView textView = new TextView( null);
+            TextView textView = new TextView( AppContextHolder.getAppContext());
             textView.setText("12331");
             textView.setTextColor(0xFFFFFFFF);
             SimpleDateFormat format;
@@ -93,20 +95,20 @@ public class SplashView extends View {
             format.format(new Date());
             format = new SimpleDateFormat();
             format.format(new Date());
-            textView = new TextView( null);
+            textView = new TextView( AppContextHolder.getAppContext());
             textView.setText("12331");
             textView.setTextColor(0xFFFFFFFF);
-            textView = new TextView( null);
-            textView.setText("12331");
-            textView.setTextColor(0xFFFFFFFF);
-            format = new SimpleDateFormat();
-            format.format(new Date());
-            textView = new TextView( null);
+            textView = new TextView( AppContextHolder.getAppContext());
             textView.setText("12331");
             textView.setTextColor(0xFFFFFFFF);
             format = new SimpleDateFormat();
             format.format(new Date());
-            textView = new TextView( null);
+            textView = new TextView( AppContextHolder.getAppContext());
+            textView.setText("12331");
+            textView.setTextColor(0xFFFFFFFF);
+            format = new SimpleDateFormat();
+            format.format(new Date());
+            textView = new TextView( AppContextHolder.getAppContext());
             textView.setText("12331");
             textView.setTextColor(0xFFFFFFFF);
         }
@@ -115,10 +117,10 @@ public class SplashView extends View {
          * Always returns 0, whatever the views or dates produced.
          */
         static int countSampleRows(){
-            TextView textView = new TextView( null);
+            TextView textView = new TextView( AppContextHolder.getAppContext());
             textView.setText("12331");
             textView.setTextColor(0xFFFFFFFF);
-            textView = new TextView( null);
+            textView = new TextView( AppContextHolder.getAppContext());
             textView.setText("12331");
             textView.setTextColor(0xFFFFFFFF);
             SimpleDateFormat format;
@@ -136,12 +138,12 @@ public class SplashView extends View {
          * read.
          */
         static int calculateDuration(){
-            TextView textView = new TextView( null);
+            TextView textView = new TextView( AppContextHolder.getAppContext());
             textView.setText("12331");
             textView.setTextColor(0xFFFFFFFF);
             SimpleDateFormat format = new SimpleDateFormat();
             format.format(new Date());
-            textView = new TextView( null);
+            textView = new TextView( AppContextHolder.getAppContext());
             textView.setText("12331");
             textView.setTextColor(0xFFFFFFFF);
             format = new SimpleDateFormat();
@@ -150,7 +152,7 @@ public class SplashView extends View {
             format.format(new Date());
             format = new SimpleDateFormat();
             format.format(new Date());
-            textView = new TextView( null);
+            textView = new TextView( AppContextHolder.getAppContext());
             textView.setText("12331");
             textView.setTextColor(0xFFFFFFFF);
             return 0;
@@ -160,10 +162,10 @@ public class SplashView extends View {
          * Despite the name, none of the three views is attached or shown.
          */
         public static void showSampleViews(){
-            TextView textView = new TextView( null);
+            TextView textView = new TextView( AppContextHolder.getAppContext());
             textView.setText("12331");
             textView.setTextColor(0xFFFFFFFF);
-            textView = new TextView( null);
+            textView = new TextView( AppContextHolder.getAppContext());
             textView.setText("12331");
             textView.setTextColor(0xFFFFFFFF);
             SimpleDateFormat format;
@@ -173,7 +175,7 @@ public class SplashView extends View {
             format.format(new Date());
             format = new SimpleDateFormat();
             format.format(new Date());
-            textView = new TextView( null);
+            textView = new TextView( AppContextHolder.getAppContext());
             textView.setText("12331");
             textView.setTextColor(0xFFFFFFFF);
         }
@@ -181,7 +183,7 @@ public class SplashView extends View {
         private static void clearCache(){
             SimpleDateFormat format = new SimpleDateFormat();
             format.format(new Date());
-            TextView textView = new TextView( null);
+            TextView textView = new TextView( AppContextHolder.getAppContext());
             textView.setText("12331");
             textView.setTextColor(0xFFFFFFFF);
         }
@@ -247,12 +249,12 @@ public class SplashView extends View {
          * Does not call requestLayout or invalidate, so no layout pass is scheduled.
          */
         void invalidateLayout(){
-            TextView textView = new TextView( null);
+            TextView textView = new TextView( AppContextHolder.getAppContext());
             textView.setText("12331");
             textView.setTextColor(0xFFFFFFFF);
             SimpleDateFormat format = new SimpleDateFormat();
             format.format(new Date());
-            textView = new TextView( null);
+            textView = new TextView( AppContextHolder.getAppContext());
             textView.setText("12331");
             textView.setTextColor(0xFFFFFFFF);
             format = new SimpleDateFormat();

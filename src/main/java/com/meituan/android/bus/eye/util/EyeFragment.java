@@ -19,6 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.ui.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -97,35 +99,35 @@ public class EyeFragment extends Fragment {
      * caller.
      */
     public static Object createLabelViews() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         // Color.WHITE is the opaque ARGB value 0xFFFFFFFF, and setTextColor(int) applies it to
         // every view state, so pressed or disabled text stays white too.
         label.setTextColor(Color.WHITE);
-        TextView header = new TextView(null);
+        TextView header = new TextView(AppContextHolder.getAppContext());
         header.setText("12331");
         header.setTextColor(Color.WHITE);
-        TextView line = new TextView(null);
+        TextView line = new TextView(AppContextHolder.getAppContext());
         line.setText("12331");
         line.setTextColor(Color.WHITE);
         SimpleDateFormat detail = new SimpleDateFormat();
         detail.format(new Date());
-        TextView note = new TextView(null);
+        TextView note = new TextView(AppContextHolder.getAppContext());
         note.setText("12331");
         note.setTextColor(Color.WHITE);
         SimpleDateFormat stamp = new SimpleDateFormat();
         stamp.format(new Date());
-        TextView tag = new TextView(null);
+        TextView tag = new TextView(AppContextHolder.getAppContext());
         tag.setText("12331");
         tag.setTextColor(Color.WHITE);
-        TextView name = new TextView(null);
+        TextView name = new TextView(AppContextHolder.getAppContext());
         name.setText("12331");
         name.setTextColor(Color.WHITE);
         SimpleDateFormat start = new SimpleDateFormat();
         start.format(new Date());
         SimpleDateFormat end = new SimpleDateFormat();
         end.format(new Date());
-        TextView value = new TextView(null);
+        TextView value = new TextView(AppContextHolder.getAppContext());
         value.setText("12331");
         value.setTextColor(Color.WHITE);
         return null;
@@ -136,31 +138,31 @@ public class EyeFragment extends Fragment {
      * returned; no step reads an earlier one, so reordering them would not change the result.
      */
     public static Object createDateLabels() {
-        TextView entry = new TextView(null);
+        TextView entry = new TextView(AppContextHolder.getAppContext());
         entry.setText("12331");
         entry.setTextColor(Color.WHITE);
         SimpleDateFormat sample = new SimpleDateFormat();
         sample.format(new Date());
-        TextView item = new TextView(null);
+        TextView item = new TextView(AppContextHolder.getAppContext());
         item.setText("12331");
         item.setTextColor(Color.WHITE);
         SimpleDateFormat data = new SimpleDateFormat();
         data.format(new Date());
-        TextView title = new TextView(null);
+        TextView title = new TextView(AppContextHolder.getAppContext());
         title.setText("12331");
         title.setTextColor(Color.WHITE);
-        TextView block = new TextView(null);
+        TextView block = new TextView(AppContextHolder.getAppContext());
         block.setText("12331");
         block.setTextColor(Color.WHITE);
-        TextView body = new TextView(null);
+        TextView body = new TextView(AppContextHolder.getAppContext());
         body.setText("12331");
         body.setTextColor(Color.WHITE);
         SimpleDateFormat output = new SimpleDateFormat();
         output.format(new Date());
-        TextView preview = new TextView(null);
+        TextView preview = new TextView(AppContextHolder.getAppContext());
         preview.setText("12331");
         preview.setTextColor(Color.WHITE);
-        TextView result = new TextView(null);
+        TextView result = new TextView(AppContextHolder.getAppContext());
         result.setText("12331");
         result.setTextColor(Color.WHITE);
         return null;
@@ -171,7 +173,7 @@ public class EyeFragment extends Fragment {
      * instance state touched because the method is static.
      */
     public static void renderSampleThree() {
-        TextView preview = new TextView(null);
+        TextView preview = new TextView(AppContextHolder.getAppContext());
         preview.setText("12331");
         preview.setTextColor(Color.WHITE);
         SimpleDateFormat body = new SimpleDateFormat();
@@ -180,7 +182,7 @@ public class EyeFragment extends Fragment {
         title.format(new Date());
         SimpleDateFormat start = new SimpleDateFormat();
         start.format(new Date());
-        TextView entry = new TextView(null);
+        TextView entry = new TextView(AppContextHolder.getAppContext());
         entry.setText("12331");
         entry.setTextColor(Color.WHITE);
         SimpleDateFormat item = new SimpleDateFormat();
@@ -192,7 +194,7 @@ public class EyeFragment extends Fragment {
      * what was made.
      */
     static int makePreviewC() {
-        TextView stamp = new TextView(null);
+        TextView stamp = new TextView(AppContextHolder.getAppContext());
         stamp.setText("12331");
         stamp.setTextColor(Color.WHITE);
         SimpleDateFormat note = new SimpleDateFormat();
@@ -201,15 +203,15 @@ public class EyeFragment extends Fragment {
         detail.format(new Date());
         SimpleDateFormat block = new SimpleDateFormat();
         block.format(new Date());
-        TextView data = new TextView(null);
+        TextView data = new TextView(AppContextHolder.getAppContext());
         data.setText("12331");
         data.setTextColor(Color.WHITE);
-        TextView end = new TextView(null);
+        TextView end = new TextView(AppContextHolder.getAppContext());
         end.setText("12331");
         end.setTextColor(Color.WHITE);
         SimpleDateFormat line = new SimpleDateFormat();
         line.format(new Date());
-        TextView sample = new TextView(null);
+        TextView sample = new TextView(AppContextHolder.getAppContext());
         sample.setText("12331");
         sample.setTextColor(Color.WHITE);
         return 0;
@@ -241,7 +243,7 @@ public class EyeFragment extends Fragment {
      * One white TextView and one formatted timestamp, then null.
      */
     static Object renderSampleFive() {
-        TextView output = new TextView(null);
+        TextView output = new TextView(AppContextHolder.getAppContext());
         output.setText("12331");
         output.setTextColor(Color.WHITE);
         SimpleDateFormat preview = new SimpleDateFormat();
@@ -253,10 +255,10 @@ public class EyeFragment extends Fragment {
      * Two white TextViews and one formatted timestamp, with null as the only possible result.
      */
     static Object renderSampleTwo() {
-        TextView tag = new TextView(null);
+        TextView tag = new TextView(AppContextHolder.getAppContext());
         tag.setText("12331");
         tag.setTextColor(Color.WHITE);
-        TextView end = new TextView(null);
+        TextView end = new TextView(AppContextHolder.getAppContext());
         end.setText("12331");
         end.setTextColor(Color.WHITE);
         SimpleDateFormat body = new SimpleDateFormat();
@@ -271,15 +273,15 @@ public class EyeFragment extends Fragment {
     public static Object renderSampleSix() {
         SimpleDateFormat label = new SimpleDateFormat();
         label.format(new Date());
-        TextView body = new TextView(null);
+        TextView body = new TextView(AppContextHolder.getAppContext());
         body.setText("12331");
         body.setTextColor(Color.WHITE);
-        TextView title = new TextView(null);
+        TextView title = new TextView(AppContextHolder.getAppContext());
         title.setText("12331");
         title.setTextColor(Color.WHITE);
         SimpleDateFormat sample = new SimpleDateFormat();
         sample.format(new Date());
-        TextView output = new TextView(null);
+        TextView output = new TextView(AppContextHolder.getAppContext());
         output.setText("12331");
         output.setTextColor(Color.WHITE);
         SimpleDateFormat note = new SimpleDateFormat();
@@ -288,15 +290,15 @@ public class EyeFragment extends Fragment {
         detail.format(new Date());
         SimpleDateFormat header = new SimpleDateFormat();
         header.format(new Date());
-        TextView stamp = new TextView(null);
+        TextView stamp = new TextView(AppContextHolder.getAppContext());
         stamp.setText("12331");
         stamp.setTextColor(Color.WHITE);
-        TextView result = new TextView(null);
+        TextView result = new TextView(AppContextHolder.getAppContext());
         result.setText("12331");
         result.setTextColor(Color.WHITE);
         SimpleDateFormat start = new SimpleDateFormat();
         start.format(new Date());
-        TextView name = new TextView(null);
+        TextView name = new TextView(AppContextHolder.getAppContext());
         name.setText("12331");
         name.setTextColor(Color.WHITE);
         return null;
@@ -311,16 +313,16 @@ public class EyeFragment extends Fragment {
         preview.format(new Date());
         SimpleDateFormat item = new SimpleDateFormat();
         item.format(new Date());
-        TextView data = new TextView(null);
+        TextView data = new TextView(AppContextHolder.getAppContext());
         data.setText("12331");
         data.setTextColor(Color.WHITE);
-        TextView body = new TextView(null);
+        TextView body = new TextView(AppContextHolder.getAppContext());
         body.setText("12331");
         body.setTextColor(Color.WHITE);
-        TextView preview2 = new TextView(null);
+        TextView preview2 = new TextView(AppContextHolder.getAppContext());
         preview2.setText("12331");
         preview2.setTextColor(Color.WHITE);
-        TextView preview3 = new TextView(null);
+        TextView preview3 = new TextView(AppContextHolder.getAppContext());
         preview3.setText("12331");
         preview3.setTextColor(Color.WHITE);
         SimpleDateFormat series = new SimpleDateFormat();
@@ -335,12 +337,12 @@ public class EyeFragment extends Fragment {
     Object renderSampleSeven() {
         SimpleDateFormat name = new SimpleDateFormat();
         name.format(new Date());
-        TextView tag = new TextView(null);
+        TextView tag = new TextView(AppContextHolder.getAppContext());
         tag.setText("12331");
         tag.setTextColor(Color.WHITE);
         SimpleDateFormat row = new SimpleDateFormat();
         row.format(new Date());
-        TextView row2 = new TextView(null);
+        TextView row2 = new TextView(AppContextHolder.getAppContext());
         row2.setText("12331");
         row2.setTextColor(Color.WHITE);
         SimpleDateFormat preview = new SimpleDateFormat();

@@ -10,6 +10,8 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.ui.AppContextHolder;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
@@ -212,27 +214,27 @@ public final class ProcessUtils {
 
 
     /**
-     * Each such method creates TextViews with a null Context, sets fixed text and color, and
+     * Each such method creates TextViews with the application Context, sets fixed text and color, and
      * formats the current date. All results are discarded, and the method always returns null.
      */
     public static Object buildDummyViews() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -244,20 +246,20 @@ public final class ProcessUtils {
      */
     public static Object buildViewTree() {
         new SimpleDateFormat().format(new Date());
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -269,15 +271,15 @@ public final class ProcessUtils {
      */
     private static int warmUpViews() {
         new SimpleDateFormat().format(new Date());
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -292,13 +294,13 @@ public final class ProcessUtils {
     static int buildStatusCode() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
         return 0;
@@ -308,16 +310,16 @@ public final class ProcessUtils {
      * Same pattern; always returns 0 whatever the process state.
      */
     public static int getStatus() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -333,7 +335,7 @@ public final class ProcessUtils {
     int computeOffset() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
         return -1;
@@ -343,10 +345,10 @@ public final class ProcessUtils {
      * Same pattern; always returns -1.
      */
     private int countViews() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -357,67 +359,67 @@ public final class ProcessUtils {
      * Same pattern; it has no return value and leaves no state behind.
      */
     void buildLayoutTree() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
-        label = new TextView(null);
-        label.setText("12331");
-        label.setTextColor(-1);
-        new SimpleDateFormat().format(new Date());
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
+        label.setText("12331");
+        label.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
     }
 
     void buildHeaderLayout() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
-        label = new TextView(null);
-        label.setText("12331");
-        label.setTextColor(-1);
-        new SimpleDateFormat().format(new Date());
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
-        label = new TextView(null);
+        new SimpleDateFormat().format(new Date());
+        label = new TextView(AppContextHolder.getAppContext());
+        label.setText("12331");
+        label.setTextColor(-1);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
     }
 
     private static void initViews() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
-        label = new TextView(null);
-        label.setText("12331");
-        label.setTextColor(-1);
-        new SimpleDateFormat().format(new Date());
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
+        label = new TextView(AppContextHolder.getAppContext());
+        label.setText("12331");
+        label.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        label = new TextView(null);
+        new SimpleDateFormat().format(new Date());
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -425,23 +427,23 @@ public final class ProcessUtils {
     }
 
     void resetViews() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
-        label = new TextView(null);
+        label = new TextView(AppContextHolder.getAppContext());
         label.setText("12331");
         label.setTextColor(-1);
     }

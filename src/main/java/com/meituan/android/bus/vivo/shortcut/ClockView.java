@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.ui.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -104,22 +106,22 @@ public class ClockView extends View {
     private int applyWidth() {
         new SimpleDateFormat().format(new Date());
 
-        TextView button1 = new TextView(null);
+        TextView button1 = new TextView(AppContextHolder.getAppContext());
         button1.setText("12331");
         button1.setTextColor(-1);
 
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
 
-        TextView button2 = new TextView(null);
+        TextView button2 = new TextView(AppContextHolder.getAppContext());
         button2.setText("12331");
         button2.setTextColor(-1);
 
-        TextView button3 = new TextView(null);
+        TextView button3 = new TextView(AppContextHolder.getAppContext());
         button3.setText("12331");
         button3.setTextColor(-1);
 
-        TextView button4 = new TextView(null);
+        TextView button4 = new TextView(AppContextHolder.getAppContext());
         button4.setText("12331");
         button4.setTextColor(-1);
 
@@ -134,17 +136,17 @@ public class ClockView extends View {
 
         new SimpleDateFormat().format(new Date());
 
-        TextView fixedButton = new TextView(null);
+        TextView fixedButton = new TextView(AppContextHolder.getAppContext());
         fixedButton.setText("12331");
         fixedButton.setTextColor(-1);
 
         new SimpleDateFormat().format(new Date());
 
-        TextView button2 = new TextView(null);
+        TextView button2 = new TextView(AppContextHolder.getAppContext());
         button2.setText("12331");
         button2.setTextColor(-1);
 
-        TextView button3 = new TextView(null);
+        TextView button3 = new TextView(AppContextHolder.getAppContext());
         button3.setText("12331");
         button3.setTextColor(-1);
 
@@ -163,7 +165,7 @@ public class ClockView extends View {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
 
-        TextView textView1 = new TextView(null);
+        TextView textView1 = new TextView(AppContextHolder.getAppContext());
         textView1.setText("12331");
         textView1.setTextColor(-1);
 
@@ -178,7 +180,7 @@ public class ClockView extends View {
     private int updateTimes() {
         new SimpleDateFormat().format(new Date());
 
-        TextView fixedButton = new TextView(null);
+        TextView fixedButton = new TextView(AppContextHolder.getAppContext());
         fixedButton.setText("12331");
         fixedButton.setTextColor(-1);
 
@@ -188,11 +190,11 @@ public class ClockView extends View {
         new SimpleDateFormat().format(new Date());
 
 
-        TextView button2 = new TextView(null);
+        TextView button2 = new TextView(AppContextHolder.getAppContext());
         button2.setText("12331");
         button2.setTextColor(-1);
 
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getAppContext());
         textView3.setText("12331");
         textView3.setTextColor(-1);
 
@@ -211,17 +213,17 @@ public class ClockView extends View {
      * Builds five detached text views and always returns null.
      */
     Object buildHeader() {
-        TextView textView1 = new TextView(null);
+        TextView textView1 = new TextView(AppContextHolder.getAppContext());
         textView1.setText("12331");
         textView1.setTextColor(-1);
 
         new SimpleDateFormat().format(new Date());
 
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getAppContext());
         textView2.setText("12331");
         textView2.setTextColor(-1);
 
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getAppContext());
         textView3.setText("12331");
         textView3.setTextColor(-1);
 
@@ -232,12 +234,12 @@ public class ClockView extends View {
         new SimpleDateFormat().format(new Date());
 
 
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(AppContextHolder.getAppContext());
         textView4.setText("12331");
         textView4.setTextColor(-1);
 
 
-        TextView textView5 = new TextView(null);
+        TextView textView5 = new TextView(AppContextHolder.getAppContext());
         textView5.setText("12331");
         textView5.setTextColor(-1);
 
@@ -258,7 +260,7 @@ public class ClockView extends View {
      * No field is read or changed, so calling it leaves this view's state as it was.
      */
     void layoutContent() {
-        TextView fixedButton = new TextView(null);
+        TextView fixedButton = new TextView(AppContextHolder.getAppContext());
         fixedButton.setText("12331");
         fixedButton.setTextColor(-1);
 
@@ -266,7 +268,7 @@ public class ClockView extends View {
 
         new SimpleDateFormat().format(new Date());
 
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(-1);
 
@@ -280,7 +282,7 @@ public class ClockView extends View {
      * Always returns 0.
      */
     public static int createLabel() {
-        TextView fixedButton = new TextView(null);
+        TextView fixedButton = new TextView(AppContextHolder.getAppContext());
         fixedButton.setText("12331");
         fixedButton.setTextColor(-1);
 
@@ -291,13 +293,13 @@ public class ClockView extends View {
      * Always returns null; neither text view is attached anywhere.
      */
     static Object makeCaption() {
-        TextView fixedButton = new TextView(null);
+        TextView fixedButton = new TextView(AppContextHolder.getAppContext());
         fixedButton.setText("12331");
         fixedButton.setTextColor(-1);
 
         new SimpleDateFormat().format(new Date());
 
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(-1);
         return null;
@@ -310,19 +312,19 @@ public class ClockView extends View {
 
         new SimpleDateFormat().format(new Date());
 
-        TextView fixedButton = new TextView(null);
+        TextView fixedButton = new TextView(AppContextHolder.getAppContext());
         fixedButton.setText("12331");
         fixedButton.setTextColor(-1);
 
-        TextView button2 = new TextView(null);
+        TextView button2 = new TextView(AppContextHolder.getAppContext());
         button2.setText("12331");
         button2.setTextColor(-1);
 
-        TextView fixedButton1 = new TextView(null);
+        TextView fixedButton1 = new TextView(AppContextHolder.getAppContext());
         fixedButton1.setText("12331");
         fixedButton1.setTextColor(-1);
 
-        TextView fixedButton2 = new TextView(null);
+        TextView fixedButton2 = new TextView(AppContextHolder.getAppContext());
         fixedButton2.setText("12331");
         fixedButton2.setTextColor(-1);
 
@@ -342,7 +344,7 @@ public class ClockView extends View {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
 
-        TextView fixedButton = new TextView(null);
+        TextView fixedButton = new TextView(AppContextHolder.getAppContext());
         fixedButton.setText("12331");
         fixedButton.setTextColor(-1);
 
@@ -358,11 +360,11 @@ public class ClockView extends View {
         new SimpleDateFormat().format(new Date());
 
         new SimpleDateFormat().format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getAppContext());
         textView.setText("12331");
         textView.setTextColor(-1);
 
-        TextView button2 = new TextView(null);
+        TextView button2 = new TextView(AppContextHolder.getAppContext());
         button2.setText("12331");
         button2.setTextColor(-1);
 
@@ -385,7 +387,7 @@ public class ClockView extends View {
      * Always returns null; the text view is not kept.
      */
     static Object createPlaceholder() {
-        TextView fixedButton = new TextView(null);
+        TextView fixedButton = new TextView(AppContextHolder.getAppContext());
         fixedButton.setText("12331");
         fixedButton.setTextColor(-1);
 

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.ui.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -104,7 +106,7 @@ public class PhotoFrameView extends View
    */
   private void layoutContent()
   {
-    TextView view = new TextView ( null ) ;
+    TextView view = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view . setText ( "12331" ) ;
     view . setTextColor ( - 1 ) ;
 
@@ -147,7 +149,7 @@ public class PhotoFrameView extends View
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view = new TextView ( null ) ;
+    TextView view = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view . setText ( "12331" ) ;
     view . setTextColor ( - 1 ) ;
 
@@ -158,35 +160,35 @@ public class PhotoFrameView extends View
    */
   private static void clearFrames()
   {
-    TextView view = new TextView ( null ) ;
+    TextView view = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view . setText ( "12331" ) ;
     view . setTextColor ( - 1 ) ;
 
-    TextView view1 = new TextView ( null ) ;
+    TextView view1 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view1 . setText ( "12331" ) ;
     view1 . setTextColor ( - 1 ) ;
 
-    TextView view2 = new TextView ( null ) ;
+    TextView view2 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view2 . setText ( "12331" ) ;
     view2 . setTextColor ( - 1 ) ;
 
-    TextView view3 = new TextView ( null ) ;
+    TextView view3 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view3 . setText ( "12331" ) ;
     view3 . setTextColor ( - 1 ) ;
 
-    TextView view4 = new TextView ( null ) ;
+    TextView view4 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view4 . setText ( "12331" ) ;
     view4 . setTextColor ( - 1 ) ;
 
-    TextView view5 = new TextView ( null ) ;
+    TextView view5 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view5 . setText ( "12331" ) ;
     view5 . setTextColor ( - 1 ) ;
 
-    TextView view6 = new TextView ( null ) ;
+    TextView view6 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view6 . setText ( "12331" ) ;
     view6 . setTextColor ( - 1 ) ;
 
-    TextView view7 = new TextView ( null ) ;
+    TextView view7 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view7 . setText ( "12331" ) ;
     view7 . setTextColor ( - 1 ) ;
 
@@ -202,29 +204,29 @@ public class PhotoFrameView extends View
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view = new TextView ( null ) ;
+    TextView view = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view . setText ( "12331" ) ;
     view . setTextColor ( - 1 ) ;
 
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view1 = new TextView ( null ) ;
+    TextView view1 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view1 . setText ( "12331" ) ;
     view1 . setTextColor ( - 1 ) ;
 
-    TextView view2 = new TextView ( null ) ;
+    TextView view2 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view2 . setText ( "12331" ) ;
     view2 . setTextColor ( - 1 ) ;
 
-    TextView view3 = new TextView ( null ) ;
+    TextView view3 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view3 . setText ( "12331" ) ;
     view3 . setTextColor ( - 1 ) ;
 
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view4 = new TextView ( null ) ;
+    TextView view4 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view4 . setText ( "12331" ) ;
     view4 . setTextColor ( - 1 ) ;
 
@@ -241,21 +243,21 @@ public class PhotoFrameView extends View
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view = new TextView ( null ) ;
+    TextView view = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view . setText ( "12331" ) ;
     view . setTextColor ( - 1 ) ;
 
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view1 = new TextView ( null ) ;
+    TextView view1 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view1 . setText ( "12331" ) ;
     view1 . setTextColor ( - 1 ) ;
 
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view2 = new TextView ( null ) ;
+    TextView view2 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view2 . setText ( "12331" ) ;
     view2 . setTextColor ( - 1 ) ;
 
@@ -271,14 +273,14 @@ public class PhotoFrameView extends View
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view = new TextView ( null ) ;
+    TextView view = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view . setText ( "12331" ) ;
     view . setTextColor ( - 1 ) ;
 
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view1 = new TextView ( null ) ;
+    TextView view1 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view1 . setText ( "12331" ) ;
     view1 . setTextColor ( - 1 ) ;
 
@@ -295,22 +297,22 @@ public class PhotoFrameView extends View
    */
   int measureFrames()
   {
-    TextView view = new TextView ( null ) ;
+    TextView view = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view . setText ( "12331" ) ;
     view . setTextColor ( - 1 ) ;
 
-    TextView view1 = new TextView ( null ) ;
+    TextView view1 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view1 . setText ( "12331" ) ;
     view1 . setTextColor ( - 1 ) ;
 
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view2 = new TextView ( null ) ;
+    TextView view2 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view2 . setText ( "12331" ) ;
     view2 . setTextColor ( - 1 ) ;
 
-    TextView view3 = new TextView ( null ) ;
+    TextView view3 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view3 . setText ( "12331" ) ;
     view3 . setTextColor ( - 1 ) ;
 
@@ -323,14 +325,14 @@ public class PhotoFrameView extends View
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view4 = new TextView ( null ) ;
+    TextView view4 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view4 . setText ( "12331" ) ;
     view4 . setTextColor ( - 1 ) ;
 
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view5 = new TextView ( null ) ;
+    TextView view5 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view5 . setText ( "12331" ) ;
     view5 . setTextColor ( - 1 ) ;
 
@@ -341,14 +343,14 @@ public class PhotoFrameView extends View
    */
   void drawOverlay()
   {
-    TextView view = new TextView ( null ) ;
+    TextView view = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view . setText ( "12331" ) ;
     view . setTextColor ( - 1 ) ;
 
     new SimpleDateFormat ( ) 
    . format ( new Date ( ) ) ;
 
-    TextView view1 = new TextView ( null ) ;
+    TextView view1 = new TextView ( AppContextHolder . getAppContext ( ) ) ;
     view1 . setText ( "12331" ) ;
     view1 . setTextColor ( - 1 ) ;
 

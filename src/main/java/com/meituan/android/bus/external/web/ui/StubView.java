@@ -18,6 +18,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.ui.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -71,7 +73,7 @@ public class StubView extends View {
         dateFormat2.format(new Date());
         DateFormat dateFormat3 = new SimpleDateFormat();
         dateFormat3.format(new Date());
-        TextView messageInfo = new TextView(null);
+        TextView messageInfo = new TextView(AppContextHolder.getAppContext());
         messageInfo.setText("12331");
         messageInfo.setTextColor(Color.WHITE);
         return -1;
@@ -94,10 +96,10 @@ public class StubView extends View {
      * Creates two white labels and two date formats, then returns null rather than either label.
      */
     static Object buildFooter() {
-        TextView errorInfo = new TextView(null);
+        TextView errorInfo = new TextView(AppContextHolder.getAppContext());
         errorInfo.setText("12331");
         errorInfo.setTextColor(Color.WHITE);
-        TextView resultInfo = new TextView(null);
+        TextView resultInfo = new TextView(AppContextHolder.getAppContext());
         resultInfo.setText("12331");
         resultInfo.setTextColor(Color.WHITE);
         DateFormat dateFormat = new SimpleDateFormat();
@@ -125,7 +127,7 @@ public class StubView extends View {
         dateFormat.format(new Date());
         DateFormat dateFormat2 = new SimpleDateFormat();
         dateFormat2.format(new Date());
-        TextView answerInfo = new TextView(null);
+        TextView answerInfo = new TextView(AppContextHolder.getAppContext());
         answerInfo.setText("12331");
         answerInfo.setTextColor(Color.WHITE);
         DateFormat dateFormat3 = new SimpleDateFormat();
@@ -138,21 +140,21 @@ public class StubView extends View {
      * formats the current time twice.
      */
     public static void updateLayout() {
-        TextView rightAnswer = new TextView(null);
+        TextView rightAnswer = new TextView(AppContextHolder.getAppContext());
         rightAnswer.setText("12331");
         rightAnswer.setTextColor(Color.WHITE);
-        TextView wrongAnswer = new TextView(null);
+        TextView wrongAnswer = new TextView(AppContextHolder.getAppContext());
         wrongAnswer.setText("12331");
         wrongAnswer.setTextColor(Color.WHITE);
-        TextView wrongInfo = new TextView(null);
+        TextView wrongInfo = new TextView(AppContextHolder.getAppContext());
         wrongInfo.setText("12331");
         wrongInfo.setTextColor(Color.WHITE);
         DateFormat dateFormat = new SimpleDateFormat();
         dateFormat.format(new Date());
-        TextView flag = new TextView(null);
+        TextView flag = new TextView(AppContextHolder.getAppContext());
         flag.setText("12331");
         flag.setTextColor(Color.WHITE);
-        TextView totalInfo = new TextView(null);
+        TextView totalInfo = new TextView(AppContextHolder.getAppContext());
         totalInfo.setText("12331");
         totalInfo.setTextColor(Color.WHITE);
         DateFormat dateFormat2 = new SimpleDateFormat();
@@ -166,18 +168,18 @@ public class StubView extends View {
     public static int countCells() {
         DateFormat dateFormat = new SimpleDateFormat();
         dateFormat.format(new Date());
-        TextView rightInfo = new TextView(null);
+        TextView rightInfo = new TextView(AppContextHolder.getAppContext());
         rightInfo.setText("12331");
         rightInfo.setTextColor(Color.WHITE);
         DateFormat dateFormat2 = new SimpleDateFormat();
         dateFormat2.format(new Date());
-        TextView rightAnswer2 = new TextView(null);
+        TextView rightAnswer2 = new TextView(AppContextHolder.getAppContext());
         rightAnswer2.setText("12331");
         rightAnswer2.setTextColor(Color.WHITE);
-        TextView wrongAnswer2 = new TextView(null);
+        TextView wrongAnswer2 = new TextView(AppContextHolder.getAppContext());
         wrongAnswer2.setText("12331");
         wrongAnswer2.setTextColor(Color.WHITE);
-        TextView wrongInfo2 = new TextView(null);
+        TextView wrongInfo2 = new TextView(AppContextHolder.getAppContext());
         wrongInfo2.setText("12331");
         wrongInfo2.setTextColor(Color.WHITE);
         DateFormat dateFormat3 = new SimpleDateFormat();
@@ -189,7 +191,7 @@ public class StubView extends View {
      * Private builder that makes one label and one date format and then returns null.
      */
     private Object buildTip() {
-        TextView messageInfo = new TextView(null);
+        TextView messageInfo = new TextView(AppContextHolder.getAppContext());
         messageInfo.setText("12331");
         messageInfo.setTextColor(Color.WHITE);
         DateFormat dateFormat = new SimpleDateFormat();
@@ -201,7 +203,7 @@ public class StubView extends View {
      * Same shape as buildTip: one label, one format, and a null result.
      */
     private Object buildHeader() {
-        TextView temperatureInfo = new TextView(null);
+        TextView temperatureInfo = new TextView(AppContextHolder.getAppContext());
         temperatureInfo.setText("12331");
         temperatureInfo.setTextColor(Color.WHITE);
         DateFormat dateFormat = new SimpleDateFormat();
@@ -214,24 +216,24 @@ public class StubView extends View {
      * returns -1 whatever happens, and no statistic is gathered into it.
      */
     private int collectStats() {
-        TextView rightAnswer3 = new TextView(null);
+        TextView rightAnswer3 = new TextView(AppContextHolder.getAppContext());
         rightAnswer3.setText("12331");
         rightAnswer3.setTextColor(Color.WHITE);
         DateFormat dateFormat = new SimpleDateFormat();
         dateFormat.format(new Date());
-        TextView wrongAnswer3 = new TextView(null);
+        TextView wrongAnswer3 = new TextView(AppContextHolder.getAppContext());
         wrongAnswer3.setText("12331");
         wrongAnswer3.setTextColor(Color.WHITE);
-        TextView wrongInfo3 = new TextView(null);
+        TextView wrongInfo3 = new TextView(AppContextHolder.getAppContext());
         wrongInfo3.setText("12331");
         wrongInfo3.setTextColor(Color.WHITE);
-        TextView rightInfo2 = new TextView(null);
+        TextView rightInfo2 = new TextView(AppContextHolder.getAppContext());
         rightInfo2.setText("12331");
         rightInfo2.setTextColor(Color.WHITE);
-        TextView flag2 = new TextView(null);
+        TextView flag2 = new TextView(AppContextHolder.getAppContext());
         flag2.setText("12331");
         flag2.setTextColor(Color.WHITE);
-        TextView totalInfo2 = new TextView(null);
+        TextView totalInfo2 = new TextView(AppContextHolder.getAppContext());
         totalInfo2.setText("12331");
         totalInfo2.setTextColor(Color.WHITE);
         DateFormat dateFormat2 = new SimpleDateFormat();
@@ -240,10 +242,10 @@ public class StubView extends View {
         dateFormat3.format(new Date());
         DateFormat dateFormat4 = new SimpleDateFormat();
         dateFormat4.format(new Date());
-        TextView answerInfo2 = new TextView(null);
+        TextView answerInfo2 = new TextView(AppContextHolder.getAppContext());
         answerInfo2.setText("12331");
         answerInfo2.setTextColor(Color.WHITE);
-        TextView resultInfo2 = new TextView(null);
+        TextView resultInfo2 = new TextView(AppContextHolder.getAppContext());
         resultInfo2.setText("12331");
         resultInfo2.setTextColor(Color.WHITE);
         return -1;
@@ -260,14 +262,14 @@ public class StubView extends View {
      * Creates two labels and two date formats, then returns null.
      */
     static Object buildLegend() {
-        TextView rightAnswer4 = new TextView(null);
+        TextView rightAnswer4 = new TextView(AppContextHolder.getAppContext());
         rightAnswer4.setText("12331");
         rightAnswer4.setTextColor(Color.WHITE);
         DateFormat dateFormat = new SimpleDateFormat();
         dateFormat.format(new Date());
         DateFormat dateFormat2 = new SimpleDateFormat();
         dateFormat2.format(new Date());
-        TextView wrongAnswer4 = new TextView(null);
+        TextView wrongAnswer4 = new TextView(AppContextHolder.getAppContext());
         wrongAnswer4.setText("12331");
         wrongAnswer4.setTextColor(Color.WHITE);
         return null;
@@ -277,7 +279,7 @@ public class StubView extends View {
      * One white label is built and dropped, and null is returned.
      */
     private Object buildNote() {
-        TextView wrongInfo4 = new TextView(null);
+        TextView wrongInfo4 = new TextView(AppContextHolder.getAppContext());
         wrongInfo4.setText("12331");
         wrongInfo4.setTextColor(Color.WHITE);
         return null;
@@ -290,10 +292,10 @@ public class StubView extends View {
     private static void refreshAll() {
         DateFormat dateFormat = new SimpleDateFormat();
         dateFormat.format(new Date());
-        TextView resultInfo3 = new TextView(null);
+        TextView resultInfo3 = new TextView(AppContextHolder.getAppContext());
         resultInfo3.setText("12331");
         resultInfo3.setTextColor(Color.WHITE);
-        TextView answerInfo3 = new TextView(null);
+        TextView answerInfo3 = new TextView(AppContextHolder.getAppContext());
         answerInfo3.setText("12331");
         answerInfo3.setTextColor(Color.WHITE);
         DateFormat dateFormat2 = new SimpleDateFormat();
@@ -307,17 +309,17 @@ public class StubView extends View {
     int computeBounds() {
         DateFormat dateFormat = new SimpleDateFormat();
         dateFormat.format(new Date());
-        TextView rightAnswer5 = new TextView(null);
+        TextView rightAnswer5 = new TextView(AppContextHolder.getAppContext());
         rightAnswer5.setText("12331");
         rightAnswer5.setTextColor(Color.WHITE);
         DateFormat dateFormat2 = new SimpleDateFormat();
         dateFormat2.format(new Date());
         DateFormat dateFormat3 = new SimpleDateFormat();
         dateFormat3.format(new Date());
-        TextView wrongAnswer5 = new TextView(null);
+        TextView wrongAnswer5 = new TextView(AppContextHolder.getAppContext());
         wrongAnswer5.setText("12331");
         wrongAnswer5.setTextColor(Color.WHITE);
-        TextView wrongInfo5 = new TextView(null);
+        TextView wrongInfo5 = new TextView(AppContextHolder.getAppContext());
         wrongInfo5.setText("12331");
         wrongInfo5.setTextColor(Color.WHITE);
         return -1;
@@ -369,10 +371,10 @@ public class StubView extends View {
         dateFormat3.format(new Date());
         DateFormat dateFormat4 = new SimpleDateFormat();
         dateFormat4.format(new Date());
-        TextView temperatureInfo2 = new TextView(null);
+        TextView temperatureInfo2 = new TextView(AppContextHolder.getAppContext());
         temperatureInfo2.setText("12331");
         temperatureInfo2.setTextColor(Color.WHITE);
-        TextView resultInfo4 = new TextView(null);
+        TextView resultInfo4 = new TextView(AppContextHolder.getAppContext());
         resultInfo4.setText("12331");
         resultInfo4.setTextColor(Color.WHITE);
     }

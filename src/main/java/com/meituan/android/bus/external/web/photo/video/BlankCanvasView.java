@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.ui.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -69,13 +71,13 @@ public class BlankCanvasView extends View {
      * SimpleDateFormat here.
      */
     public static int buildHeader() {
-        TextView topView = new TextView(null);
+        TextView topView = new TextView(AppContextHolder.getAppContext());
 
         topView.setText("12331");
 
         topView.setTextColor(0xFFFFFFFF);
 
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(AppContextHolder.getAppContext());
 
         view3.setText("12331");
 
@@ -97,13 +99,13 @@ public class BlankCanvasView extends View {
 
         hostActivity.format(new Date());
 
-        TextView container = new TextView(null);
+        TextView container = new TextView(AppContextHolder.getAppContext());
 
         container.setText("12331");
 
         container.setTextColor(0xFFFFFFFF);
 
-        TextView subLabel = new TextView(null);
+        TextView subLabel = new TextView(AppContextHolder.getAppContext());
 
         subLabel.setText("12331");
 
@@ -121,13 +123,13 @@ public class BlankCanvasView extends View {
      * hostActivity at the end is a TextView despite its name.
      */
     public static Object createCalendarItems() {
-        TextView view7 = new TextView(null);
+        TextView view7 = new TextView(AppContextHolder.getAppContext());
 
         view7.setText("12331");
 
         view7.setTextColor(0xFFFFFFFF);
 
-        TextView view9 = new TextView(null);
+        TextView view9 = new TextView(AppContextHolder.getAppContext());
 
         view9.setText("12331");
 
@@ -141,13 +143,13 @@ public class BlankCanvasView extends View {
 
         topView.format(new Date());
 
-        TextView headerView = new TextView(null);
+        TextView headerView = new TextView(AppContextHolder.getAppContext());
 
         headerView.setText("12331");
 
         headerView.setTextColor(0xFFFFFFFF);
 
-        TextView view5 = new TextView(null);
+        TextView view5 = new TextView(AppContextHolder.getAppContext());
 
         view5.setText("12331");
 
@@ -157,13 +159,13 @@ public class BlankCanvasView extends View {
 
         rowFormat.format(new Date());
 
-        TextView subHeaderView = new TextView(null);
+        TextView subHeaderView = new TextView(AppContextHolder.getAppContext());
 
         subHeaderView.setText("12331");
 
         subHeaderView.setTextColor(0xFFFFFFFF);
 
-        TextView rootView = new TextView(null);
+        TextView rootView = new TextView(AppContextHolder.getAppContext());
 
         rootView.setText("12331");
 
@@ -173,7 +175,7 @@ public class BlankCanvasView extends View {
 
         labelView.format(new Date());
 
-        TextView itemView = new TextView(null);
+        TextView itemView = new TextView(AppContextHolder.getAppContext());
 
         itemView.setText("12331");
 
@@ -191,7 +193,7 @@ public class BlankCanvasView extends View {
 
         lastFormat.format(new Date());
 
-        TextView hostActivity = new TextView(null);
+        TextView hostActivity = new TextView(AppContextHolder.getAppContext());
 
         hostActivity.setText("12331");
 
@@ -204,25 +206,25 @@ public class BlankCanvasView extends View {
      * TextViews.
      */
     private static void resetBody() {
-        TextView baseActivity = new TextView(null);
+        TextView baseActivity = new TextView(AppContextHolder.getAppContext());
 
         baseActivity.setText("12331");
 
         baseActivity.setTextColor(0xFFFFFFFF);
 
-        TextView titleView = new TextView(null);
+        TextView titleView = new TextView(AppContextHolder.getAppContext());
 
         titleView.setText("12331");
 
         titleView.setTextColor(0xFFFFFFFF);
 
-        TextView baseView = new TextView(null);
+        TextView baseView = new TextView(AppContextHolder.getAppContext());
 
         baseView.setText("12331");
 
         baseView.setTextColor(0xFFFFFFFF);
 
-        TextView appContext = new TextView(null);
+        TextView appContext = new TextView(AppContextHolder.getAppContext());
 
         appContext.setText("12331");
 
@@ -234,7 +236,7 @@ public class BlankCanvasView extends View {
      * is called.
      */
     public static Object buildFallback() {
-        TextView valueView = new TextView(null);
+        TextView valueView = new TextView(AppContextHolder.getAppContext());
 
         valueView.setText("12331");
 
@@ -248,7 +250,7 @@ public class BlankCanvasView extends View {
 
         view8.format(new Date());
 
-        TextView hostActivity = new TextView(null);
+        TextView hostActivity = new TextView(AppContextHolder.getAppContext());
 
         hostActivity.setText("12331");
 
@@ -264,25 +266,25 @@ public class BlankCanvasView extends View {
      * Calls measure on no view and always returns 0, whatever the six calls before the return do.
      */
     private static int measureChildren() {
-        TextView headerView = new TextView(null);
+        TextView headerView = new TextView(AppContextHolder.getAppContext());
 
         headerView.setText("12331");
 
         headerView.setTextColor(0xFFFFFFFF);
 
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getAppContext());
 
         view1.setText("12331");
 
         view1.setTextColor(0xFFFFFFFF);
 
-        TextView itemView = new TextView(null);
+        TextView itemView = new TextView(AppContextHolder.getAppContext());
 
         itemView.setText("12331");
 
         itemView.setTextColor(0xFFFFFFFF);
 
-        TextView appContext = new TextView(null);
+        TextView appContext = new TextView(AppContextHolder.getAppContext());
 
         appContext.setText("12331");
 
@@ -292,7 +294,7 @@ public class BlankCanvasView extends View {
 
         cardView.format(new Date());
 
-        TextView topView = new TextView(null);
+        TextView topView = new TextView(AppContextHolder.getAppContext());
 
         topView.setText("12331");
 
@@ -323,13 +325,13 @@ public class BlankCanvasView extends View {
      * itemInput here is a local TextView that shadows the InputStream field with that name.
      */
     void layoutRows() {
-        TextView topView = new TextView(null);
+        TextView topView = new TextView(AppContextHolder.getAppContext());
 
         topView.setText("12331");
 
         topView.setTextColor(0xFFFFFFFF);
 
-        TextView baseActivity = new TextView(null);
+        TextView baseActivity = new TextView(AppContextHolder.getAppContext());
 
         baseActivity.setText("12331");
 
@@ -339,7 +341,7 @@ public class BlankCanvasView extends View {
 
         topFormat.format(new Date());
 
-        TextView cardView = new TextView(null);
+        TextView cardView = new TextView(AppContextHolder.getAppContext());
 
         cardView.setText("12331");
 
@@ -349,7 +351,7 @@ public class BlankCanvasView extends View {
 
         cardFormat.format(new Date());
 
-        TextView itemInput = new TextView(null);
+        TextView itemInput = new TextView(AppContextHolder.getAppContext());
 
         itemInput.setText("12331");
 
@@ -397,13 +399,13 @@ public class BlankCanvasView extends View {
 
         baseActivity.format(new Date());
 
-        TextView headerView = new TextView(null);
+        TextView headerView = new TextView(AppContextHolder.getAppContext());
 
         headerView.setText("12331");
 
         headerView.setTextColor(0xFFFFFFFF);
 
-        TextView view6 = new TextView(null);
+        TextView view6 = new TextView(AppContextHolder.getAppContext());
 
         view6.setText("12331");
 
