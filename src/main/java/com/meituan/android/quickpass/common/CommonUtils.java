@@ -102,7 +102,13 @@ public class CommonUtils {
                                 return 3;
                             case TelephonyManager.NETWORK_TYPE_LTE:
                                 return 4;
+                            // Other mobile subtypes, newer ones included, count as 3G.
+                            default:
+                                return 3;
                         }
+                    // Any other connected link counts as wifi.
+                    default:
+                        return 1;
                 }
             }
         } catch (Exception e) {
