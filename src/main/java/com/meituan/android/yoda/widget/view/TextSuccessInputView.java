@@ -733,14 +733,14 @@ public class TextSuccessInputView extends BaseView {
             if (mMidStrArray != null) {
                 midLength = mMidStrLength;
             }
-            // 超出屏幕宽度时按比例缩小各尺寸
+            // 超出屏幕宽度时按比例缩小各尺寸，只缩小一次，之后的测量沿用缩小后的尺寸，宽度不超过屏宽
             if (widthValue > mScreenWidth) {
                 float ratio = 0;
                 if (ratioCached == 0) {
                     ratio = mScreenWidth / widthValue;
                     ratioCached = ratio;
                 } else {
-                    ratio = ratioCached;
+                    ratio = 1;
                 }
                 mTextSize = mTextSize * ratio;
                 if (mTextSize < Utils.dp2px(mMinTextSize)) {
@@ -763,6 +763,8 @@ public class TextSuccessInputView extends BaseView {
                 mDrawHeight = mDrawHeight * (ratio);
                 mCursorWidth = mCursorWidth * ratio;
                 cursorHeightOffset = (int) (cursorHeightOffset * (ratio));
+                mDrawWidth = mDrawWidth * ratio;
+                widthValue = (int) mScreenWidth;
             }
             setMeasuredDimension(widthValue, heightValue);
         } else {

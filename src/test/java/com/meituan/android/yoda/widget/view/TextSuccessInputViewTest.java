@@ -1,8 +1,10 @@
 package com.meituan.android.yoda.widget.view;
 
 import android.view.KeyEvent;
+import android.view.View;
 
 import com.meituan.android.bus.app.OneProcess;
+import com.meituan.android.yoda.util.Utils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -11,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextSuccessInputViewTest {
@@ -29,5 +32,22 @@ public class TextSuccessInputViewTest {
         press(view, KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT,
                 KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_3, KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_4);
         assertEquals("124", view.getFullStr());
+    }
+
+    @Test
+    public void digitsWiderThanTheScreenShrinkOnceToTheScreenWidth() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        TextSuccessInputView view = new TextSuccessInputView(RuntimeEnvironment.getApplication()).midTextLength(20);
+        int screenWidth = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
+        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(unspecified, unspecified);
+        assertTrue(view.getMeasuredWidth() <= screenWidth);
+        view.forceLayout();
+        view.measure(unspecified, unspecified);
+        int secondHeight = view.getMeasuredHeight();
+        view.forceLayout();
+        view.measure(unspecified, unspecified);
+        assertTrue(view.getMeasuredWidth() <= screenWidth);
+        assertEquals(secondHeight, view.getMeasuredHeight());
     }
 }
